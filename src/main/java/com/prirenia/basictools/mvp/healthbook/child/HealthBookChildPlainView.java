@@ -1,0 +1,11 @@
+package com.prirenia.basictools.mvp.healthbook.child;
+
+/**
+ * Carries no data back; the screen reloads itself through refresh.
+ */
+public interface HealthBookChildPlainView {
+
+    void showMessage(String message);
+
+    void refresh();
+}

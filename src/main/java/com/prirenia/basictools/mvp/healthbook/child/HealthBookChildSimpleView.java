@@ -1,0 +1,11 @@
+package com.prirenia.basictools.mvp.healthbook.child;
+
+/**
+ * Same two methods as HealthBookChildPlainView, declared as a separate type.
+ */
+public interface HealthBookChildSimpleView {
+
+    void showMessage(String message);
+
+    void refresh();
+}

@@ -1,0 +1,8 @@
+package com.prirenia.basictools.mvp.healthbook.vaccine;
+
+/**
+ * Feedback-only view with a single message method.
+ */
+public interface HealthBookVaccineMessageView {
+    void showMessage(String message);
+}

@@ -1,0 +1,13 @@
+package com.prirenia.basictools.mvp.healthbook.vaccine;
+
+import com.prirenia.basictools.mvp.model.healthbook.vaccine.HealthBookVaccineTimeData;
+
+/**
+ * Vaccine time view; its method set matches HealthBookVaccineTimeDetailView.
+ */
+public interface HealthBookVaccineTimeView {
+    void showData(HealthBookVaccineTimeData data);
+    void showMessage(String message);
+    void showWarning(String warning);
+
+}

@@ -1,0 +1,11 @@
+package com.prirenia.basictools.mvp.view;
+
+import com.prirenia.basictools.mvp.model.HealthCheckMachineTypeModule;
+
+import java.util.List;
+
+/**
+ * showData receives the whole list of HealthCheckMachineTypeData at once, not one item per call.
+ */
+public interface HealthCheckMachineTypeView extends ResultCallback<List<HealthCheckMachineTypeModule.HealthCheckMachineTypeData>> {
+}

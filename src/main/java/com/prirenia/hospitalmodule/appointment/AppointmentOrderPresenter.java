@@ -1,0 +1,115 @@
+package com.prirenia.hospitalmodule.appointment;
+
+import com.prirenia.basictools.BaseApp;
+import com.prirenia.basictools.mvp.model.BaseModule;
+import com.prirenia.basictools.mvp.model.consult.CousultAiPayModule;
+import com.prirenia.basictools.mvp.view.appointment.AppointmentOrderActionView;
+import com.prirenia.basictools.retrofit.ApiCallback;
+
+/**
+ * Actions on one appointment order; success callbacks echo the id they were called with, so the
+ * view knows which item changed.
+ */
+public class AppointmentOrderPresenter {
+  private AppointmentOrderActionView view;
+
+  public AppointmentOrderPresenter(AppointmentOrderActionView view) {
+    this.view = view;
+  }
+
+  public void loadMyAppointments(String mAppointedDocId) {
+    BaseApp.apiService.getPayInfo("AptMyAppoint", mAppointedDocId)
+        .a(new ApiCallback<CousultAiPayModule>() {
+          @Override
+          public void onSuccess(CousultAiPayModule l) {
+            view.onPayInfoLoaded(l.getEntity());
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onPayInfoFailed(message);
+          }
+        });
+  }
+
+
+  //取消预约
+  public void cancelAppointment(String mAppointedDocId) {
+    BaseApp.apiService.cancelAppointment(mAppointedDocId)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            // Reports the id passed in, not anything from the response.
+            view.onCancelSuccess(mAppointedDocId);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onCancelFailed(message);
+          }
+        });
+  }
+
+  /**
+   * Sends the confirm request for inletNo and reports through the confirm callbacks.
+   */
+  public void checkInAppointment(String inletNo) {
+    BaseApp.apiService.confirmAppointment(inletNo)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onConfirmSuccess(inletNo);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onConfirmFailed(message);
+          }
+        });
+  }
+
+  //填写信息提交
+  public void submitAppointmentInfo(String inletNo,
+                                    String mAppointHosCode,
+                                    String mAppointedDocId,
+                                    String mAppointHosDeptId,
+                                    String mAppointedDocIllCode,
+                                    String mAppointedDocIllName,
+                                    String mAppointedDocIllDesc,
+                                    String mAppointMemberName,
+                                    String mAppointMemberPhone,
+                                    String mAppointMemberCard) {
+    mAppointHosCode.replace("http://", "").replace("https://", "");
+    BaseApp.apiService.updateAppointment(inletNo)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onAppointmentUpdated(inletNo);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onAppointmentUpdateFailed(message);
+          }
+        });
+  }
+
+  /**
+   * Deletion reuses the update callbacks, so the view sees a delete as an update of that id.
+   */
+  public void deleteAppointment(String mAppointedDocId) {
+    BaseApp.apiService.deleteAppointment(mAppointedDocId)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onAppointmentUpdated(mAppointedDocId);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onAppointmentUpdateFailed(message);
+          }
+        });
+  }
+
+}

@@ -1,0 +1,120 @@
+package com.prirenia.hospitalmodule.appointment;
+
+import android.content.Context;
+
+import com.prirenia.basictools.BaseApp;
+import com.prirenia.basictools.mvp.model.BaseModule;
+import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
+import com.prirenia.basictools.mvp.view.appointment.AppointmentSelfView;
+import com.prirenia.basictools.retrofit.ApiCallback;
+import com.prirenia.basictools.utils.ScreenUtils;
+
+public class AppointmentSelfPresenter {
+  private AppointmentSelfView view;
+
+  public AppointmentSelfPresenter(AppointmentSelfView view) {
+    this.view = view;
+  }
+
+  public void loadSelfAppointments(Context context, int page) {
+    String s = ScreenUtils.getScreenWidth(context) + "";
+    // 按每页10条换算页码
+    int nPage = 0;
+    // Converts an item count into a 1-based page of 10: 1–10 gives 1, 11 gives 2, 25 gives 3; zero
+    // or negative stays 0.
+    if (page > 0) {
+      nPage = page - 1;
+      nPage = nPage / 10 + 1;
+    }
+    BaseApp.apiService.getSelfAppointments(nPage, 10, s)
+        .a(new ApiCallback<AppointmentSelfModule>() {
+          @Override
+          public void onSuccess(AppointmentSelfModule l) {
+            if (l == null) view.onAppointmentsFailed(null);
+            else view.onAppointmentsLoaded(l.getList());
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onAppointmentsFailed(message);
+          }
+        });
+  }
+
+  /**
+   * Reload from page index 0 with the given size, so one call can fetch again everything shown so
+   * far; only failures use the reload callbacks.
+   */
+  public void loadSelfAppointmentsPage(Context context, int pageSize) {
+    String s = ScreenUtils.getScreenWidth(context) + "";
+    int nPage = 0;
+    BaseApp.apiService.getSelfAppointments(nPage, pageSize, s)
+        .a(new ApiCallback<AppointmentSelfModule>() {
+          @Override
+          public void onSuccess(AppointmentSelfModule l) {
+            if (l == null) view.onReloadFailed(null);
+            else view.onAppointmentsLoaded(l.getList());
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onReloadFailed(message);
+          }
+        });
+  }
+
+  /**
+   * Sends the update request for inletNo and reports through the update callbacks.
+   */
+  public void cancelSelfAppointment(String inletNo) {
+    BaseApp.apiService.updateAppointment(inletNo)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onAppointmentUpdated(inletNo);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onAppointmentUpdateFailed(message);
+          }
+        });
+  }
+
+  /**
+   * The request goes by inletNo, but success reports appointmentId so the view can find the row by
+   * its own id.
+   */
+  public void checkInSelfAppointment(String inletNo, String appointmentId) {
+    BaseApp.apiService.cancelAppointment(inletNo)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onCancelSuccess(appointmentId);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onCancelFailed(message);
+          }
+        });
+  }
+
+  /**
+   * Deletion is reported through the update callbacks, like an update of inletNo.
+   */
+  public void deleteSelfAppointment(String inletNo) {
+    BaseApp.apiService.deleteAppointment(inletNo)
+        .a(new ApiCallback<BaseModule>() {
+          @Override
+          public void onSuccess(BaseModule l) {
+            view.onAppointmentUpdated(inletNo);
+          }
+
+          @Override
+          public void onFailure(String message) {
+            view.onAppointmentUpdateFailed(message);
+          }
+        });
+  }
+}

@@ -1,0 +1,91 @@
+package com.ralbedor.fuyou.adapter;
+
+import android.content.Context;
+import android.view.ViewGroup;
+
+import com.ralbedor.fuyou.R;
+import com.prirenia.basictools.mvp.model.home.HomeArticleModule;
+
+import java.util.List;
+
+import ldy.com.baserecyclerview.a_2;
+import ldy.com.baserecyclerview.d_2;
+
+/**
+ * Multi-type adapter for home articles; each article's getType value picks its layout.
+ */
+public class HomeArticleAdapter extends a_2<HomeArticleModule> {
+
+    private Context context;
+    private List<HomeArticleModule> articles;
+    private int layoutResId = 0;
+    private int source;
+
+    public HomeArticleAdapter(Context context, List<HomeArticleModule> data, int source) {
+        super(data);
+        this.context = context;
+        this.articles = data;
+        layoutResId = R.layout.home_list_item;
+        this.source = source;
+    }
+
+    @Override
+    protected d_2 a(ViewGroup parent, int viewType) {
+        return createViewHolderByType(parent, viewType);
+
+    }
+
+    @Override
+    protected void a(d_2 holder, HomeArticleModule item) {
+        HomeArticleViewHolder viewHolder = (HomeArticleViewHolder) holder;
+        viewHolder.bind(item);
+    }
+
+    /**
+     * Every article's type must be one of the registered layouts below. Any other type falls to
+     * the default case in createViewHolderByType.
+     */
+    @Override
+    protected int f(int position) {
+        return articles.get(position).getType();
+    }
+
+    @Override
+    protected void e(int start, int end) {
+        // Types 0, 1, 4 and any unknown type share the plain list layout. Type 2 uses the big
+        // layout and type 3 the three-image layout.
+        e(0, layoutResId);
+        e(1, layoutResId);
+        e(2, R.layout.home_list_item_big);
+        e(3, R.layout.home_list_item_three);
+        e(4, layoutResId);
+    }
+
+    protected HomeArticleViewHolder createViewHolderByType(ViewGroup parent, int viewType) {
+        HomeArticleViewHolder viewHolder;
+        switch (viewType) {
+            case 0:
+                // The view type is handed to the holder because only type 3 looks up the extra
+                // image views.
+                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                break;
+            case 1:
+                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                break;
+            case 2:
+                viewHolder = new HomeArticleViewHolder(a(R.layout.home_list_item_big, parent), context, viewType, source);
+                break;
+            case 3:
+                viewHolder = new HomeArticleViewHolder(a(R.layout.home_list_item_three, parent), context, viewType, source);
+                break;
+            case 4:
+                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                break;
+            default:
+                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                break;
+        }
+
+        return viewHolder;
+    }
+}

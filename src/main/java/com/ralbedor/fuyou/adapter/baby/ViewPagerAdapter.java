@@ -1,0 +1,53 @@
+package com.ralbedor.fuyou.adapter.baby;
+
+import android.support.v4.view.PagerAdapter;
+import android.view.View;
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+
+/**
+ * Pages are fixed views built by the caller. The titles list must be at least as long as the views
+ * list.
+ */
+public class ViewPagerAdapter extends PagerAdapter {
+    private ArrayList<String> titles;
+    private ArrayList<View> views;
+
+    public ViewPagerAdapter(ArrayList<View> views, ArrayList<String> titles) {
+
+        this.titles = titles;
+        this.views = views;
+    }
+
+    @Override
+    public Object instantiateItem(ViewGroup container, int position) {
+        // The view itself is the page key, so isViewFromObject can compare by identity. A view
+        // must not already have a parent when it is added.
+        container.addView(views.get(position));
+        return views.get(position);
+
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        // The page is removed but stays in the list, so it can be added again later.
+        container.removeView(views.get(position));
+    }
+
+    @Override
+    public int getCount() {
+        return views.size();
+    }
+
+    @Override
+    public boolean isViewFromObject(View arg0, Object arg1) {
+        return arg0 == arg1;
+    }
+    @Override
+    public CharSequence getPageTitle(int position) {
+        return titles.get(position);
+
+    }
+
+}

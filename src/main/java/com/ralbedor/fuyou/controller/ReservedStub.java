@@ -1,0 +1,7 @@
+package com.ralbedor.fuyou.controller;
+
+/**
+ * Has no members.
+ */
+public class ReservedStub {
+}

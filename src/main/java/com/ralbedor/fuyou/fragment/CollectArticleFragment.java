@@ -1,0 +1,256 @@
+package com.ralbedor.fuyou.fragment;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.DefaultItemAnimator;
+import android.support.v7.widget.LinearLayoutManager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralbedor.fuyou.App;
+import com.ralbedor.fuyou.R;
+import com.ralbedor.fuyou.adapter.TopicAdapter;
+import com.ralbedor.fuyou.presenter.SelfTopicPresenter;
+import com.prirenia.basictools.BaseFragment;
+import com.prirenia.basictools.WaitDialog;
+import com.prirenia.basictools.mvp.view.TopicSelfView;
+import com.prirenia.basictools.mvp.model.TopicSelfModule;
+import com.prirenia.basictools.utils.ActivityUtils;
+import com.prirenia.basictools.view.LoadFooterView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenuItem;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenuRecyclerView;
+import ldy.com.baserecyclerview.recyclerview.h;
+import ldy.com.baserecyclerview.recyclerview.j;
+import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
+
+/**
+ * 收藏的文章的fragment
+ */
+
+public class CollectArticleFragment extends BaseFragment implements TopicSelfView, b_2.f, PullToRefreshLayout.b {
+
+    //话题manager
+    private SelfTopicPresenter presenter;
+
+    @BindView(R.id.topic_self_pullrecyclerview)
+    SwipeMenuRecyclerView mRecyclerView;
+
+    //没有话题时的提示布局
+    @BindView(R.id.topic_self_layout_no_result)
+    View mNoResultView;
+    @BindView(R.id.topic_self_image_no_result)
+    ImageView mNoResultImage;
+    @BindView(R.id.topic_self_text_no_result)
+    TextView mNoResultText;
+
+    //下拉刷新布局
+    @BindView(R.id.topic_self_swipeLayout)
+    PullToRefreshLayout mRefreshLayout;
+
+    private static CollectArticleFragment instance = null;
+    private List<TopicSelfModule.TopicData> topicList;
+
+    private TopicAdapter adapter;
+    /** 数据初始加载时的等待效果 **/
+    WaitDialog loadingDialog;
+    private j swipeMenuCreator = new j() {
+        @Override
+        public void a(h leftMenu, h rightMenu, int viewType) {
+            int width = ActivityUtils.dpToPx(getActivity(), 100.0F);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).b(getResources().getColor(R.color.text_light))
+                    .a("取消收藏")
+                    .e(Color.WHITE)
+                    .f(12)
+                    .h(width).i(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.a(deleteItem);
+        }
+    };
+
+    public static CollectArticleFragment getInstance() {
+        if (instance == null) {
+            instance = new CollectArticleFragment();
+        }
+        return instance;
+    }
+
+    @Nullable
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View rootView = inflater.inflate(R.layout.fragment_topic_self, container, false);
+        ButterKnife.bind(this, rootView);
+        loadingDialog = new WaitDialog(getActivity());
+        return rootView;
+    }
+
+    @Override
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        initViews();
+    }
+
+    private void initViews() {
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));// 布局管理器。
+        mRecyclerView.setItemAnimator(new DefaultItemAnimator());// 设置Item默认动画。
+        mRecyclerView.setSwipeMenuCreator(swipeMenuCreator);// 菜单创建器。
+        mRecyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);// 菜单监听。
+        // 下拉刷新
+        mRefreshLayout.setOnRefreshListener(this);
+        // 初始化 presnter
+        presenter = new SelfTopicPresenter(this);
+        loadingDialog.showLoading(getString(R.string.loading));
+        if (App.getInstance().checkLogin((Context) getActivity())) {
+            presenter.loadSelfTopics("1");
+        }
+
+    }
+
+
+    /** 菜单项单击事件。 **/
+    private ldy.com.baserecyclerview.recyclerview.b_2 swipeMenuItemClickListener = new ldy.com.baserecyclerview.recyclerview.b_2() {
+        @Override
+        public void a(ldy.com.baserecyclerview.recyclerview.a_2 closeable, int position, int menuPostition, int direction) {
+            closeable.c();// 自动关闭菜单
+            if (menuPostition == 0) {
+                // 取消收藏
+                presenter.cancelCollect(topicList.get(position).getAID() + "", "1");
+                topicList.remove(position);
+                adapter.e(position);
+            }
+        }
+    };
+
+    @Override
+    public void showTopics(List<TopicSelfModule.TopicData> topics) {
+        loadingDialog.hideLoading();
+        topicList = new ArrayList<>();
+        if (topics == null || topics.size() == 0) {
+            mNoResultView.setVisibility(View.VISIBLE);
+            mRefreshLayout.setVisibility(View.GONE);
+            mNoResultImage.setImageResource(R.drawable.feedback_result_c);
+            mNoResultText.setText(getString(R.string.result_no_collection));
+        } else {
+            mNoResultView.setVisibility(View.GONE);
+            mRefreshLayout.setVisibility(View.VISIBLE);
+            topicList = topics;
+            adapter = new TopicAdapter(getActivity(), topics);
+            adapter.a(new LoadFooterView(getActivity()));
+            adapter.l();
+            adapter.a(swipeMenuCreator);
+            adapter.a(swipeMenuItemClickListener);
+            mRecyclerView.setAdapter(adapter);
+            // 设置加载更多的监听
+            adapter.a(this);
+            adapter.a(topics.size(), true);
+        }
+    }
+
+    @Override
+    public void showTopicsError(String message) {
+        loadingDialog.hideLoading();
+        showToast(message);
+        mNoResultView.setVisibility(View.VISIBLE);
+        mRefreshLayout.setVisibility(View.GONE);
+        mNoResultImage.setImageResource(R.drawable.feedback_result_a);
+        mNoResultText.setText(getString(R.string.result_no_wifi));
+    }
+
+    @OnClick(R.id.topic_self_layout_no_result)
+    public void refreshAction() {
+        if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
+            mNoResultView.setVisibility(View.GONE);
+            mRefreshLayout.setVisibility(View.VISIBLE);
+            loadingDialog.showLoading(getString(R.string.loading));
+            if (App.getInstance().checkLogin((Context) getActivity())) {
+                presenter.loadSelfTopics("1");
+            }
+        }
+    }
+
+
+    @Override
+    public void showMoreTopics(List<TopicSelfModule.TopicData> topics) {
+        if (topics != null && topics.size() != 0) {
+            topicList.addAll(topics);
+            TopicAdapter adapter = (TopicAdapter) mRecyclerView.getAdapter();
+            adapter.d(true);
+        } else {
+            TopicAdapter adapter = (TopicAdapter) mRecyclerView.getAdapter();
+            adapter.d(false);
+            adapter.c(getActivity().getLayoutInflater().inflate(R.layout.loading_end,
+                    (ViewGroup) mRecyclerView.getParent(), false));
+        }
+    }
+
+    @Override
+    public void showMoreTopicsError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showRefreshedTopics(List<TopicSelfModule.TopicData> topics) {
+        topicList = new ArrayList<>();
+        if (topics == null || topics.size() == 0) {
+            mNoResultView.setVisibility(View.VISIBLE);
+            mRefreshLayout.setVisibility(View.GONE);
+        } else {
+            mNoResultView.setVisibility(View.GONE);
+            mRefreshLayout.setVisibility(View.VISIBLE);
+            mRefreshLayout.c();
+            topicList = topics;
+            adapter = new TopicAdapter(getActivity(), topics);
+            adapter.a(new LoadFooterView(getActivity()));
+            adapter.l();
+            adapter.a(this);
+            adapter.a(topics.size(), true);
+            adapter.a(swipeMenuCreator);
+            adapter.a(swipeMenuItemClickListener);
+            mRecyclerView.setAdapter(adapter);
+        }
+    }
+
+    @Override
+    public void showRefreshError(String message) {
+        mRefreshLayout.c();
+        showToast(message);
+    }
+
+    @Override
+    public void showCancelCollectResult(String results) {
+        showToast(results);
+    }
+
+    /**
+     * 上拉加载更多时触发
+     */
+    @Override
+    public void p() {
+        int page = 0;
+        page = (topicList.size() - 1) / 10 + 1;
+        presenter.loadSelfTopicsPage("1", page);
+    }
+
+    @Override
+    public void q() {
+        mRefreshLayout.c();
+        presenter.loadSelfTopicsLimit("1", 10);
+    }
+
+    public void showToast(String message) {
+        Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+    }
+}

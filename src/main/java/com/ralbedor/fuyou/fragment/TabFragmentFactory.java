@@ -1,0 +1,45 @@
+package com.ralbedor.fuyou.fragment;
+
+import android.content.Context;
+import android.support.v4.app.Fragment;
+
+import com.prirenia.basictools.BaseFragment;
+
+/**
+ * Maps tab positions to their fragments. The context is never used.
+ */
+public class TabFragmentFactory {
+    private static TabFragmentFactory instance = null;
+
+    private TabFragmentFactory(Context context) {
+    }
+
+    public synchronized static TabFragmentFactory getInstance(Context context) {
+        if (instance == null) {
+            instance = new TabFragmentFactory(context);
+        }
+        return instance;
+    }
+
+    /**
+     * Positions 0 to 3 return shared singleton fragments; any other value returns null.
+     */
+    public Fragment createFragment(int position) {
+        BaseFragment la = null;
+        switch (position) {
+            case 0:
+                la = HomeFragment.getInstance();
+                break;
+            case 1:
+                la = KnowFragment.getInstance();
+                break;
+            case 2:
+                la = NewShopFragment.getInstance();
+                break;
+            case 3:
+                la = PersonFragment.getInstance();
+                break;
+        }
+        return la;
+    }
+}

@@ -1,0 +1,42 @@
+package com.ralbedor.fuyou.presenter;
+
+import com.ralbedor.fuyou.App;
+import com.prirenia.basictools.mvp.model.BabyGrowModule;
+import com.prirenia.basictools.mvp.view.BabyGrowView;
+import com.prirenia.basictools.retrofit.ApiCallback;
+
+public class BabyGrowPresenter {
+    private BabyGrowView view;
+
+    public BabyGrowPresenter(BabyGrowView view) {
+        this.view = view;
+    }
+
+    public void loadGrowth() {
+        App.apiService.getBabyGrowList(0, 10).a(new ApiCallback<BabyGrowModule>() {
+            @Override
+            public void onSuccess(BabyGrowModule module) {
+                view.showGrowList(module.getList());
+            }
+
+            @Override
+            public void onError(String error) {
+                view.showError(error);
+            }
+        });
+    }
+
+    public void loadGrowth(int babyId) {
+        App.apiService.getBabyGrowList(0, babyId).a(new ApiCallback<BabyGrowModule>() {
+            @Override
+            public void onSuccess(BabyGrowModule module) {
+                view.showGrowList(module.getList());
+            }
+
+            @Override
+            public void onError(String error) {
+                view.showError(error);
+            }
+        });
+    }
+}

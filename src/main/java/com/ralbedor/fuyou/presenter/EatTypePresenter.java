@@ -1,0 +1,28 @@
+package com.ralbedor.fuyou.presenter;
+
+import com.ralbedor.fuyou.App;
+import com.prirenia.basictools.mvp.model.EatTypeModule;
+import com.prirenia.basictools.mvp.view.EatTypeView;
+import com.prirenia.basictools.retrofit.ApiCallback;
+
+public class EatTypePresenter {
+    private EatTypeView view;
+
+    public EatTypePresenter(EatTypeView view) {
+        this.view = view;
+    }
+
+    public void loadEatTypes() {
+        App.apiService.getEatTypes().a(new ApiCallback<EatTypeModule>() {
+            @Override
+            public void onSuccess(EatTypeModule module) {
+                view.showEatTypes(module.getList());
+            }
+
+            @Override
+            public void onError(String error) {
+                view.showError(error);
+            }
+        });
+    }
+}

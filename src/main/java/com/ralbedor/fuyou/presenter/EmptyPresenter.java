@@ -1,0 +1,4 @@
+package com.ralbedor.fuyou.presenter;
+
+public class EmptyPresenter {
+}
