@@ -3,7 +3,7 @@ package com.prirenia.hospitalmodule;
 import android.content.Context;
 
 import com.prirenia.basictools.BaseApp;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.answer.AgencyListView;
 import com.prirenia.basictools.mvp.model.AgencyModuel;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -22,7 +22,7 @@ public class AgencyListPresenter {
 
     public void loadAgencies(Context context, List<AgencyModuel.Orgn> orgns) {
         // The city name is passed as the city id.
-        String cityId = UserManager.getInstance(context).getUser().getCityName();
+        String cityId = UserManager.getInstance(context).getUserInfo().getCityName();
         int page = 0;
         if (orgns != null && orgns.size() > 0) {
             // Loads the next page of 10 from the count already loaded: 0 items gives page 0, 10

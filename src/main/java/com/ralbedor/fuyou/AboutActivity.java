@@ -71,7 +71,7 @@ public class AboutActivity extends BaseToolBarActivity implements VersionUpdateV
     }
 
     @Override
-    public void showVersion(UpdateVerionModule.VersionData data) {
+    public void showData(UpdateVerionModule.VersionData data) {
         PackageManager pm = this.getPackageManager();
         try {
             PackageInfo pi = pm.getPackageInfo(this.getPackageName(), 0);

@@ -20,7 +20,7 @@ import com.bigkoo.pickerview.TimePickerView;
 import com.ralbedor.fuyou.presenter.PersonInfoPresenter;
 import com.ralbedor.fuyou.view.BottomPickerPopup;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AgencyModuel;
 import com.prirenia.basictools.mvp.model.BaseInfoDetailModule;
 import com.prirenia.basictools.mvp.model.QRCodeModule;
@@ -191,7 +191,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         }
         // Both forms stay hidden until the presenter answers: hideLoading shows the init form,
         // showDetail the detail form, and showLoading leaves for the scan page.
-        loadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         mInitView.setVisibility(View.GONE);
         mDetailView.setVisibility(View.GONE);
         // This read is not inside the isLoggedIn check above, so getCityName is called whether or
@@ -398,7 +398,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
             showMessage36(getString(R.string.base_info_remind_idcard_format));
             return;
         }
-        loadingDialog.show(getString(R.string.base_info_create_bind));
+        waitDialog.show(getString(R.string.base_info_create_bind));
 
         mNameEditText.setText(name);
         mIdCardText.setText(idCard);
@@ -419,7 +419,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         presenter.loadPersonInfo(getServerUrl(), "" + selectedOrg.getId(), name, idCard.toUpperCase());
         // Stores the same server URL that getServerUrl builds, so later requests use the agency
         // picked here.
-        UserManager.getInstance(this).saveServerUrl(selectedOrg.getServer().getDomain() + ":"
+        UserManager.getInstance(this).setServiceUrl(selectedOrg.getServer().getDomain() + ":"
                 + selectedOrg.getServer().getPort() + "/" + selectedOrg.getServer().getContext());
     }
 
@@ -500,7 +500,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         }
         // Every required field has been checked by this point; without a login the button does
         // nothing and shows no message.
-        if (App.getInstance2().isLoggedIn(this)) {
+        if (App.getInstance().isLoggedIn(this)) {
             hideKeyboard();
             QRCodeModule qrCodeModule = new QRCodeModule();
 
@@ -522,7 +522,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
             qrCodeModule.setmHusbandStr(mHusbandEdit.getText().toString().trim());
             qrCodeModule.setmHusBirthday(mHusbandBirthday.getText().toString().trim() + " 00:00:00");
             qrCodeModule.setmHusLinkStr(mHusbandTelEditText.getText().toString().trim());
-            loadingDialog.show(getString(R.string.base_info_create_bind));
+            waitDialog.show(getString(R.string.base_info_create_bind));
             presenter.submitPersonInfo(qrCodeModule, getServerUrl(), selectedOrg);
         }
     }
@@ -552,7 +552,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
      */
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         UserInfo userInfo = UserManager.getInstance(this).getUserInfo();
         if (!TextUtils.isEmpty(userInfo.getRealName())) {
             mNameEditText.setText(userInfo.getRealName());
@@ -578,7 +578,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
     @Override
     public void showDetail(BaseInfoDetailModule.BaseInfoDetail baseInfoDetail) {
         showMessage36(getString(R.string.base_info_complute_message));
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         mInitView.setVisibility(View.GONE);
         mDetailView.setVisibility(View.VISIBLE);
         // Fields are copied only when the detail carries a live address, since an empty value is
@@ -617,14 +617,14 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
 
     @Override
     public void showError(String errorMsg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage36(errorMsg);
     }
 
     @Override
     public void showMessage2(String msg) {
         showMessage36(msg);
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     /**
@@ -634,7 +634,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
     private void goToScanCode() {
         mInitView.setVisibility(View.GONE);
         mDetailView.setVisibility(View.GONE);
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         UserManager.getInstance(this).getUserInfo().setBinding("0");
         Intent intent = new Intent(this, WebUrlActivity.class);
         intent.putExtra("weburl", "http://scan.example/mdc/scanCode");

@@ -481,7 +481,7 @@ public interface ApiService {
                                                        @Query("size") int size);
 
     @POST("api/com/lastAPP")
-    Call<UpdateVerionModule> checkAppVersion(@Query("type") String type,
+    Call<UpdateVerionModule> checkVersion(@Query("type") String type,
                                               @Query("device") String device);
 
     /**

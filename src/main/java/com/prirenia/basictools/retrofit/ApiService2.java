@@ -1,14 +1,14 @@
 package com.prirenia.basictools.retrofit;
 
-import a.b.c;
-import a.b.e;
-import a.b.f;
-import a.b.i;
-import a.b.o;
-import a.b.s;
-import a.b.t;
-import a.b.u;
-import a.b_2;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.Call;
 
 import com.prirenia.basictools.mvp.model.BaseInfoDetailModule;
 import com.prirenia.basictools.mvp.model.BaseModule;
@@ -79,1110 +79,1110 @@ import java.util.Map;
 
 public interface ApiService2 {
 
-    @o(a = "http://{url}/api/msb/ges/dr")
-    b_2<HealthBookGiveBirthModule> fetchGiveBirthRecord(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/lis")
-    b_2<HealthBookSchollModule> fetchSchoolRecord(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/ste")
-    b_2<HealthBookHappyTimeModule> fetchHappyTime(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/wt")
-    b_2<HealthBookWeightRecordModule> fetchWeightRecord(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/wt")
-    b_2<HealthBookWeightModule> fetchWeight(@s(a = "url", b = true) String url,
-                                            @t(a = "sort") String sort);
-
-    @o(a = "http://{url}/api/msb/ges/flag")
-    b_2<HealthBookRecordModule> fetchRecordFlags(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/dr/add")
-    b_2<BaseModule> addGiveBirthRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "throesTime") String throesTime,
-                                         @t(a = "address") String address,
-                                         @t(a = "escortPeople") String escortPeople,
-                                         @t(a = "bornTime") String bornTime,
-                                         @t(a = "motFeel") String motFeel,
-                                         @t(a = "fatFeel") String fatFeel,
-                                         @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/ges/dr/edit")
-    b_2<BaseModule> editGiveBirthRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "id") int id,
-                                         @t(a = "throesTime") String throesTime,
-                                         @t(a = "address") String address,
-                                         @t(a = "escortPeople") String escortPeople,
-                                         @t(a = "bornTime") String bornTime,
-                                         @t(a = "motFeel") String motFeel,
-                                         @t(a = "fatFeel") String fatFeel,
-                                         @t(a = "feel") String feel);
-
-
-    @o(a = "http://{url}/api/msb/ges/lis/add")
-    b_2<BaseModule> addSchoolRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "liDate") String liDate,
-                                         @t(a = "course") String course,
-                                         @t(a = "content") String content,
-                                         @t(a = "remark") String remark);
-
-    @o(a = "http://{url}/api/msb/ges/lis/edit")
-    b_2<BaseModule> editSchoolRecord(@s(a = "url", b = true) String url,
-                                     @t(a = "id") int id,
-                                     @t(a = "liDate") String liDate,
-                                     @t(a = "course") String course,
-                                     @t(a = "content") String content,
-                                     @t(a = "remark") String remark);
-
-    @o(a = "http://{url}/api/msb/ges/ste/add")
-    @e
-    b_2<BaseModule> addHappyTimeRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "recordDate") String recordDate,
-                                         @c(a = "record") String record,
-                                         @t(a = "recordType") String recordType);
-
-    @o(a = "http://{url}/api/msb/ges/ste/edit")
-    @e
-    b_2<BaseModule> editHappyTimeRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "id") int id,
-                                         @t(a = "recordDate") String recordDate,
-                                         @c(a = "record") String record,
-                                         @t(a = "recordType") String recordType);
-
-    @o(a = "http://{url}/api/msb/ges/wt/add")
-    b_2<BaseModule> addWeightRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "preWeek") String preWeek,
-                                         @t(a = "recordDate") String recordDate,
-                                         @t(a = "weight") String weight,
-                                         @t(a = "baseWt") String baseWt,
-                                         @t(a = "height") String height);
-
-    @o(a = "http://{url}/api/msb/ges/wt/advise")
-    b_2<HealthBookWeightBMIModule> fetchWeightAdvice(@s(a = "url", b = true) String url,
-                                        @t(a = "weight") String weight,
-                                        @t(a = "height") String height);
-
-    @o(a = "http://{url}/api/msb/ges/ose")
-    b_2<HealthBookPregnant3Module> fetchPregnant3(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/ose/add")
-    @e
-    b_2<BaseModule> addPregnant3Record(@s(a = "url", b = true) String url,
-                                         @t(a = "lastMenDate") String lastMenDate,
-                                         @t(a = "preDate") String preDate,
-                                         @t(a = "weightF") String weightF,
-                                         @t(a = "preShLisF") String preShLisF,
-                                         @t(a = "feverF") String feverF,
-                                         @t(a = "feverR") String feverR,
-                                         @t(a = "vigVomF") String vigVomF,
-                                         @t(a = "vigVomR") String vigVomR,
-                                         @t(a = "hRkF") String hRkF,
-                                         @t(a = "hRkR") String hRkR,
-                                         @t(a = "colpF") String colpF,
-                                         @t(a = "colpR") String colpR,
-                                         @t(a = "bellF") String bellF,
-                                         @t(a = "bellR") String bellR,
-                                         @c(a = "askDtIssue") String askDtIssue,
-                                         @c(a = "dtAdvise") String dtAdvise,
-                                         @c(a = "expMonEssay") String expMonEssay);
-
-    @o(a = "http://{url}/api/msb/ges/ose/edit")
-    @e
-    b_2<BaseModule> editPregnant3Record(@s(a = "url", b = true) String url,
-                                     @t(a = "id") int id,
-                                     @t(a = "lastMenDate") String lastMenDate,
-                                     @t(a = "preDate") String preDate,
-                                     @t(a = "weightF") String weightF,
-                                     @t(a = "preShLisF") String preShLisF,
-                                     @t(a = "feverF") String feverF,
-                                     @t(a = "feverR") String feverR,
-                                     @t(a = "vigVomF") String vigVomF,
-                                     @t(a = "vigVomR") String vigVomR,
-                                     @t(a = "hRkF") String hRkF,
-                                     @t(a = "hRkR") String hRkR,
-                                     @t(a = "colpF") String colpF,
-                                     @t(a = "colpR") String colpR,
-                                     @t(a = "bellF") String bellF,
-                                     @t(a = "bellR") String bellR,
-                                     @c(a = "askDtIssue") String askDtIssue,
-                                     @c(a = "dtAdvise") String dtAdvise,
-                                     @c(a = "expMonEssay") String expMonEssay);
-
-    @o(a = "http://{url}/api/rpt/per/msb/ose")
-    b_2<HealthBookPregnant3DocModule> fetchPregnant3Doc(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/tse")
-    b_2<HealthBookPregnant7Module> fetchPregnant7(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/tse/add")
-    @e
-    b_2<BaseModule> addPregnant7(@s(a = "url", b = true) String url,
-                                 @t(a = "firFetDate") String firFetDate,
-                                 @t(a = "ceBulDate") String ceBulDate,
-                                 @t(a = "weightF") String weightF,
-                                 @t(a = "feverF") String feverF,
-                                 @t(a = "feverR") String feverR,
-                                 @t(a = "vigVomF") String vigVomF,
-                                 @t(a = "vigVomR") String vigVomR,
-                                 @t(a = "hRkF") String hRkF,
-                                 @t(a = "hRkR") String hRkR,
-                                 @t(a = "colpF") String colpF,
-                                 @t(a = "colpR") String colpR,
-                                 @t(a = "bellF") String bellF,
-                                 @t(a = "bellR") String bellR,
-                                 @t(a = "dizHeadUncF") String dizHeadUncF,
-                                 @t(a = "dizHeadUncR") String dizHeadUncR,
-                                 @t(a = "nerSufF") String nerSufF,
-                                 @t(a = "nerSufR") String nerSufR,
-                                 @t(a = "bloPresHiF") String bloPresHiF,
-                                 @t(a = "bloPresHiR") String bloPresHiR,
-                                 @t(a = "seWtAhF") String seWtAhF,
-                                 @t(a = "seWtAhR") String seWtAhR,
-                                 @c(a = "askDtIssue") String askDtIssue,
-                                 @c(a = "dtAdvise") String dtAdvise,
-                                 @c(a = "expMonEssay") String expMonEssay);
-
-    @o(a = "http://{url}/api/msb/ges/tse/edit")
-    @e
-    b_2<BaseModule> editPregnant7Record(@s(a = "url", b = true) String url,
-                                        @t(a = "id") int id,
-                                        @t(a = "firFetDate") String firFetDate,
-                                        @t(a = "ceBulDate") String ceBulDate,
-                                        @t(a = "weightF") String weightF,
-                                        @t(a = "feverF") String feverF,
-                                        @t(a = "feverR") String feverR,
-                                        @t(a = "vigVomF") String vigVomF,
-                                        @t(a = "vigVomR") String vigVomR,
-                                        @t(a = "hRkF") String hRkF,
-                                        @t(a = "hRkR") String hRkR,
-                                        @t(a = "colpF") String colpF,
-                                        @t(a = "colpR") String colpR,
-                                        @t(a = "bellF") String bellF,
-                                        @t(a = "bellR") String bellR,
-                                        @t(a = "dizHeadUncF") String dizHeadUncF,
-                                        @t(a = "dizHeadUncR") String dizHeadUncR,
-                                        @t(a = "nerSufF") String nerSufF,
-                                        @t(a = "nerSufR") String nerSufR,
-                                        @t(a = "bloPresHiF") String bloPresHiF,
-                                        @t(a = "bloPresHiR") String bloPresHiR,
-                                        @t(a = "seWtAhF") String seWtAhF,
-                                        @t(a = "seWtAhR") String seWtAhR,
-                                        @c(a = "askDtIssue") String askDtIssue,
-                                        @c(a = "dtAdvise") String dtAdvise,
-                                        @c(a = "expMonEssay") String expMonEssay);
-
-
-    @o(a = "http://{url}/api/rpt/per/msb/tse")
-    b_2<HealthBookPregnant7DocModule> fetchPregnant7Doc(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/sh")
-    b_2<HealthBookGiveAfterModule> fetchGiveAfter(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/sh/add")
-    @e
-    b_2<BaseModule> addPregnantShRecord(@s(a = "url", b = true) String url,
-                                         @t(a = "feedWay") String feedWay,
-                                         @t(a = "firLacTime") String firLacTime,
-                                         @t(a = "ptmColpDay") String ptmColpDay,
-                                         @t(a = "ptmVisResF") String ptmVisResF,
-                                         @t(a = "ptmVisResR") String ptmVisResR,
-                                         @t(a = "ptm42ResF") String ptm42ResF,
-                                         @t(a = "ptm42ResR") String ptm42ResR,
-                                         @t(a = "ptm42Weight") String ptm42Weight,
-                                         @t(a = "isMenBkF") String isMenBkF,
-                                         @t(a = "isMenBkR") String isMenBkR,
-                                         @t(a = "ptmContF") String ptmContF,
-                                         @t(a = "contR") String contR,
-                                         @t(a = "ptmOtherF") String ptmOtherF,
-                                         @t(a = "ptmOtherR") String ptmOtherR,
-                                         @t(a = "bellF") String bellF,
-                                         @t(a = "feverF") String feverF,
-                                         @t(a = "vagFdSkF") String vagFdSkF,
-                                         @t(a = "btRnTaF") String btRnTaF,
-                                         @t(a = "wdBdPnInF") String wdBdPnInF,
-                                         @t(a = "hipCryF") String hipCryF,
-                                         @c(a = "askDtIssue") String askDtIssue,
-                                         @c(a = "nFatMonEssay") String nFatMonEssay,
-                                         @c(a = "dtAdvise") String dtAdvise);
-
-    @o(a = "http://{url}/api/msb/ges/sh/edit")
-    @e
-    b_2<BaseModule> editPregnantShRecord(@s(a = "url", b = true) String url,
-                                        @t(a = "id") int id,
-                                        @t(a = "feedWay") String feedWay,
-                                        @t(a = "firLacTime") String firLacTime,
-                                        @t(a = "ptmColpDay") String ptmColpDay,
-                                        @t(a = "ptmVisResF") String ptmVisResF,
-                                        @t(a = "ptmVisResR") String ptmVisResR,
-                                        @t(a = "ptm42ResF") String ptm42ResF,
-                                        @t(a = "ptm42ResR") String ptm42ResR,
-                                        @t(a = "ptm42Weight") String ptm42Weight,
-                                        @t(a = "isMenBkF") String isMenBkF,
-                                        @t(a = "isMenBkR") String isMenBkR,
-                                        @t(a = "ptmContF") String ptmContF,
-                                        @t(a = "contR") String contR,
-                                        @t(a = "ptmOtherF") String ptmOtherF,
-                                        @t(a = "ptmOtherR") String ptmOtherR,
-                                        @t(a = "bellF") String bellF,
-                                        @t(a = "feverF") String feverF,
-                                        @t(a = "vagFdSkF") String vagFdSkF,
-                                        @t(a = "btRnTaF") String btRnTaF,
-                                        @t(a = "wdBdPnInF") String wdBdPnInF,
-                                        @t(a = "hipCryF") String hipCryF,
-                                        @c(a = "askDtIssue") String askDtIssue,
-                                        @c(a = "nFatMonEssay") String nFatMonEssay,
-                                        @c(a = "dtAdvise") String dtAdvise);
-
-
-    @o(a = "http://{url}/api/msb/ges/thse")
-    b_2<HealthBookPregnant10Module> fetchPregnant10(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/ges/thse/add")
-    @e
-    b_2<BaseModule> addPregnant10(@s(a = "url", b = true) String url,
-                                 @t(a = "conAddress") String conAddress,
-                                 @t(a = "isFigFetEveF") String isFigFetEveF,
-                                 @t(a = "weightF") String weightF,
-                                 @t(a = "vagFlF") String vagFlF,
-                                 @t(a = "vagFlR") String vagFlR,
-                                 @t(a = "edemaF") String edemaF,
-                                 @t(a = "edemaR") String edemaR,
-                                 @t(a = "dizHeadUncF") String dizHeadUncF,
-                                 @t(a = "dizHeadUncR") String dizHeadUncR,
-                                 @t(a = "nerSufF") String nerSufF,
-                                 @t(a = "nerSufR") String nerSufR,
-                                 @t(a = "bloPresHiF") String bloPresHiF,
-                                 @t(a = "bloPresHiR") String bloPresHiR,
-                                 @t(a = "fetExceF") String fetExceF,
-                                 @t(a = "fetExceR") String fetExceR,
-                                 @t(a = "preWekHiF") String preWekHiF,
-                                 @t(a = "preWekHiR") String preWekHiR,
-                                 @t(a = "hRkF") String hRkF,
-                                 @t(a = "hRkR") String hRkR,
-                                 @t(a = "colpF") String colpF,
-                                 @t(a = "colpR") String colpR,
-                                 @t(a = "bellF") String bellF,
-                                 @t(a = "bellR") String bellR,
-                                 @c(a = "askDtIssue") String askDtIssue,
-                                 @c(a = "dtAdvise") String dtAdvise,
-                                 @c(a = "expMonEssay") String expMonEssay);
-
-    @o(a = "http://{url}/api/msb/ges/thse/edit")
-    @e
-    b_2<BaseModule> editPregnant10Record(@s(a = "url", b = true) String url,
-                                     @t(a = "id") int id,
-                                     @t(a = "conAddress") String conAddress,
-                                     @t(a = "isFigFetEveF") String isFigFetEveF,
-                                     @t(a = "weightF") String weightF,
-                                     @t(a = "vagFlF") String vagFlF,
-                                     @t(a = "vagFlR") String vagFlR,
-                                     @t(a = "edemaF") String edemaF,
-                                     @t(a = "edemaR") String edemaR,
-                                     @t(a = "dizHeadUncF") String dizHeadUncF,
-                                     @t(a = "dizHeadUncR") String dizHeadUncR,
-                                     @t(a = "nerSufF") String nerSufF,
-                                     @t(a = "nerSufR") String nerSufR,
-                                     @t(a = "bloPresHiF") String bloPresHiF,
-                                     @t(a = "bloPresHiR") String bloPresHiR,
-                                     @t(a = "fetExceF") String fetExceF,
-                                     @t(a = "fetExceR") String fetExceR,
-                                     @t(a = "preWekHiF") String preWekHiF,
-                                     @t(a = "preWekHiR") String preWekHiR,
-                                     @t(a = "hRkF") String hRkF,
-                                     @t(a = "hRkR") String hRkR,
-                                     @t(a = "colpF") String colpF,
-                                     @t(a = "colpR") String colpR,
-                                     @t(a = "bellF") String bellF,
-                                     @t(a = "bellR") String bellR,
-                                     @c(a = "askDtIssue") String askDtIssue,
-                                     @c(a = "dtAdvise") String dtAdvise,
-                                     @c(a = "expMonEssay") String expMonEssay);
-
-    @o(a = "http://{url}/api/rpt/per/msb/thse")
-    b_2<HealthBookPregnant7DocModule> fetchPregnant10Doc(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/rpt/base/info")
-    b_2<HosUserInfo> fetchHosUserInfo(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/report/risk/scores")
-    b_2<ScoreTotalModule> fetchScoreTotal(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/report/risk/score")
-    b_2<ScoreDetailModule> fetchScoreDetail(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/report/history/score")
-    b_2<ScoreHistoryModule> fetchScoreHistory(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/rpt/pre/after/check/msb")
-    b_2<com.google.gson.m> fetchAfterCheckReport(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/rpt/pre/after/42day/msb")
-    b_2<com.google.gson.m> fetchAfter42DayReport(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/rpt/pre/ber/check/msb")
-    b_2<com.google.gson.m> fetchBeforeCheckReport(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/cdn/base/edit")
-    b_2<BaseModule> editChildBase(@s(a = "url", b = true) String url,
-                                     @t(a = "id") String id,
-                                     @t(a = "name") String name,
-                                     @t(a = "image") String image,
-                                     @t(a = "sex") String sex,
-                                     @t(a = "birthDay") String birthDay,
-                                     @t(a = "gravida") int gravida,
-                                     @t(a = "number") String number,
-                                     @t(a = "idcard") String idcard,
-                                     @t(a = "address") String address);
-
-    @o(a = "http://{url}/api/msb/cdn/base/add")
-    b_2<BaseModule> addChildBase(@s(a = "url", b = true) String url,
-                                     @t(a = "name") String name,
-                                     @t(a = "image") String image,
-                                     @t(a = "sex") String sex,
-                                     @t(a = "birthDay") String birthDay,
-                                     @t(a = "gravida") int gravida,
-                                     @t(a = "number") String number,
-                                     @t(a = "idcard") String idcard,
-                                     @t(a = "address") String address);
-
-    @o(a = "http://{url}/api/msb/base/edit")
-    b_2<BaseModule> editBaseInfo(@s(a = "url", b = true) String url,
-                                     @t(a = "id") int id,
-                                     @t(a = "mName") String mName,
-                                     @t(a = "mAge") String mAge,
-                                     @t(a = "mOccupation") String mOccupation,
-                                     @t(a = "mNation") String mNation,
-                                     @t(a = "mIdCard") String mIdCard,
-                                     @t(a = "mResAddr") String mResAddr,
-                                     @t(a = "mWkUt") String mWkUt,
-                                     @t(a = "mHeAddr") String mHeAddr,
-                                     @t(a = "mTel") String mTel,
-                                     @t(a = "fName") String fName,
-                                     @t(a = "fAge") String fAge,
-                                     @t(a = "fOccupation") String fOccupation,
-                                     @t(a = "fNation") String fNation,
-                                     @t(a = "fIdCard") String fIdCard,
-                                     @t(a = "fWkUt") String fWkUt,
-                                     @t(a = "fTel") String fTel);
-
-    @o(a = "http://{url}/api/msb/base/add")
-    b_2<BaseModule> addBaseInfo(@s(a = "url", b = true) String url,
-                                     @t(a = "mName") String mName,
-                                     @t(a = "mAge") String mAge,
-                                     @t(a = "mOccupation") String mOccupation,
-                                     @t(a = "mNation") String mNation,
-                                     @t(a = "mIdCard") String mIdCard,
-                                     @t(a = "mResAddr") String mResAddr,
-                                     @t(a = "mWkUt") String mWkUt,
-                                     @t(a = "mHeAddr") String mHeAddr,
-                                     @t(a = "mTel") String mTel,
-                                     @t(a = "fName") String fName,
-                                     @t(a = "fAge") String fAge,
-                                     @t(a = "fOccupation") String fOccupation,
-                                     @t(a = "fNation") String fNation,
-                                     @t(a = "fIdCard") String fIdCard,
-                                     @t(a = "fWkUt") String fWkUt,
-                                     @t(a = "fTel") String fTel);
-
-
-    @o(a = "http://{url}/api/msb/cdn/tooth/record")
-    b_2<HealthBookChildToothModule> recordChildTooth(@s(a = "url", b = true) String url,
-                                                     @t(a = "babyId") String babyId,
-                                                     @t(a = "id") String id,
-                                                     @t(a = "number") String number,
-                                                     @t(a = "toothDate") String toothDate);
-
-    @o(a = "http://{url}/api/msb/cdn/monthone/record")
-    b_2<BaseModule> recordMonthOne(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") String babyId,
-                                        @t(a = "id") String id,
-                                        @t(a = "dayTime") String dayTime,
-                                        @t(a = "umDropDay") String umDropDay,
-                                        @t(a = "yeSkinVanishDay") String yeSkinVanishDay,
-                                        @t(a = "evBreastCt") String evBreastCt,
-                                        @t(a = "evPeeCt") String evPeeCt,
-                                        @t(a = "evShitCt") String evShitCt,
-                                        @t(a = "feed") String feed,
-                                        @t(a = "breastFl") String breastFl,
-                                        @t(a = "bigSoundCry") String bigSoundCry,
-                                        @t(a = "ofCryConsole") String ofCryConsole,
-                                        @t(a = "vitaminDorAd") String vitaminDorAd,
-                                        @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/monthsix/record")
-    b_2<BaseModule> recordMonthSix(@s(a = "url", b = true) String url,
-                                    @t(a = "babyId") String babyId,
-                                    @t(a = "id") String id,
-                                    @t(a = "addSolidfood") String addSolidfood,
-                                    @t(a = "turnOveTim") String turnOveTim,
-                                    @t(a = "readyToysCt") String readyToysCt,
-                                    @t(a = "oftenPlay") String oftenPlay,
-                                    @t(a = "sendSouSmi") String sendSouSmi,
-                                    @t(a = "grabGoods") String grabGoods,
-                                    @t(a = "gripRing") String gripRing,
-                                    @t(a = "helpSit") String helpSit,
-                                    @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/montheight/record")
-    b_2<BaseModule> recordMonthHeight(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") String babyId,
-                                        @t(a = "id") String id,
-                                        @t(a = "addMeat") String addMeat,
-                                        @t(a = "addEgg") String addEgg,
-                                        @t(a = "oneTooth") String oneTooth,
-                                        @t(a = "babyPlGa") String babyPlGa,
-                                        @t(a = "lisVoiceAnsw") String lisVoiceAnsw,
-                                        @t(a = "hnStrFri") String hnStrFri,
-                                        @t(a = "twohandTranToy") String twohandTranToy,
-                                        @t(a = "sitAlone") String sitAlone,
-                                        @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearone/record")
-    b_2<BaseModule> recordYearOne(@s(a = "url", b = true) String url,
-                                       @t(a = "babyId") String babyId,
-                                       @t(a = "id") String id,
-                                       @t(a = "dayTime") String dayTime,
-                                       @t(a = "breastFeed") String breastFeed,
-                                       @t(a = "eatFl") String eatFl,
-                                       @t(a = "eveEatCt") String eveEatCt,
-                                       @t(a = "toothCt") String toothCt,
-                                       @t(a = "callNaRn") String callNaRn,
-                                       @t(a = "copyByeWel") String copyByeWel,
-                                       @t(a = "thumbPinchGoods") String thumbPinchGoods,
-                                       @t(a = "helpStand") String helpStand,
-                                       @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearone/six/record")
-    b_2<BaseModule> recordYearOneSix(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") String babyId,
-                                        @t(a = "id") String id,
-                                        @t(a = "tkSpoonEat") String tkSpoonEat,
-                                        @t(a = "tkCupDrink") String tkCupDrink,
-                                        @t(a = "oftPlGame") String oftPlGame,
-                                        @t(a = "goAloneMonth") String goAloneMonth,
-                                        @t(a = "actCallMonFat") String actCallMonFat,
-                                        @t(a = "pointTarget") String pointTarget,
-                                        @t(a = "eyeContact") String eyeContact,
-                                        @t(a = "goAlone") String goAlone,
-                                        @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yeartwo/record")
-    b_2<BaseModule> recordYearTwo(@s(a = "url", b = true) String url,
-                                       @t(a = "babyId") String babyId,
-                                       @t(a = "id") String id,
-                                       @t(a = "dayTime") String dayTime,
-                                       @t(a = "eveEatDairyCt") String eveEatDairyCt,
-                                       @t(a = "eveEatMeatCt") String eveEatMeatCt,
-                                       @t(a = "eveEatGreens") String eveEatGreens,
-                                       @t(a = "aftGargle") String aftGargle,
-                                       @t(a = "teachDrawPl") String teachDrawPl,
-                                       @t(a = "sayThrGdsNa") String sayThrGdsNa,
-                                       @t(a = "mkSimpThing") String mkSimpThing,
-                                       @t(a = "mkSpoonEat") String mkSpoonEat,
-                                       @t(a = "guarUpSteps") String guarUpSteps,
-                                       @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yeartwo/six/record")
-    b_2<BaseModule> recordYearTwoSix(@s(a = "url", b = true) String url,
-                                          @t(a = "babyId") String babyId,
-                                          @t(a = "id") String id,
-                                          @t(a = "pickyFood") String pickyFood,
-                                          @t(a = "pickyFoodRk") String pickyFoodRk,
-                                          @t(a = "toothCt") String toothCt,
-                                          @t(a = "sayBypatCt") String sayBypatCt,
-                                          @t(a = "oftSeeBk") String oftSeeBk,
-                                          @t(a = "sayPhrase") String sayPhrase,
-                                          @t(a = "sketchDef") String sketchDef,
-                                          @t(a = "run") String run,
-                                          @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearthree/record")
-    b_2<BaseModule> recordYearThree(@s(a = "url", b = true) String url,
-                                         @t(a = "babyId") String babyId,
-                                         @t(a = "id") String id,
-                                         @t(a = "dayTime") String dayTime,
-                                         @t(a = "inKin") String inKin,
-                                         @t(a = "eatTopeck") String eatTopeck,
-                                         @t(a = "eveBefBrTh") String eveBefBrTh,
-                                         @t(a = "eatBefWahand") String eatBefWahand,
-                                         @t(a = "nearSeeGds") String nearSeeGds,
-                                         @t(a = "saySefNa") String saySefNa,
-                                         @t(a = "mkImyPlGa") String mkImyPlGa,
-                                         @t(a = "cyDrawCircle") String cyDrawCircle,
-                                         @t(a = "bothFetJump") String bothFetJump,
-                                         @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearfour/record")
-    b_2<BaseModule> recordYearFour(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") String babyId,
-                                        @t(a = "id") String id,
-                                        @t(a = "dayTime") String dayTime,
-                                        @t(a = "inKin") String inKin,
-                                        @t(a = "cutThings") String cutThings,
-                                        @t(a = "aloneToilet") String aloneToilet,
-                                        @t(a = "saySimSty") String saySimSty,
-                                        @t(a = "seeVideoHr") String seeVideoHr,
-                                        @t(a = "outdrsActHr") String outdrsActHr,
-                                        @t(a = "sayAdjSen") String sayAdjSen,
-                                        @t(a = "reqWaitTurns") String reqWaitTurns,
-                                        @t(a = "aloneClothe") String aloneClothe,
-                                        @t(a = "singftStand") String singftStand,
-                                        @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearfive/record")
-    b_2<BaseModule> recordYearFive(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") String babyId,
-                                        @t(a = "id") String id,
-                                        @t(a = "dayTime") String dayTime,
-                                        @t(a = "eveHpenDraw") String eveHpenDraw,
-                                        @t(a = "disColor") String disColor,
-                                        @t(a = "kinTeamLif") String kinTeamLif,
-                                        @t(a = "selfClothe") String selfClothe,
-                                        @t(a = "saySingThing") String saySingThing,
-                                        @t(a = "knSelfSex") String knSelfSex,
-                                        @t(a = "takeChoksEat") String takeChoksEat,
-                                        @t(a = "singftJump") String singftJump,
-                                        @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/yearsix/record")
-    b_2<BaseModule> recordYearSix(@s(a = "url", b = true) String url,
-                                       @t(a = "babyId") String babyId,
-                                       @t(a = "id") String id,
-                                       @t(a = "dayTime") String dayTime,
-                                       @t(a = "mkSimpHk") String mkSimpHk,
-                                       @t(a = "shareGdFds") String shareGdFds,
-                                       @t(a = "rulePlGa") String rulePlGa,
-                                       @t(a = "writSelfNa") String writSelfNa,
-                                       @t(a = "showSelfFeel") String showSelfFeel,
-                                       @t(a = "teamCospl") String teamCospl,
-                                       @t(a = "drawSquare") String drawSquare,
-                                       @t(a = "run") String run,
-                                       @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/safe/record")
-    b_2<BaseModule> recordSafe(@s(a = "url", b = true) String url,
-                                    @t(a = "id") String id,
-                                    @t(a = "babyId") String babyId,
-                                    @t(a = "one") String one,
-                                    @t(a = "two") String two,
-                                    @t(a = "three") String three,
-                                    @t(a = "four") String four,
-                                    @t(a = "five") String five,
-                                    @t(a = "six") String six,
-                                    @t(a = "seven") String seven,
-                                    @t(a = "eight") String eight,
-                                    @t(a = "nine") String nine,
-                                    @t(a = "ten") String ten,
-                                    @t(a = "eleven") String eleven);
-
-    @o(a = "http://{url}/api/msb/cdn/early/record")
-    b_2<BaseModule> recordEarly(@s(a = "url", b = true) String url,
-                                     @t(a = "babyId") String babyId,
-                                     @t(a = "id") String id,
-                                     @t(a = "day") String day,
-                                     @t(a = "feed") String feed,
-                                     @t(a = "breast") String breast,
-                                     @t(a = "pee") String pee,
-                                     @t(a = "shit") String shit,
-                                     @t(a = "weight") String weight,
-                                     @t(a = "yelSkinFl") String yelSkinFl,
-                                     @t(a = "heBAgtTime") String heBAgtTime,
-                                     @t(a = "bcgTime") String bcgTime,
-                                     @t(a = "diseaseSc") String diseaseSc,
-                                     @t(a = "earSc") String earSc,
-                                     @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/cdn/born/record")
-    b_2<HealthBookChildBirthModule> recordChildBirth(@s(a = "url", b = true) String url,
-                                                                @t(a = "id") String id,
-                                                                @t(a = "babyId") int babyId,
-                                                                @t(a = "bnTime") String bnTime,
-                                                                @t(a = "bnAddress") String bnAddress,
-                                                                @t(a = "derOrg") String derOrg,
-                                                                @t(a = "bnPreW") String bnPreW,
-                                                                @t(a = "sex") String sex,
-                                                                @t(a = "weight") String weight,
-                                                                @t(a = "high") String high,
-                                                                @t(a = "nameRk") String nameRk,
-                                                                @t(a = "handImage") String handImage,
-                                                                @t(a = "mFeel") String mFeel,
-                                                                @t(a = "footImage") String footImage,
-                                                                @t(a = "fFeel") String fFeel);
-
-    @o(a = "http://{url}/api/msb/cdn/tree/record")
-    b_2<HealthBookChildFamilyModule> recordChildFamily(@s(a = "url", b = true) String url,
-                                                       @t(a = "id") String id,
-                                                       @t(a = "babyId") String babyId,
-                                                       @t(a = "gFaImage") String gFaImage,
-                                                       @t(a = "gMoImage") String gMoImage,
-                                                       @t(a = "gPaImage") String gPaImage,
-                                                       @t(a = "gMaImage") String gMaImage,
-                                                       @t(a = "faImage") String faImage,
-                                                       @t(a = "monImage") String monImage,
-                                                       @t(a = "brImage") String brImage,
-                                                       @t(a = "sisImage") String sisImage,
-                                                       @t(a = "babyImage") String babyImage);
-
-    @o(a = "http://{url}/api/msb/cdn/monththree/record")
-    b_2<BaseModule> recordMonthThree(@s(a = "url", b = true) String url,
-                                          @t(a = "babyId") String babyId,
-                                          @t(a = "id") String id,
-                                          @t(a = "feed") String feed,
-                                          @t(a = "breastFl") String breastFl,
-                                          @t(a = "vitaminDorAdFl") String vitaminDorAdFl,
-                                          @t(a = "ofBabySayFl") String ofBabySayFl,
-                                          @t(a = "evOutStFl") String evOutStFl,
-                                          @t(a = "bigSouFbkFl") String bigSouFbkFl,
-                                          @t(a = "touchSmFl") String touchSmFl,
-                                          @t(a = "careFaceFl") String careFaceFl,
-                                          @t(a = "proPosFl") String proPosFl,
-                                          @t(a = "feel") String feel);
-
-    @o(a = "http://{url}/api/msb/ges/base/add")
-    @e
-    b_2<BaseModule> addMotherBase(@s(a = "url", b = true) String url,
-                                         @t(a = "occupation") String occupation,
-                                         @t(a = "wkCon") String wkCon,
-                                         @t(a = "traTool") String traTool,
-                                         @t(a = "onwkOyTime") String onwkOyTime,
-                                         @t(a = "preAfWkF") String preAfWkF,
-                                         @t(a = "preAfWkR") String preAfWkR,
-                                         @t(a = "hLiCon") String hLiCon,
-                                         @t(a = "crBkUtTel") String crBkUtTel,
-                                         @t(a = "ctBkDate") String ctBkDate,
-                                         @t(a = "plConHosp") String plConHosp,
-                                         @t(a = "afPlCultAddress") String afPlCultAddress,
-                                         @t(a = "afVisUtTel") String afVisUtTel,
-                                         @t(a = "preMedEnType") String preMedEnType,
-                                         @c(a = "preFeel") String preFeel);
-    @o(a = "http://{url}/api/msb/ges/base/edit")
-    @e
-    b_2<BaseModule> editMotherBase(@s(a = "url", b = true) String url,
-                                    @t(a = "id") int id,
-                                    @t(a = "occupation") String occupation,
-                                    @t(a = "wkCon") String wkCon,
-                                    @t(a = "traTool") String traTool,
-                                    @t(a = "onwkOyTime") String onwkOyTime,
-                                    @t(a = "preAfWkF") String preAfWkF,
-                                    @t(a = "preAfWkR") String preAfWkR,
-                                    @t(a = "hLiCon") String hLiCon,
-                                    @t(a = "crBkUtTel") String crBkUtTel,
-                                    @t(a = "ctBkDate") String ctBkDate,
-                                    @t(a = "plConHosp") String plConHosp,
-                                    @t(a = "afPlCultAddress") String afPlCultAddress,
-                                    @t(a = "afVisUtTel") String afVisUtTel,
-                                    @t(a = "preMedEnType") String preMedEnType,
-                                    @c(a = "preFeel") String preFeel);
-
-    @o(a = "http://{url}/api/msb/ges/base")
-    b_2<HealthBookMotherModule> fetchMotherBase(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/base")
-    b_2<HealthBookBaseInfoModule> fetchBaseInfo(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/cdn/flag")
-    b_2<HealthBookChildFlagModule> fetchChildFlag(@s(a = "url", b = true) String url,
-                                                       @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/bases")
-    b_2<HealthBookModule> fetchHealthBook(@s(a = "url", b = true) String url);
-
-    @o(a = "http://{url}/api/msb/cdn/born")
-    b_2<HealthBookChildBirthModule> fetchChildBirth(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") int babyId);
-
-
-    @o(a = "http://{url}/api/msb/cdn/tree")
-    b_2<HealthBookChildFamilyModule> fetchChildFamily(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") int babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/monththree")
-    b_2<HealthBookChild3MonthModule> fetchChildMonthThree(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/monthone")
-    b_2<HealthBookChild1MonthModule> fetchChildMonthOne(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/monthsix")
-    b_2<HealthBookChild6MonthModule> fetchChildMonthSix(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/montheight")
-    b_2<HealthBookChild8MonthModule> fetchChildMonthHeight(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearone")
-    b_2<HealthBookChild12MonthModule> fetchChildYearOne(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearone/monthsix")
-    b_2<HealthBookChild18MonthModule> fetchChild18Month(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yeartwo")
-    b_2<HealthBookChild24MonthModule> fetchChildYearTwo(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yeartwo/monthsix")
-    b_2<HealthBookChild30MonthModule> fetchChild30Month(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearthree")
-    b_2<HealthBookChild36MonthModule> fetchChildYearThree(@s(a = "url", b = true) String url,
-                                                          @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearfour")
-    b_2<HealthBookChild48MonthModule> fetchChildYearFour(@s(a = "url", b = true) String url,
-                                                         @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearfive")
-    b_2<HealthBookChild60MonthModule> fetchChildYearFive(@s(a = "url", b = true) String url,
-                                                         @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/yearsix")
-    b_2<HealthBookChild72MonthModule> fetchChildYearSix(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/early")
-    b_2<HealthBookChildEarlyModule> fetchChildEarly(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/tooth")
-    b_2<HealthBookChildToothModule> fetchChildTooth(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
-
-    @o(a = "http://{url}/api/msb/cdn/safe")
-    b_2<HealthBookChildTestModule> fetchChildSafe(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId")  String babyId);
+    @POST("http://{url}/api/msb/ges/dr")
+    Call<HealthBookGiveBirthModule> fetchGiveBirthRecord(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/lis")
+    Call<HealthBookSchollModule> fetchSchoolRecord(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/ste")
+    Call<HealthBookHappyTimeModule> fetchHappyTime(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/wt")
+    Call<HealthBookWeightRecordModule> fetchWeightRecord(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/wt")
+    Call<HealthBookWeightModule> fetchWeight(@Path(value = "url", encoded = true) String url,
+                                            @Query("sort") String sort);
+
+    @POST("http://{url}/api/msb/ges/flag")
+    Call<HealthBookRecordModule> fetchRecordFlags(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/dr/add")
+    Call<BaseModule> addGiveBirthRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("throesTime") String throesTime,
+                                         @Query("address") String address,
+                                         @Query("escortPeople") String escortPeople,
+                                         @Query("bornTime") String bornTime,
+                                         @Query("motFeel") String motFeel,
+                                         @Query("fatFeel") String fatFeel,
+                                         @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/ges/dr/edit")
+    Call<BaseModule> editGiveBirthRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("id") int id,
+                                         @Query("throesTime") String throesTime,
+                                         @Query("address") String address,
+                                         @Query("escortPeople") String escortPeople,
+                                         @Query("bornTime") String bornTime,
+                                         @Query("motFeel") String motFeel,
+                                         @Query("fatFeel") String fatFeel,
+                                         @Query("feel") String feel);
+
+
+    @POST("http://{url}/api/msb/ges/lis/add")
+    Call<BaseModule> addSchoolRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("liDate") String liDate,
+                                         @Query("course") String course,
+                                         @Query("content") String content,
+                                         @Query("remark") String remark);
+
+    @POST("http://{url}/api/msb/ges/lis/edit")
+    Call<BaseModule> editSchoolRecord(@Path(value = "url", encoded = true) String url,
+                                     @Query("id") int id,
+                                     @Query("liDate") String liDate,
+                                     @Query("course") String course,
+                                     @Query("content") String content,
+                                     @Query("remark") String remark);
+
+    @POST("http://{url}/api/msb/ges/ste/add")
+    @FormUrlEncoded
+    Call<BaseModule> addHappyTimeRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("recordDate") String recordDate,
+                                         @Field("record") String record,
+                                         @Query("recordType") String recordType);
+
+    @POST("http://{url}/api/msb/ges/ste/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editHappyTimeRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("id") int id,
+                                         @Query("recordDate") String recordDate,
+                                         @Field("record") String record,
+                                         @Query("recordType") String recordType);
+
+    @POST("http://{url}/api/msb/ges/wt/add")
+    Call<BaseModule> addWeightRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("preWeek") String preWeek,
+                                         @Query("recordDate") String recordDate,
+                                         @Query("weight") String weight,
+                                         @Query("baseWt") String baseWt,
+                                         @Query("height") String height);
+
+    @POST("http://{url}/api/msb/ges/wt/advise")
+    Call<HealthBookWeightBMIModule> fetchWeightAdvice(@Path(value = "url", encoded = true) String url,
+                                        @Query("weight") String weight,
+                                        @Query("height") String height);
+
+    @POST("http://{url}/api/msb/ges/ose")
+    Call<HealthBookPregnant3Module> fetchPregnant3(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/ose/add")
+    @FormUrlEncoded
+    Call<BaseModule> addPregnant3Record(@Path(value = "url", encoded = true) String url,
+                                         @Query("lastMenDate") String lastMenDate,
+                                         @Query("preDate") String preDate,
+                                         @Query("weightF") String weightF,
+                                         @Query("preShLisF") String preShLisF,
+                                         @Query("feverF") String feverF,
+                                         @Query("feverR") String feverR,
+                                         @Query("vigVomF") String vigVomF,
+                                         @Query("vigVomR") String vigVomR,
+                                         @Query("hRkF") String hRkF,
+                                         @Query("hRkR") String hRkR,
+                                         @Query("colpF") String colpF,
+                                         @Query("colpR") String colpR,
+                                         @Query("bellF") String bellF,
+                                         @Query("bellR") String bellR,
+                                         @Field("askDtIssue") String askDtIssue,
+                                         @Field("dtAdvise") String dtAdvise,
+                                         @Field("expMonEssay") String expMonEssay);
+
+    @POST("http://{url}/api/msb/ges/ose/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editPregnant3Record(@Path(value = "url", encoded = true) String url,
+                                     @Query("id") int id,
+                                     @Query("lastMenDate") String lastMenDate,
+                                     @Query("preDate") String preDate,
+                                     @Query("weightF") String weightF,
+                                     @Query("preShLisF") String preShLisF,
+                                     @Query("feverF") String feverF,
+                                     @Query("feverR") String feverR,
+                                     @Query("vigVomF") String vigVomF,
+                                     @Query("vigVomR") String vigVomR,
+                                     @Query("hRkF") String hRkF,
+                                     @Query("hRkR") String hRkR,
+                                     @Query("colpF") String colpF,
+                                     @Query("colpR") String colpR,
+                                     @Query("bellF") String bellF,
+                                     @Query("bellR") String bellR,
+                                     @Field("askDtIssue") String askDtIssue,
+                                     @Field("dtAdvise") String dtAdvise,
+                                     @Field("expMonEssay") String expMonEssay);
+
+    @POST("http://{url}/api/rpt/per/msb/ose")
+    Call<HealthBookPregnant3DocModule> fetchPregnant3Doc(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/tse")
+    Call<HealthBookPregnant7Module> fetchPregnant7(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/tse/add")
+    @FormUrlEncoded
+    Call<BaseModule> addPregnant7(@Path(value = "url", encoded = true) String url,
+                                 @Query("firFetDate") String firFetDate,
+                                 @Query("ceBulDate") String ceBulDate,
+                                 @Query("weightF") String weightF,
+                                 @Query("feverF") String feverF,
+                                 @Query("feverR") String feverR,
+                                 @Query("vigVomF") String vigVomF,
+                                 @Query("vigVomR") String vigVomR,
+                                 @Query("hRkF") String hRkF,
+                                 @Query("hRkR") String hRkR,
+                                 @Query("colpF") String colpF,
+                                 @Query("colpR") String colpR,
+                                 @Query("bellF") String bellF,
+                                 @Query("bellR") String bellR,
+                                 @Query("dizHeadUncF") String dizHeadUncF,
+                                 @Query("dizHeadUncR") String dizHeadUncR,
+                                 @Query("nerSufF") String nerSufF,
+                                 @Query("nerSufR") String nerSufR,
+                                 @Query("bloPresHiF") String bloPresHiF,
+                                 @Query("bloPresHiR") String bloPresHiR,
+                                 @Query("seWtAhF") String seWtAhF,
+                                 @Query("seWtAhR") String seWtAhR,
+                                 @Field("askDtIssue") String askDtIssue,
+                                 @Field("dtAdvise") String dtAdvise,
+                                 @Field("expMonEssay") String expMonEssay);
+
+    @POST("http://{url}/api/msb/ges/tse/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editPregnant7Record(@Path(value = "url", encoded = true) String url,
+                                        @Query("id") int id,
+                                        @Query("firFetDate") String firFetDate,
+                                        @Query("ceBulDate") String ceBulDate,
+                                        @Query("weightF") String weightF,
+                                        @Query("feverF") String feverF,
+                                        @Query("feverR") String feverR,
+                                        @Query("vigVomF") String vigVomF,
+                                        @Query("vigVomR") String vigVomR,
+                                        @Query("hRkF") String hRkF,
+                                        @Query("hRkR") String hRkR,
+                                        @Query("colpF") String colpF,
+                                        @Query("colpR") String colpR,
+                                        @Query("bellF") String bellF,
+                                        @Query("bellR") String bellR,
+                                        @Query("dizHeadUncF") String dizHeadUncF,
+                                        @Query("dizHeadUncR") String dizHeadUncR,
+                                        @Query("nerSufF") String nerSufF,
+                                        @Query("nerSufR") String nerSufR,
+                                        @Query("bloPresHiF") String bloPresHiF,
+                                        @Query("bloPresHiR") String bloPresHiR,
+                                        @Query("seWtAhF") String seWtAhF,
+                                        @Query("seWtAhR") String seWtAhR,
+                                        @Field("askDtIssue") String askDtIssue,
+                                        @Field("dtAdvise") String dtAdvise,
+                                        @Field("expMonEssay") String expMonEssay);
+
+
+    @POST("http://{url}/api/rpt/per/msb/tse")
+    Call<HealthBookPregnant7DocModule> fetchPregnant7Doc(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/sh")
+    Call<HealthBookGiveAfterModule> fetchGiveAfter(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/sh/add")
+    @FormUrlEncoded
+    Call<BaseModule> addPregnantShRecord(@Path(value = "url", encoded = true) String url,
+                                         @Query("feedWay") String feedWay,
+                                         @Query("firLacTime") String firLacTime,
+                                         @Query("ptmColpDay") String ptmColpDay,
+                                         @Query("ptmVisResF") String ptmVisResF,
+                                         @Query("ptmVisResR") String ptmVisResR,
+                                         @Query("ptm42ResF") String ptm42ResF,
+                                         @Query("ptm42ResR") String ptm42ResR,
+                                         @Query("ptm42Weight") String ptm42Weight,
+                                         @Query("isMenBkF") String isMenBkF,
+                                         @Query("isMenBkR") String isMenBkR,
+                                         @Query("ptmContF") String ptmContF,
+                                         @Query("contR") String contR,
+                                         @Query("ptmOtherF") String ptmOtherF,
+                                         @Query("ptmOtherR") String ptmOtherR,
+                                         @Query("bellF") String bellF,
+                                         @Query("feverF") String feverF,
+                                         @Query("vagFdSkF") String vagFdSkF,
+                                         @Query("btRnTaF") String btRnTaF,
+                                         @Query("wdBdPnInF") String wdBdPnInF,
+                                         @Query("hipCryF") String hipCryF,
+                                         @Field("askDtIssue") String askDtIssue,
+                                         @Field("nFatMonEssay") String nFatMonEssay,
+                                         @Field("dtAdvise") String dtAdvise);
+
+    @POST("http://{url}/api/msb/ges/sh/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editPregnantShRecord(@Path(value = "url", encoded = true) String url,
+                                        @Query("id") int id,
+                                        @Query("feedWay") String feedWay,
+                                        @Query("firLacTime") String firLacTime,
+                                        @Query("ptmColpDay") String ptmColpDay,
+                                        @Query("ptmVisResF") String ptmVisResF,
+                                        @Query("ptmVisResR") String ptmVisResR,
+                                        @Query("ptm42ResF") String ptm42ResF,
+                                        @Query("ptm42ResR") String ptm42ResR,
+                                        @Query("ptm42Weight") String ptm42Weight,
+                                        @Query("isMenBkF") String isMenBkF,
+                                        @Query("isMenBkR") String isMenBkR,
+                                        @Query("ptmContF") String ptmContF,
+                                        @Query("contR") String contR,
+                                        @Query("ptmOtherF") String ptmOtherF,
+                                        @Query("ptmOtherR") String ptmOtherR,
+                                        @Query("bellF") String bellF,
+                                        @Query("feverF") String feverF,
+                                        @Query("vagFdSkF") String vagFdSkF,
+                                        @Query("btRnTaF") String btRnTaF,
+                                        @Query("wdBdPnInF") String wdBdPnInF,
+                                        @Query("hipCryF") String hipCryF,
+                                        @Field("askDtIssue") String askDtIssue,
+                                        @Field("nFatMonEssay") String nFatMonEssay,
+                                        @Field("dtAdvise") String dtAdvise);
+
+
+    @POST("http://{url}/api/msb/ges/thse")
+    Call<HealthBookPregnant10Module> fetchPregnant10(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/ges/thse/add")
+    @FormUrlEncoded
+    Call<BaseModule> addPregnant10(@Path(value = "url", encoded = true) String url,
+                                 @Query("conAddress") String conAddress,
+                                 @Query("isFigFetEveF") String isFigFetEveF,
+                                 @Query("weightF") String weightF,
+                                 @Query("vagFlF") String vagFlF,
+                                 @Query("vagFlR") String vagFlR,
+                                 @Query("edemaF") String edemaF,
+                                 @Query("edemaR") String edemaR,
+                                 @Query("dizHeadUncF") String dizHeadUncF,
+                                 @Query("dizHeadUncR") String dizHeadUncR,
+                                 @Query("nerSufF") String nerSufF,
+                                 @Query("nerSufR") String nerSufR,
+                                 @Query("bloPresHiF") String bloPresHiF,
+                                 @Query("bloPresHiR") String bloPresHiR,
+                                 @Query("fetExceF") String fetExceF,
+                                 @Query("fetExceR") String fetExceR,
+                                 @Query("preWekHiF") String preWekHiF,
+                                 @Query("preWekHiR") String preWekHiR,
+                                 @Query("hRkF") String hRkF,
+                                 @Query("hRkR") String hRkR,
+                                 @Query("colpF") String colpF,
+                                 @Query("colpR") String colpR,
+                                 @Query("bellF") String bellF,
+                                 @Query("bellR") String bellR,
+                                 @Field("askDtIssue") String askDtIssue,
+                                 @Field("dtAdvise") String dtAdvise,
+                                 @Field("expMonEssay") String expMonEssay);
+
+    @POST("http://{url}/api/msb/ges/thse/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editPregnant10Record(@Path(value = "url", encoded = true) String url,
+                                     @Query("id") int id,
+                                     @Query("conAddress") String conAddress,
+                                     @Query("isFigFetEveF") String isFigFetEveF,
+                                     @Query("weightF") String weightF,
+                                     @Query("vagFlF") String vagFlF,
+                                     @Query("vagFlR") String vagFlR,
+                                     @Query("edemaF") String edemaF,
+                                     @Query("edemaR") String edemaR,
+                                     @Query("dizHeadUncF") String dizHeadUncF,
+                                     @Query("dizHeadUncR") String dizHeadUncR,
+                                     @Query("nerSufF") String nerSufF,
+                                     @Query("nerSufR") String nerSufR,
+                                     @Query("bloPresHiF") String bloPresHiF,
+                                     @Query("bloPresHiR") String bloPresHiR,
+                                     @Query("fetExceF") String fetExceF,
+                                     @Query("fetExceR") String fetExceR,
+                                     @Query("preWekHiF") String preWekHiF,
+                                     @Query("preWekHiR") String preWekHiR,
+                                     @Query("hRkF") String hRkF,
+                                     @Query("hRkR") String hRkR,
+                                     @Query("colpF") String colpF,
+                                     @Query("colpR") String colpR,
+                                     @Query("bellF") String bellF,
+                                     @Query("bellR") String bellR,
+                                     @Field("askDtIssue") String askDtIssue,
+                                     @Field("dtAdvise") String dtAdvise,
+                                     @Field("expMonEssay") String expMonEssay);
+
+    @POST("http://{url}/api/rpt/per/msb/thse")
+    Call<HealthBookPregnant7DocModule> fetchPregnant10Doc(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/rpt/base/info")
+    Call<HosUserInfo> fetchHosUserInfo(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/report/risk/scores")
+    Call<ScoreTotalModule> fetchScoreTotal(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/report/risk/score")
+    Call<ScoreDetailModule> fetchScoreDetail(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/report/history/score")
+    Call<ScoreHistoryModule> fetchScoreHistory(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/rpt/pre/after/check/msb")
+    Call<com.google.gson.JsonObject> fetchAfterCheckReport(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/rpt/pre/after/42day/msb")
+    Call<com.google.gson.JsonObject> fetchAfter42DayReport(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/rpt/pre/ber/check/msb")
+    Call<com.google.gson.JsonObject> fetchBeforeCheckReport(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/cdn/base/edit")
+    Call<BaseModule> editChildBase(@Path(value = "url", encoded = true) String url,
+                                     @Query("id") String id,
+                                     @Query("name") String name,
+                                     @Query("image") String image,
+                                     @Query("sex") String sex,
+                                     @Query("birthDay") String birthDay,
+                                     @Query("gravida") int gravida,
+                                     @Query("number") String number,
+                                     @Query("idcard") String idcard,
+                                     @Query("address") String address);
+
+    @POST("http://{url}/api/msb/cdn/base/add")
+    Call<BaseModule> addChildBase(@Path(value = "url", encoded = true) String url,
+                                     @Query("name") String name,
+                                     @Query("image") String image,
+                                     @Query("sex") String sex,
+                                     @Query("birthDay") String birthDay,
+                                     @Query("gravida") int gravida,
+                                     @Query("number") String number,
+                                     @Query("idcard") String idcard,
+                                     @Query("address") String address);
+
+    @POST("http://{url}/api/msb/base/edit")
+    Call<BaseModule> editBaseInfo(@Path(value = "url", encoded = true) String url,
+                                     @Query("id") int id,
+                                     @Query("mName") String mName,
+                                     @Query("mAge") String mAge,
+                                     @Query("mOccupation") String mOccupation,
+                                     @Query("mNation") String mNation,
+                                     @Query("mIdCard") String mIdCard,
+                                     @Query("mResAddr") String mResAddr,
+                                     @Query("mWkUt") String mWkUt,
+                                     @Query("mHeAddr") String mHeAddr,
+                                     @Query("mTel") String mTel,
+                                     @Query("fName") String fName,
+                                     @Query("fAge") String fAge,
+                                     @Query("fOccupation") String fOccupation,
+                                     @Query("fNation") String fNation,
+                                     @Query("fIdCard") String fIdCard,
+                                     @Query("fWkUt") String fWkUt,
+                                     @Query("fTel") String fTel);
+
+    @POST("http://{url}/api/msb/base/add")
+    Call<BaseModule> addBaseInfo(@Path(value = "url", encoded = true) String url,
+                                     @Query("mName") String mName,
+                                     @Query("mAge") String mAge,
+                                     @Query("mOccupation") String mOccupation,
+                                     @Query("mNation") String mNation,
+                                     @Query("mIdCard") String mIdCard,
+                                     @Query("mResAddr") String mResAddr,
+                                     @Query("mWkUt") String mWkUt,
+                                     @Query("mHeAddr") String mHeAddr,
+                                     @Query("mTel") String mTel,
+                                     @Query("fName") String fName,
+                                     @Query("fAge") String fAge,
+                                     @Query("fOccupation") String fOccupation,
+                                     @Query("fNation") String fNation,
+                                     @Query("fIdCard") String fIdCard,
+                                     @Query("fWkUt") String fWkUt,
+                                     @Query("fTel") String fTel);
+
+
+    @POST("http://{url}/api/msb/cdn/tooth/record")
+    Call<HealthBookChildToothModule> recordChildTooth(@Path(value = "url", encoded = true) String url,
+                                                     @Query("babyId") String babyId,
+                                                     @Query("id") String id,
+                                                     @Query("number") String number,
+                                                     @Query("toothDate") String toothDate);
+
+    @POST("http://{url}/api/msb/cdn/monthone/record")
+    Call<BaseModule> recordMonthOne(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") String babyId,
+                                        @Query("id") String id,
+                                        @Query("dayTime") String dayTime,
+                                        @Query("umDropDay") String umDropDay,
+                                        @Query("yeSkinVanishDay") String yeSkinVanishDay,
+                                        @Query("evBreastCt") String evBreastCt,
+                                        @Query("evPeeCt") String evPeeCt,
+                                        @Query("evShitCt") String evShitCt,
+                                        @Query("feed") String feed,
+                                        @Query("breastFl") String breastFl,
+                                        @Query("bigSoundCry") String bigSoundCry,
+                                        @Query("ofCryConsole") String ofCryConsole,
+                                        @Query("vitaminDorAd") String vitaminDorAd,
+                                        @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/monthsix/record")
+    Call<BaseModule> recordMonthSix(@Path(value = "url", encoded = true) String url,
+                                    @Query("babyId") String babyId,
+                                    @Query("id") String id,
+                                    @Query("addSolidfood") String addSolidfood,
+                                    @Query("turnOveTim") String turnOveTim,
+                                    @Query("readyToysCt") String readyToysCt,
+                                    @Query("oftenPlay") String oftenPlay,
+                                    @Query("sendSouSmi") String sendSouSmi,
+                                    @Query("grabGoods") String grabGoods,
+                                    @Query("gripRing") String gripRing,
+                                    @Query("helpSit") String helpSit,
+                                    @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/montheight/record")
+    Call<BaseModule> recordMonthHeight(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") String babyId,
+                                        @Query("id") String id,
+                                        @Query("addMeat") String addMeat,
+                                        @Query("addEgg") String addEgg,
+                                        @Query("oneTooth") String oneTooth,
+                                        @Query("babyPlGa") String babyPlGa,
+                                        @Query("lisVoiceAnsw") String lisVoiceAnsw,
+                                        @Query("hnStrFri") String hnStrFri,
+                                        @Query("twohandTranToy") String twohandTranToy,
+                                        @Query("sitAlone") String sitAlone,
+                                        @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearone/record")
+    Call<BaseModule> recordYearOne(@Path(value = "url", encoded = true) String url,
+                                       @Query("babyId") String babyId,
+                                       @Query("id") String id,
+                                       @Query("dayTime") String dayTime,
+                                       @Query("breastFeed") String breastFeed,
+                                       @Query("eatFl") String eatFl,
+                                       @Query("eveEatCt") String eveEatCt,
+                                       @Query("toothCt") String toothCt,
+                                       @Query("callNaRn") String callNaRn,
+                                       @Query("copyByeWel") String copyByeWel,
+                                       @Query("thumbPinchGoods") String thumbPinchGoods,
+                                       @Query("helpStand") String helpStand,
+                                       @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearone/six/record")
+    Call<BaseModule> recordYearOneSix(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") String babyId,
+                                        @Query("id") String id,
+                                        @Query("tkSpoonEat") String tkSpoonEat,
+                                        @Query("tkCupDrink") String tkCupDrink,
+                                        @Query("oftPlGame") String oftPlGame,
+                                        @Query("goAloneMonth") String goAloneMonth,
+                                        @Query("actCallMonFat") String actCallMonFat,
+                                        @Query("pointTarget") String pointTarget,
+                                        @Query("eyeContact") String eyeContact,
+                                        @Query("goAlone") String goAlone,
+                                        @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yeartwo/record")
+    Call<BaseModule> recordYearTwo(@Path(value = "url", encoded = true) String url,
+                                       @Query("babyId") String babyId,
+                                       @Query("id") String id,
+                                       @Query("dayTime") String dayTime,
+                                       @Query("eveEatDairyCt") String eveEatDairyCt,
+                                       @Query("eveEatMeatCt") String eveEatMeatCt,
+                                       @Query("eveEatGreens") String eveEatGreens,
+                                       @Query("aftGargle") String aftGargle,
+                                       @Query("teachDrawPl") String teachDrawPl,
+                                       @Query("sayThrGdsNa") String sayThrGdsNa,
+                                       @Query("mkSimpThing") String mkSimpThing,
+                                       @Query("mkSpoonEat") String mkSpoonEat,
+                                       @Query("guarUpSteps") String guarUpSteps,
+                                       @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yeartwo/six/record")
+    Call<BaseModule> recordYearTwoSix(@Path(value = "url", encoded = true) String url,
+                                          @Query("babyId") String babyId,
+                                          @Query("id") String id,
+                                          @Query("pickyFood") String pickyFood,
+                                          @Query("pickyFoodRk") String pickyFoodRk,
+                                          @Query("toothCt") String toothCt,
+                                          @Query("sayBypatCt") String sayBypatCt,
+                                          @Query("oftSeeBk") String oftSeeBk,
+                                          @Query("sayPhrase") String sayPhrase,
+                                          @Query("sketchDef") String sketchDef,
+                                          @Query("run") String run,
+                                          @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearthree/record")
+    Call<BaseModule> recordYearThree(@Path(value = "url", encoded = true) String url,
+                                         @Query("babyId") String babyId,
+                                         @Query("id") String id,
+                                         @Query("dayTime") String dayTime,
+                                         @Query("inKin") String inKin,
+                                         @Query("eatTopeck") String eatTopeck,
+                                         @Query("eveBefBrTh") String eveBefBrTh,
+                                         @Query("eatBefWahand") String eatBefWahand,
+                                         @Query("nearSeeGds") String nearSeeGds,
+                                         @Query("saySefNa") String saySefNa,
+                                         @Query("mkImyPlGa") String mkImyPlGa,
+                                         @Query("cyDrawCircle") String cyDrawCircle,
+                                         @Query("bothFetJump") String bothFetJump,
+                                         @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearfour/record")
+    Call<BaseModule> recordYearFour(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") String babyId,
+                                        @Query("id") String id,
+                                        @Query("dayTime") String dayTime,
+                                        @Query("inKin") String inKin,
+                                        @Query("cutThings") String cutThings,
+                                        @Query("aloneToilet") String aloneToilet,
+                                        @Query("saySimSty") String saySimSty,
+                                        @Query("seeVideoHr") String seeVideoHr,
+                                        @Query("outdrsActHr") String outdrsActHr,
+                                        @Query("sayAdjSen") String sayAdjSen,
+                                        @Query("reqWaitTurns") String reqWaitTurns,
+                                        @Query("aloneClothe") String aloneClothe,
+                                        @Query("singftStand") String singftStand,
+                                        @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearfive/record")
+    Call<BaseModule> recordYearFive(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") String babyId,
+                                        @Query("id") String id,
+                                        @Query("dayTime") String dayTime,
+                                        @Query("eveHpenDraw") String eveHpenDraw,
+                                        @Query("disColor") String disColor,
+                                        @Query("kinTeamLif") String kinTeamLif,
+                                        @Query("selfClothe") String selfClothe,
+                                        @Query("saySingThing") String saySingThing,
+                                        @Query("knSelfSex") String knSelfSex,
+                                        @Query("takeChoksEat") String takeChoksEat,
+                                        @Query("singftJump") String singftJump,
+                                        @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/yearsix/record")
+    Call<BaseModule> recordYearSix(@Path(value = "url", encoded = true) String url,
+                                       @Query("babyId") String babyId,
+                                       @Query("id") String id,
+                                       @Query("dayTime") String dayTime,
+                                       @Query("mkSimpHk") String mkSimpHk,
+                                       @Query("shareGdFds") String shareGdFds,
+                                       @Query("rulePlGa") String rulePlGa,
+                                       @Query("writSelfNa") String writSelfNa,
+                                       @Query("showSelfFeel") String showSelfFeel,
+                                       @Query("teamCospl") String teamCospl,
+                                       @Query("drawSquare") String drawSquare,
+                                       @Query("run") String run,
+                                       @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/safe/record")
+    Call<BaseModule> recordSafe(@Path(value = "url", encoded = true) String url,
+                                    @Query("id") String id,
+                                    @Query("babyId") String babyId,
+                                    @Query("one") String one,
+                                    @Query("two") String two,
+                                    @Query("three") String three,
+                                    @Query("four") String four,
+                                    @Query("five") String five,
+                                    @Query("six") String six,
+                                    @Query("seven") String seven,
+                                    @Query("eight") String eight,
+                                    @Query("nine") String nine,
+                                    @Query("ten") String ten,
+                                    @Query("eleven") String eleven);
+
+    @POST("http://{url}/api/msb/cdn/early/record")
+    Call<BaseModule> recordEarly(@Path(value = "url", encoded = true) String url,
+                                     @Query("babyId") String babyId,
+                                     @Query("id") String id,
+                                     @Query("day") String day,
+                                     @Query("feed") String feed,
+                                     @Query("breast") String breast,
+                                     @Query("pee") String pee,
+                                     @Query("shit") String shit,
+                                     @Query("weight") String weight,
+                                     @Query("yelSkinFl") String yelSkinFl,
+                                     @Query("heBAgtTime") String heBAgtTime,
+                                     @Query("bcgTime") String bcgTime,
+                                     @Query("diseaseSc") String diseaseSc,
+                                     @Query("earSc") String earSc,
+                                     @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/cdn/born/record")
+    Call<HealthBookChildBirthModule> recordChildBirth(@Path(value = "url", encoded = true) String url,
+                                                                @Query("id") String id,
+                                                                @Query("babyId") int babyId,
+                                                                @Query("bnTime") String bnTime,
+                                                                @Query("bnAddress") String bnAddress,
+                                                                @Query("derOrg") String derOrg,
+                                                                @Query("bnPreW") String bnPreW,
+                                                                @Query("sex") String sex,
+                                                                @Query("weight") String weight,
+                                                                @Query("high") String high,
+                                                                @Query("nameRk") String nameRk,
+                                                                @Query("handImage") String handImage,
+                                                                @Query("mFeel") String mFeel,
+                                                                @Query("footImage") String footImage,
+                                                                @Query("fFeel") String fFeel);
+
+    @POST("http://{url}/api/msb/cdn/tree/record")
+    Call<HealthBookChildFamilyModule> recordChildFamily(@Path(value = "url", encoded = true) String url,
+                                                       @Query("id") String id,
+                                                       @Query("babyId") String babyId,
+                                                       @Query("gFaImage") String gFaImage,
+                                                       @Query("gMoImage") String gMoImage,
+                                                       @Query("gPaImage") String gPaImage,
+                                                       @Query("gMaImage") String gMaImage,
+                                                       @Query("faImage") String faImage,
+                                                       @Query("monImage") String monImage,
+                                                       @Query("brImage") String brImage,
+                                                       @Query("sisImage") String sisImage,
+                                                       @Query("babyImage") String babyImage);
+
+    @POST("http://{url}/api/msb/cdn/monththree/record")
+    Call<BaseModule> recordMonthThree(@Path(value = "url", encoded = true) String url,
+                                          @Query("babyId") String babyId,
+                                          @Query("id") String id,
+                                          @Query("feed") String feed,
+                                          @Query("breastFl") String breastFl,
+                                          @Query("vitaminDorAdFl") String vitaminDorAdFl,
+                                          @Query("ofBabySayFl") String ofBabySayFl,
+                                          @Query("evOutStFl") String evOutStFl,
+                                          @Query("bigSouFbkFl") String bigSouFbkFl,
+                                          @Query("touchSmFl") String touchSmFl,
+                                          @Query("careFaceFl") String careFaceFl,
+                                          @Query("proPosFl") String proPosFl,
+                                          @Query("feel") String feel);
+
+    @POST("http://{url}/api/msb/ges/base/add")
+    @FormUrlEncoded
+    Call<BaseModule> addMotherBase(@Path(value = "url", encoded = true) String url,
+                                         @Query("occupation") String occupation,
+                                         @Query("wkCon") String wkCon,
+                                         @Query("traTool") String traTool,
+                                         @Query("onwkOyTime") String onwkOyTime,
+                                         @Query("preAfWkF") String preAfWkF,
+                                         @Query("preAfWkR") String preAfWkR,
+                                         @Query("hLiCon") String hLiCon,
+                                         @Query("crBkUtTel") String crBkUtTel,
+                                         @Query("ctBkDate") String ctBkDate,
+                                         @Query("plConHosp") String plConHosp,
+                                         @Query("afPlCultAddress") String afPlCultAddress,
+                                         @Query("afVisUtTel") String afVisUtTel,
+                                         @Query("preMedEnType") String preMedEnType,
+                                         @Field("preFeel") String preFeel);
+    @POST("http://{url}/api/msb/ges/base/edit")
+    @FormUrlEncoded
+    Call<BaseModule> editMotherBase(@Path(value = "url", encoded = true) String url,
+                                    @Query("id") int id,
+                                    @Query("occupation") String occupation,
+                                    @Query("wkCon") String wkCon,
+                                    @Query("traTool") String traTool,
+                                    @Query("onwkOyTime") String onwkOyTime,
+                                    @Query("preAfWkF") String preAfWkF,
+                                    @Query("preAfWkR") String preAfWkR,
+                                    @Query("hLiCon") String hLiCon,
+                                    @Query("crBkUtTel") String crBkUtTel,
+                                    @Query("ctBkDate") String ctBkDate,
+                                    @Query("plConHosp") String plConHosp,
+                                    @Query("afPlCultAddress") String afPlCultAddress,
+                                    @Query("afVisUtTel") String afVisUtTel,
+                                    @Query("preMedEnType") String preMedEnType,
+                                    @Field("preFeel") String preFeel);
+
+    @POST("http://{url}/api/msb/ges/base")
+    Call<HealthBookMotherModule> fetchMotherBase(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/base")
+    Call<HealthBookBaseInfoModule> fetchBaseInfo(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/cdn/flag")
+    Call<HealthBookChildFlagModule> fetchChildFlag(@Path(value = "url", encoded = true) String url,
+                                                       @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/bases")
+    Call<HealthBookModule> fetchHealthBook(@Path(value = "url", encoded = true) String url);
+
+    @POST("http://{url}/api/msb/cdn/born")
+    Call<HealthBookChildBirthModule> fetchChildBirth(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") int babyId);
+
+
+    @POST("http://{url}/api/msb/cdn/tree")
+    Call<HealthBookChildFamilyModule> fetchChildFamily(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") int babyId);
+
+    @POST("http://{url}/api/msb/cdn/monththree")
+    Call<HealthBookChild3MonthModule> fetchChildMonthThree(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/monthone")
+    Call<HealthBookChild1MonthModule> fetchChildMonthOne(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/monthsix")
+    Call<HealthBookChild6MonthModule> fetchChildMonthSix(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/montheight")
+    Call<HealthBookChild8MonthModule> fetchChildMonthHeight(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearone")
+    Call<HealthBookChild12MonthModule> fetchChildYearOne(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearone/monthsix")
+    Call<HealthBookChild18MonthModule> fetchChild18Month(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yeartwo")
+    Call<HealthBookChild24MonthModule> fetchChildYearTwo(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yeartwo/monthsix")
+    Call<HealthBookChild30MonthModule> fetchChild30Month(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearthree")
+    Call<HealthBookChild36MonthModule> fetchChildYearThree(@Path(value = "url", encoded = true) String url,
+                                                          @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearfour")
+    Call<HealthBookChild48MonthModule> fetchChildYearFour(@Path(value = "url", encoded = true) String url,
+                                                         @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearfive")
+    Call<HealthBookChild60MonthModule> fetchChildYearFive(@Path(value = "url", encoded = true) String url,
+                                                         @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/yearsix")
+    Call<HealthBookChild72MonthModule> fetchChildYearSix(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/early")
+    Call<HealthBookChildEarlyModule> fetchChildEarly(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/tooth")
+    Call<HealthBookChildToothModule> fetchChildTooth(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
+
+    @POST("http://{url}/api/msb/cdn/safe")
+    Call<HealthBookChildTestModule> fetchChildSafe(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId")  String babyId);
 
     /** ----在孕---- **/
 
-    @o(a = "http://{url}/api/msb/ges/fe")
-    b_2<HealthBookFetailHistoryModule> fetchFetalHistory(@s(a = "url", b = true) String url,
-                                                         @t(a = "page") int page,
-                                                         @t(a = "size") int size);
+    @POST("http://{url}/api/msb/ges/fe")
+    Call<HealthBookFetailHistoryModule> fetchFetalHistory(@Path(value = "url", encoded = true) String url,
+                                                         @Query("page") int page,
+                                                         @Query("size") int size);
 
-    @o(a = "http://{url}/api/msb/ges/fe/add")
-    b_2<BaseModule> addFetalRecord(@s(a = "url", b = true) String url,
-                                           @t(a = "reTime") String reTime,
-                                           @t(a = "reDate") String reDate,
-                                           @t(a = "fetaCount") String fetaCount);
+    @POST("http://{url}/api/msb/ges/fe/add")
+    Call<BaseModule> addFetalRecord(@Path(value = "url", encoded = true) String url,
+                                           @Query("reTime") String reTime,
+                                           @Query("reDate") String reDate,
+                                           @Query("fetaCount") String fetaCount);
 
     /** ----待孕---- **/
 
-    @o(a = "http://{url}/api/msb/pre/flag")
-    b_2<HealthBookUnPregnantFlagModule> fetchUnPregnantFlag(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/msb/pre/flag")
+    Call<HealthBookUnPregnantFlagModule> fetchUnPregnantFlag(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/msb/pre/ips/view")
-    b_2<HealthBookUnPregnantDadModule> fetchUnPregnantDad(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/msb/pre/ips/view")
+    Call<HealthBookUnPregnantDadModule> fetchUnPregnantDad(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/msb/pre/ims/view")
-    b_2<HealthBookUnPregnantMomModule> fetchUnPregnantMom(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/msb/pre/ims/view")
+    Call<HealthBookUnPregnantMomModule> fetchUnPregnantMom(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/msb/pre/preInfos")
-    b_2<HealthBookUnPregnantSelfModule> fetchUnPregnantSelf(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/msb/pre/preInfos")
+    Call<HealthBookUnPregnantSelfModule> fetchUnPregnantSelf(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/msb/pre/preRecords")
-    b_2<HealthBookUnPregnantCheckModule> fetchUnPregnantChecks(@s(a = "url", b = true) String url,
-                                                               @t(a = "year") String year,
-                                                               @t(a = "month") String month);
-    @o(a = "http://{url}/api/msb/pre/preRecord/save")
-    b_2<BaseModule> savePreRecord(@s(a = "url", b = true) String url,
-                                                               @t(a = "id") String id,
-                                                               @t(a = "year") String year,
-                                                               @t(a = "recordDate") String recordDate,
-                                                               @t(a = "isMenstruation") String isMenstruation,
-                                                               @t(a = "isRoommate") String isRoommate,
-                                                               @t(a = "temperature") String temperature);
+    @POST("http://{url}/api/msb/pre/preRecords")
+    Call<HealthBookUnPregnantCheckModule> fetchUnPregnantChecks(@Path(value = "url", encoded = true) String url,
+                                                               @Query("year") String year,
+                                                               @Query("month") String month);
+    @POST("http://{url}/api/msb/pre/preRecord/save")
+    Call<BaseModule> savePreRecord(@Path(value = "url", encoded = true) String url,
+                                                               @Query("id") String id,
+                                                               @Query("year") String year,
+                                                               @Query("recordDate") String recordDate,
+                                                               @Query("isMenstruation") String isMenstruation,
+                                                               @Query("isRoommate") String isRoommate,
+                                                               @Query("temperature") String temperature);
 
-    @o(a = "http://{url}/api/msb/pre/preInfo/save")
-    b_2<BaseModule> savePreInfo(@s(a = "url", b = true) String url,
-                                @t(a = "id") String id,
-                                @t(a = "mMarryAge") String mMarryAge,
-                                @t(a = "fMarryAge") String fMarryAge,
-                                @t(a = "mPlanAge") String mPlanAge,
-                                @t(a = "fPlanAge") String fPlanAge,
-                                @t(a = "mHeight") String mHeight,
-                                @t(a = "fHeight") String fHeight,
-                                @t(a = "mWeight") String mWeight,
-                                @t(a = "fWeight") String fWeight,
-                                @t(a = "mBMI") String mBMI,
-                                @t(a = "fBMI") String fBMI,
-                                @t(a = "mFigure") String mFigure,
-                                @t(a = "fFigure") String fFigure,
-                                @t(a = "mCheckResult") String mCheckResult,
-                                @t(a = "fCheckResult") String fCheckResult,
-                                @t(a = "mThoughts") String mThoughts,
-                                @t(a = "fThoughts") String fThoughts);
+    @POST("http://{url}/api/msb/pre/preInfo/save")
+    Call<BaseModule> savePreInfo(@Path(value = "url", encoded = true) String url,
+                                @Query("id") String id,
+                                @Query("mMarryAge") String mMarryAge,
+                                @Query("fMarryAge") String fMarryAge,
+                                @Query("mPlanAge") String mPlanAge,
+                                @Query("fPlanAge") String fPlanAge,
+                                @Query("mHeight") String mHeight,
+                                @Query("fHeight") String fHeight,
+                                @Query("mWeight") String mWeight,
+                                @Query("fWeight") String fWeight,
+                                @Query("mBMI") String mBMI,
+                                @Query("fBMI") String fBMI,
+                                @Query("mFigure") String mFigure,
+                                @Query("fFigure") String fFigure,
+                                @Query("mCheckResult") String mCheckResult,
+                                @Query("fCheckResult") String fCheckResult,
+                                @Query("mThoughts") String mThoughts,
+                                @Query("fThoughts") String fThoughts);
 
 
     /**---疫苗接口----**/
 
-    @o(a = "http://{url}/api/msb/vac/info")
-    b_2<HealthBookVaccineTimeModule> fetchVaccineTime(@s(a = "url", b = true) String url,
-                                                       @t(a = "babyId") int babyId);
+    @POST("http://{url}/api/msb/vac/info")
+    Call<HealthBookVaccineTimeModule> fetchVaccineTime(@Path(value = "url", encoded = true) String url,
+                                                       @Query("babyId") int babyId);
 
-    @o(a = "http://{url}/api/msb/vac/noFree")
-    b_2<HealthBookVaccineTimeModule> fetchNoFreeVaccineTime(@s(a = "url", b = true) String url,
-                                                            @t(a = "babyId") int babyId);
+    @POST("http://{url}/api/msb/vac/noFree")
+    Call<HealthBookVaccineTimeModule> fetchNoFreeVaccineTime(@Path(value = "url", encoded = true) String url,
+                                                            @Query("babyId") int babyId);
 
-    @o(a = "http://{url}/api/msb/vac/index")
-    b_2<HealthBookVaccineInfoModule> fetchVaccineIndex(@s(a = "url", b = true) String url,
-                                                        @t(a = "babyId") String babyId);
+    @POST("http://{url}/api/msb/vac/index")
+    Call<HealthBookVaccineInfoModule> fetchVaccineIndex(@Path(value = "url", encoded = true) String url,
+                                                        @Query("babyId") String babyId);
 
-    @o(a = "http://{url}/api/msb/vac/update")
-    b_2<BaseModule> updateVaccine(@s(a = "url", b = true) String url,
-                                        @t(a = "babyId") int babyId,
-                                        @t(a = "keys") String keys);
+    @POST("http://{url}/api/msb/vac/update")
+    Call<BaseModule> updateVaccine(@Path(value = "url", encoded = true) String url,
+                                        @Query("babyId") int babyId,
+                                        @Query("keys") String keys);
 
-    @o(a = "http://{url}/api/msb/vac/add")
-    b_2<BaseModule> addVaccine(@s(a = "url", b = true) String url,
-                               @t(a = "babyId") int babyId, @u Map<String,String> map);
+    @POST("http://{url}/api/msb/vac/add")
+    Call<BaseModule> addVaccine(@Path(value = "url", encoded = true) String url,
+                               @Query("babyId") int babyId, @QueryMap Map<String,String> map);
 
     //-------预产全科检查------
-    @o(a = "http://{url}/api/mdc/findPreFirst")
-    b_2<PregnantCheckContentModule> fetchPreFirstCheck(@s(a = "url", b = true) String url,
-                                                       @t(a = "flag") String flag);
+    @POST("http://{url}/api/mdc/findPreFirst")
+    Call<PregnantCheckContentModule> fetchPreFirstCheck(@Path(value = "url", encoded = true) String url,
+                                                       @Query("flag") String flag);
     //--------预产全科检查list
-    @o(a = "http://{url}/api/mdc/findPreFirst")
-    b_2<PregnantCheckContentModule> fetchPreFirstCheckList(@s(a = "url", b = true) String url,
-                                                           @t(a = "flag") String flag);
+    @POST("http://{url}/api/mdc/findPreFirst")
+    Call<PregnantCheckContentModule> fetchPreFirstCheckList(@Path(value = "url", encoded = true) String url,
+                                                           @Query("flag") String flag);
 
     //-------预产全科检查------
-    @o(a = "http://{url}/api/mdc/findPreCheckById")
-    b_2<PregnantCheckListModule> fetchPreCheckList(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/mdc/findPreCheckById")
+    Call<PregnantCheckListModule> fetchPreCheckList(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/mdc/findPreCheckByIdDetail")
-    b_2<PregnantCheckContentModule> fetchPreCheckDetail(@s(a = "url", b = true) String url,
-                                                        @t(a = "Unitid") String unitId,
-                                                        @t(a = "Pid") String pid,
-                                                        @t(a = "OperUnitid") String operUnitId,
-                                                        @t(a = "StepId") String stepId);
+    @POST("http://{url}/api/mdc/findPreCheckByIdDetail")
+    Call<PregnantCheckContentModule> fetchPreCheckDetail(@Path(value = "url", encoded = true) String url,
+                                                        @Query("Unitid") String unitId,
+                                                        @Query("Pid") String pid,
+                                                        @Query("OperUnitid") String operUnitId,
+                                                        @Query("StepId") String stepId);
 
     //--------大排畸-----------mdc
-    @o(a = "http://{url}/api/mdc/findPreFCByUserId")
-    b_2<PregnantCheckListModule> fetchPreFcList(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/mdc/findPreFCByUserId")
+    Call<PregnantCheckListModule> fetchPreFcList(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/mdc/findPreFCByUserIdDetail")
-    b_2<PregnantCheckContentModule> fetchPreFcDetail(@s(a = "url", b = true) String url,
-                                                     @t(a = "UnitId") String unitId,
-                                                     @t(a = "pId") String pId,
-                                                     @t(a = "OperUnitID") String operUnitId,
-                                                     @t(a = "StepId") String stepId);
+    @POST("http://{url}/api/mdc/findPreFCByUserIdDetail")
+    Call<PregnantCheckContentModule> fetchPreFcDetail(@Path(value = "url", encoded = true) String url,
+                                                     @Query("UnitId") String unitId,
+                                                     @Query("pId") String pId,
+                                                     @Query("OperUnitID") String operUnitId,
+                                                     @Query("StepId") String stepId);
 
-    @o(a = "http://{url}/api/mdc/preCache")
-    b_2<BaseModule> cachePreInfo(@s(a = "url", b = true) String url,
-                                @t(a = "pName") String pName,
-                                @t(a = "orgnId") String orgnId,
-                                @t(a = "pIDCard") String pIDCard,
-                                @t(a = "pBirthDay") String pBirthDay,
-                                @t(a = "pOccupation") String pOccupation,
-                                @t(a = "pEducation") String pEducation,
-                                @t(a = "pHomeTel") String pHomeTel,
-                                @t(a = "Marriage") String Marriage,
-                                @t(a = "hkp") String hkp,
-                                @t(a = "hkc") String hkc,
-                                @t(a = "bSanjak") String bSanjak,
-                                @t(a = "oSanjak") String oSanjak,
-                                @t(a = "czp") String czp,
-                                @t(a = "czc") String czc,
-                                @t(a = "pSanjak") String pSanjak,
-                                @t(a = "pAddress") String pAddress);
+    @POST("http://{url}/api/mdc/preCache")
+    Call<BaseModule> cachePreInfo(@Path(value = "url", encoded = true) String url,
+                                @Query("pName") String pName,
+                                @Query("orgnId") String orgnId,
+                                @Query("pIDCard") String pIDCard,
+                                @Query("pBirthDay") String pBirthDay,
+                                @Query("pOccupation") String pOccupation,
+                                @Query("pEducation") String pEducation,
+                                @Query("pHomeTel") String pHomeTel,
+                                @Query("Marriage") String Marriage,
+                                @Query("hkp") String hkp,
+                                @Query("hkc") String hkc,
+                                @Query("bSanjak") String bSanjak,
+                                @Query("oSanjak") String oSanjak,
+                                @Query("czp") String czp,
+                                @Query("czc") String czc,
+                                @Query("pSanjak") String pSanjak,
+                                @Query("pAddress") String pAddress);
 
-    @o(a = "http://{url}/api/mdc/preCache")
-    b_2<BaseModule> cachePreInfoWithHusband(@s(a = "url", b = true) String url,
-                                            @t(a = "pName") String pName,
-                                            @t(a = "orgnId") String orgnId,
-                                            @t(a = "pIDCard") String pIDCard,
-                                            @t(a = "pBirthDay") String pBirthDay,
-                                            @t(a = "pOccupation") String pOccupation,
-                                            @t(a = "pEducation") String pEducation,
-                                            @t(a = "pHomeTel") String pHomeTel,
-                                            @t(a = "Marriage") String Marriage,
-                                            @t(a = "HusbName") String HusbName,
-                                            @t(a = "HusbBirthDate") String HusbBirthDate,
-                                            @t(a = "HusbTel") String HusbTel,
-                                            @t(a = "hkp") String hkp,
-                                            @t(a = "hkc") String hkc,
-                                            @t(a = "bSanjak") String bSanjak,
-                                            @t(a = "oSanjak") String oSanjak,
-                                            @t(a = "czp") String czp,
-                                            @t(a = "czc") String czc,
-                                            @t(a = "pSanjak") String pSanjak,
-                                            @t(a = "pAddress") String pAddress);
+    @POST("http://{url}/api/mdc/preCache")
+    Call<BaseModule> cachePreInfoWithHusband(@Path(value = "url", encoded = true) String url,
+                                            @Query("pName") String pName,
+                                            @Query("orgnId") String orgnId,
+                                            @Query("pIDCard") String pIDCard,
+                                            @Query("pBirthDay") String pBirthDay,
+                                            @Query("pOccupation") String pOccupation,
+                                            @Query("pEducation") String pEducation,
+                                            @Query("pHomeTel") String pHomeTel,
+                                            @Query("Marriage") String Marriage,
+                                            @Query("HusbName") String HusbName,
+                                            @Query("HusbBirthDate") String HusbBirthDate,
+                                            @Query("HusbTel") String HusbTel,
+                                            @Query("hkp") String hkp,
+                                            @Query("hkc") String hkc,
+                                            @Query("bSanjak") String bSanjak,
+                                            @Query("oSanjak") String oSanjak,
+                                            @Query("czp") String czp,
+                                            @Query("czc") String czc,
+                                            @Query("pSanjak") String pSanjak,
+                                            @Query("pAddress") String pAddress);
 
-    @o(a = "http://{url}/api/mdc/findTBUltraSoundChk")
-    b_2<PregnantCheckListModule> fetchUltraSoundList(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/mdc/findTBUltraSoundChk")
+    Call<PregnantCheckListModule> fetchUltraSoundList(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/mdc/findTBUltraSoundChkDetail")
-    b_2<PregnantCheckContentModule> fetchPatientInfo(@s(a = "url", b = true) String url,
-                                                     @t(a = "Unitid") String unitId,
-                                                     @t(a = "Pid") String pid,
-                                                     @t(a = "Uid") String uid,
-                                                     @t(a = "Cid") String cid);
+    @POST("http://{url}/api/mdc/findTBUltraSoundChkDetail")
+    Call<PregnantCheckContentModule> fetchPatientInfo(@Path(value = "url", encoded = true) String url,
+                                                     @Query("Unitid") String unitId,
+                                                     @Query("Pid") String pid,
+                                                     @Query("Uid") String uid,
+                                                     @Query("Cid") String cid);
 
-    @o(a = "http://{url}")
-    b_2<PregnantCheckDetailModule> fetchPatientDetail(@s(a = "url", b = true) String url,
-                                                      @u Map<String,String> map);
+    @POST("http://{url}")
+    Call<PregnantCheckDetailModule> fetchPatientDetail(@Path(value = "url", encoded = true) String url,
+                                                      @QueryMap Map<String,String> map);
 
-    @o(a = "http://{url}")
-    b_2<PregnantCheckContainerModule> fetchPregnantCheckContainer(@s(a = "url", b = true) String url);
+    @POST("http://{url}")
+    Call<PregnantCheckContainerModule> fetchPregnantCheckContainer(@Path(value = "url", encoded = true) String url);
 
     /** 首页相关的 **/
-    @o(a = "http://{url}/api/mc/login")
-    b_2<MachineModule> loginMachineModule(@s(a = "url", b = true) String url,
-                                        @t(a = "token") String token);
+    @POST("http://{url}/api/mc/login")
+    Call<MachineModule> loginMachineModule(@Path(value = "url", encoded = true) String url,
+                                        @Query("token") String token);
 
-    @o(a = "http://{url}/api/mc/login")
-    b_2<HealthCheckMachineModule> loginHealthCheckMachine(@s(a = "url", b = true) String url,
-                                                          @t(a = "token") String token);
+    @POST("http://{url}/api/mc/login")
+    Call<HealthCheckMachineModule> loginHealthCheckMachine(@Path(value = "url", encoded = true) String url,
+                                                          @Query("token") String token);
 
-    @f(a = "{url}/Api/PayUnit/GetBalanceContainFreeze")
-    b_2<PrePayModule> fetchBalance(@s(a = "url", b = true) String url,
-                                                  @i(a = "Bear") String bear,
-                                                  @t(a = "spcode") String spcode,
-                                                  @t(a = "BizCode") String bizCode);
+    @GET("{url}/Api/PayUnit/GetBalanceContainFreeze")
+    Call<PrePayModule> fetchBalance(@Path(value = "url", encoded = true) String url,
+                                                  @Header("Bear") String bear,
+                                                  @Query("spcode") String spcode,
+                                                  @Query("BizCode") String bizCode);
 
-    @e
-    @o(a = "{url}/Api/PayUnit/SubmitPreChargemessage")
-    b_2<PrePayModule> submitPreCharge(@s(a = "url", b = true) String url,
-                                           @i(a = "Bear") String bear,
-                                           @c(a = "CardNo") String CardNo,
-                                           @c(a = "total_fee") String total_fee,
-                                           @c(a = "spcode") String spcode);
+    @FormUrlEncoded
+    @POST("{url}/Api/PayUnit/SubmitPreChargemessage")
+    Call<PrePayModule> submitPreCharge(@Path(value = "url", encoded = true) String url,
+                                           @Header("Bear") String bear,
+                                           @Field("CardNo") String CardNo,
+                                           @Field("total_fee") String total_fee,
+                                           @Field("spcode") String spcode);
 
-    @e
-    @o(a = "{url}/Api/PayUnit/SubmitOrderProcessMessage")
-    b_2<PrePayModule> submitOrderMessage(@s(a = "url", b = true) String url,
-                                    @i(a = "Bear") String Bear,
-                                    @c(a = "orderguid") String orderguid,
-                                    @c(a = "PayModeCode") String PayModeCode,
-                                    @c(a = "total_fee") String total_fee,
-                                    @c(a = "spcode") String spcode);
+    @FormUrlEncoded
+    @POST("{url}/Api/PayUnit/SubmitOrderProcessMessage")
+    Call<PrePayModule> submitOrderMessage(@Path(value = "url", encoded = true) String url,
+                                    @Header("Bear") String Bear,
+                                    @Field("orderguid") String orderguid,
+                                    @Field("PayModeCode") String PayModeCode,
+                                    @Field("total_fee") String total_fee,
+                                    @Field("spcode") String spcode);
 
-    @o(a = "http://{url}/api/charge/wx/fuyou/login")
-    b_2<PayLoginModule> loginFuyouPay(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/charge/wx/fuyou/login")
+    Call<PayLoginModule> loginFuyouPay(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/s/logout")
-    b_2<BaseModule> logout(@s(a = "url", b = true) String url);
+    @POST("http://{url}/api/s/logout")
+    Call<BaseModule> logout(@Path(value = "url", encoded = true) String url);
 
-    @o(a = "http://{url}/api/s/login")
-    b_2<HosLoginModule> login(@s(a = "url", b = true) String url,
-                              @t(a = "username") String username,
-                              @t(a = "password") String password,
-                              @t(a = "device_type") int device_type,
-                              @t(a = "deviceKey") String deviceKey);
+    @POST("http://{url}/api/s/login")
+    Call<HosLoginModule> login(@Path(value = "url", encoded = true) String url,
+                              @Query("username") String username,
+                              @Query("password") String password,
+                              @Query("device_type") int device_type,
+                              @Query("deviceKey") String deviceKey);
 
-    @o(a = "http://{url}/api/s/login")
-    b_2<BaseModule> loginBase(@s(a = "url", b = true) String url,
-                              @t(a = "username") String username,
-                              @t(a = "password") String password,
-                              @t(a = "device_type") int device_type,
-                              @t(a = "deviceKey") String deviceKey);
+    @POST("http://{url}/api/s/login")
+    Call<BaseModule> loginBase(@Path(value = "url", encoded = true) String url,
+                              @Query("username") String username,
+                              @Query("password") String password,
+                              @Query("device_type") int device_type,
+                              @Query("deviceKey") String deviceKey);
 
-    @o(a = "http://{url}/api/mdc/binding")
-    b_2<BaseInfoDetailModule> bindPatientInfo(@s(a = "url", b = true) String url,
-                                      @t(a = "orgnId") String orgnId,
-                                      @t(a = "realName") String realName,
-                                      @t(a = "pIDCard") String pIDCard);
+    @POST("http://{url}/api/mdc/binding")
+    Call<BaseInfoDetailModule> bindPatientInfo(@Path(value = "url", encoded = true) String url,
+                                      @Query("orgnId") String orgnId,
+                                      @Query("realName") String realName,
+                                      @Query("pIDCard") String pIDCard);
 
-    @o(a = "http://{url}/api/appoint/loadSchedule")
-    b_2<AppointmentDetailModule> fetchSchedule(@s(a = "url", b = true) String url,
-                                      @t(a = "deptCode") String deptCode,
-                                      @t(a = "doctCode") String doctCode,
-                                      @t(a = "hospitalId") String hospitalId,
-                                      @t(a = "parentId") String parentId,
-                                      @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/loadSchedule")
+    Call<AppointmentDetailModule> fetchSchedule(@Path(value = "url", encoded = true) String url,
+                                      @Query("deptCode") String deptCode,
+                                      @Query("doctCode") String doctCode,
+                                      @Query("hospitalId") String hospitalId,
+                                      @Query("parentId") String parentId,
+                                      @Query("ver") String ver);
 
-    @o(a = "http://{url}/api/appoint/loadScheduleSp")
-    b_2<AppointmentTimeModule> fetchScheduleSp(@s(a = "url", b = true) String url,
-                                             @t(a = "deptCode") String deptCode,
-                                             @t(a = "doctCode") String doctCode,
-                                             @t(a = "hospitalId") String hospitalId,
-                                             @t(a = "scheduleID") String scheduleID,
-                                             @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/loadScheduleSp")
+    Call<AppointmentTimeModule> fetchScheduleSp(@Path(value = "url", encoded = true) String url,
+                                             @Query("deptCode") String deptCode,
+                                             @Query("doctCode") String doctCode,
+                                             @Query("hospitalId") String hospitalId,
+                                             @Query("scheduleID") String scheduleID,
+                                             @Query("ver") String ver);
 
-    @o(a = "http://{url}/api/appoint/getDoctors")
-    b_2<AppointmentDoctorModule> fetchDoctors(@s(a = "url", b = true) String url,
-                                       @t(a = "deptCode") String deptCode,
-                                       @t(a = "hospitalId") String hospitalId,
-                                       @t(a = "parentId") String parentId,
-                                       @t(a = "page") int page,
-                                       @t(a = "size") int size,
-                                       @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/getDoctors")
+    Call<AppointmentDoctorModule> fetchDoctors(@Path(value = "url", encoded = true) String url,
+                                       @Query("deptCode") String deptCode,
+                                       @Query("hospitalId") String hospitalId,
+                                       @Query("parentId") String parentId,
+                                       @Query("page") int page,
+                                       @Query("size") int size,
+                                       @Query("ver") String ver);
 
 
-    @o(a = "http://{url}/api/appoint/getPatientInfo")
-    b_2<AppointmentUserBindCardNoModule> fetchPatientBinding(@s(a = "url", b = true) String url,
-                                              @t(a = "hospitalId") String hospitalId,
-                                              @t(a = "patientName") String patientName,
-                                              @t(a = "patientSex") String patientSex,
-                                              @t(a = "patientBirthday") String patientBirthday,
-                                              @t(a = "cardNo") String cardNo);
+    @POST("http://{url}/api/appoint/getPatientInfo")
+    Call<AppointmentUserBindCardNoModule> fetchPatientBinding(@Path(value = "url", encoded = true) String url,
+                                              @Query("hospitalId") String hospitalId,
+                                              @Query("patientName") String patientName,
+                                              @Query("patientSex") String patientSex,
+                                              @Query("patientBirthday") String patientBirthday,
+                                              @Query("cardNo") String cardNo);
 
-    @o(a = "http://{url}/api/appoint/sign")
-    b_2<AppointmentUserBindCardNoModule> signAppointmentPatient(@s(a = "url", b = true) String url,
-                                                               @t(a = "hospitalId") String hospitalId,
-                                                               @t(a = "patientName") String patientName,
-                                                               @t(a = "patientSex") String patientSex,
-                                                               @t(a = "patientBirthday") String patientBirthday,
-                                                               @t(a = "patientIdcard") String patientIdcard,
-                                                               @t(a = "address") String address,
-                                                               @t(a = "relatives") String relatives,
-                                                               @t(a = "reserveMobile") String reserveMobile);
+    @POST("http://{url}/api/appoint/sign")
+    Call<AppointmentUserBindCardNoModule> signAppointmentPatient(@Path(value = "url", encoded = true) String url,
+                                                               @Query("hospitalId") String hospitalId,
+                                                               @Query("patientName") String patientName,
+                                                               @Query("patientSex") String patientSex,
+                                                               @Query("patientBirthday") String patientBirthday,
+                                                               @Query("patientIdcard") String patientIdcard,
+                                                               @Query("address") String address,
+                                                               @Query("relatives") String relatives,
+                                                               @Query("reserveMobile") String reserveMobile);
 
-    @o(a = "http://{url}/api/appoint/cancelReg")
-    b_2<BaseModule> cancelRegistration(@s(a = "url", b = true) String url,
-                                                               @t(a = "regDate") String regDate,
-                                                               @t(a = "deptCode") String deptCode,
-                                                               @t(a = "doctCode") String doctCode,
-                                                               @t(a = "appointNo") String appointNo,
-                                                               @t(a = "requestID") String rid,
-                                                               @t(a = "orderId") String orderId,
-                                                               @t(a = "patientIdcard") String patientIdcard,
-                                                               @t(a = "patientName") String name,
-                                                               @t(a = "reserveMobile") String reserveMobile,
-                                                               @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/cancelReg")
+    Call<BaseModule> cancelRegistration(@Path(value = "url", encoded = true) String url,
+                                                               @Query("regDate") String regDate,
+                                                               @Query("deptCode") String deptCode,
+                                                               @Query("doctCode") String doctCode,
+                                                               @Query("appointNo") String appointNo,
+                                                               @Query("requestID") String rid,
+                                                               @Query("orderId") String orderId,
+                                                               @Query("patientIdcard") String patientIdcard,
+                                                               @Query("patientName") String name,
+                                                               @Query("reserveMobile") String reserveMobile,
+                                                               @Query("ver") String ver);
 
-    @o(a = "http://{url}/api/appoint/cancelOrder")
-    b_2<BaseModule> cancelOrder(@s(a = "url", b = true) String url,
-                                   @t(a = "orderId") String orderId);
+    @POST("http://{url}/api/appoint/cancelOrder")
+    Call<BaseModule> cancelOrder(@Path(value = "url", encoded = true) String url,
+                                   @Query("orderId") String orderId);
 
-    @o(a = "http://{url}/api/appoint/getAllDepts")
-    b_2<AppointmentDepartmentModule> fetchDepartments(@s(a = "url", b = true) String url,
-                                              @t(a = "hospitalId") String hospitalId,
-                                              @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/getAllDepts")
+    Call<AppointmentDepartmentModule> fetchDepartments(@Path(value = "url", encoded = true) String url,
+                                              @Query("hospitalId") String hospitalId,
+                                              @Query("ver") String ver);
 
-    @o(a = "http://{url}/api/appoint/register")
-    b_2<AppointmentOrderModule> submitRegistration(@s(a = "url", b = true) String url,
-                                               @t(a = "url") String pageUrl,
-                                               @t(a = "cost") String cost,
-                                               @t(a = "regDate") String regDate,
-                                               @t(a = "regTime") String regTime,
-                                               @t(a = "deptCode") String deptCode,
-                                               @t(a = "doctCode") String doctCode,
-                                               @t(a = "doctName") String doctName,
-                                               @t(a = "schemaId") String schemaId,
-                                               @t(a = "hospitalName") String hospitalName,
-                                               @t(a = "deptName") String deptName,
-                                               @t(a = "doctPic") String doctPic,
-                                               @t(a = "seeDate") String seeDate,
-                                               @t(a = "hospitalId") String hospitalId,
-                                               @t(a = "parttimeId") String parttimeId,
-                                               @t(a = "patientIdcard") String patientIdcard,
-                                               @t(a = "patientName") String patientName,
-                                               @t(a = "patientSex") String patientSex,
-                                               @t(a = "patientBirthday") String birthday,
-                                               @t(a = "reserveMobile") String reserveMobile,
-                                               @t(a = "scheduleId") String scheduleId,
-                                               @t(a = "cardNo") String cardNo,
-                                               @t(a = "ver") String ver);
+    @POST("http://{url}/api/appoint/register")
+    Call<AppointmentOrderModule> submitRegistration(@Path(value = "url", encoded = true) String url,
+                                               @Query("url") String pageUrl,
+                                               @Query("cost") String cost,
+                                               @Query("regDate") String regDate,
+                                               @Query("regTime") String regTime,
+                                               @Query("deptCode") String deptCode,
+                                               @Query("doctCode") String doctCode,
+                                               @Query("doctName") String doctName,
+                                               @Query("schemaId") String schemaId,
+                                               @Query("hospitalName") String hospitalName,
+                                               @Query("deptName") String deptName,
+                                               @Query("doctPic") String doctPic,
+                                               @Query("seeDate") String seeDate,
+                                               @Query("hospitalId") String hospitalId,
+                                               @Query("parttimeId") String parttimeId,
+                                               @Query("patientIdcard") String patientIdcard,
+                                               @Query("patientName") String patientName,
+                                               @Query("patientSex") String patientSex,
+                                               @Query("patientBirthday") String birthday,
+                                               @Query("reserveMobile") String reserveMobile,
+                                               @Query("scheduleId") String scheduleId,
+                                               @Query("cardNo") String cardNo,
+                                               @Query("ver") String ver);
 
-    @o(a = "{url}/api/appoint/lineUp")
-    b_2<WaitSeeDocNoModule> fetchLineUp(@s(a = "url", b = true) String url,
-                                        @t(a = "appointNo") String appointNo);
+    @POST("{url}/api/appoint/lineUp")
+    Call<WaitSeeDocNoModule> fetchLineUp(@Path(value = "url", encoded = true) String url,
+                                        @Query("appointNo") String appointNo);
 
 
 }

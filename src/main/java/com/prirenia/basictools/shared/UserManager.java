@@ -190,6 +190,35 @@ public class UserManager {
         return SpUtils.getInt(appContext, HOSPITAL_ID_KEY + userInfo.getId(), 1);
     }
 
+    /**
+     * 保存所属医院的服务地址（不带 http://），即各医院接口的根路径。
+     */
+    public void saveMedicalUrl(String medicalUrl) {
+        SpUtils.put(appContext, "medical_url", medicalUrl);
+    }
+
+    /**
+     * 医院接口的根路径；未保存时为 "/"。
+     */
+    public String getBasePath() {
+        return SpUtils.getString(appContext, "medical_url", "/");
+    }
+
+    /**
+     * 登录时服务端发下的令牌。
+     */
+    public String getToken() {
+        return SpUtils.getString(appContext, "BEARER", "");
+    }
+
+    public void setHospitalKey(String hospitalKey) {
+        SpUtils.put(appContext, "hospital_key", hospitalKey);
+    }
+
+    public String getHospitalKey() {
+        return SpUtils.getString(appContext, "hospital_key", "");
+    }
+
     public void logout2(Context context) {
         // Empty objects rather than null are used, so the getters keep returning non-null after
         // logout.

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.example.hospitalmodule.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.utils.CircleTransform;
 import com.prirenia.basictools.utils.ImageLoader2;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.example.hospitalmodule.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.CircleTransform;
 import com.prirenia.hospitalmodule.chat.ChatMessage;
 import com.squareup.picasso.Picasso;

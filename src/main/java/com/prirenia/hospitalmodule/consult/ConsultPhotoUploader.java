@@ -11,7 +11,7 @@ import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
 import com.prirenia.basictools.mvp.view.consult.ConsultView;
 import com.prirenia.basictools.retrofit.ApiCallback;
 import com.prirenia.basictools.utils.DateUtils;
-import com.prirenia.basictools.utils.image.UploadTask;
+import com.prirenia.basictools.utils.upload.UploadTask;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UpProgressHandler;

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import com.ralbedor.fuyou.period.DatePeriodView;
 import com.ralbedor.fuyou.period.MenstruationModel;
 import com.ralbedor.fuyou.period.PeriodDateUtils;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 
 import java.util.Calendar;

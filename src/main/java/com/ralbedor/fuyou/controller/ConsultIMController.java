@@ -15,7 +15,7 @@ import com.example.perunimodule.live.play.TCLivePlayerActivity;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.activity.welcome.LoginActivity;
 import com.prirenia.basictools.HwPushMessageReceiver;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.SpUtils;
 import com.prirenia.hospitalmodule.activity.consult.ConsultChatActivity;
 import com.prirenia.hospitalmodule.activity.consult.ConsultDoctorActivity;

@@ -32,7 +32,7 @@ import com.ralbedor.fuyou.activity.tools.BabyChangeActivity;
 import com.ralbedor.fuyou.activity.tools.FetusChangeActivity;
 import com.ralbedor.fuyou.activity.tools.MotherChangeActivity;
 import com.ralbedor.fuyou.widget.HealthBookDialog;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.db.DBOperator;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.mvp.model.db.PushMap;
@@ -126,7 +126,7 @@ public class LinkRouter {
                 intent.setAction("first_bind");
                 context.sendBroadcast(intent);
                 Toast.makeText(context, "请绑定机构后连接血压仪进行测量", Toast.LENGTH_SHORT).show();
-            }else if(App.getInstance2().isLoggedIn(context)){
+            }else if(App.getInstance().isLoggedIn(context)){
                 Intent intent = new Intent(context, HealthCareActivity.class);
                 context.startActivity(intent);
             }
@@ -209,7 +209,7 @@ public class LinkRouter {
 
         if(!TextUtils.isEmpty(url)) {
             if (url.contains("ToConsult")) {//"leyunUser://ToConsult"
-                if(App.getInstance2().isLoggedIn(context)) {
+                if(App.getInstance().isLoggedIn(context)) {
                     Intent consultIntent=new Intent(context, ConsultActivity.class);
                     context.startActivity(consultIntent);
                 }
@@ -259,7 +259,7 @@ public class LinkRouter {
                     }
 
                     // 储存预约的接口
-                    UserManager.getInstance(context).setMedicalUrl(appointmentHospitalData.getMedicalUrl());
+                    UserManager.getInstance(context).saveMedicalUrl(appointmentHospitalData.getMedicalUrl());
 
                     Intent intent = new Intent(context,AppointmentDepartmentActivity.class);
                     intent.putExtra("appointment_hospitial",appointmentHospitalData);
@@ -269,7 +269,7 @@ public class LinkRouter {
                     context.startActivity(intent);
                 }
             } else if (url.contains("ToDocNotification")) {//医生通知
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     if (1!= UserManager.getInstance(context).getUserInfo().getBinding()){//未绑定机构
                         Intent intent = new Intent();
                         intent.setAction("first_bind");
@@ -281,12 +281,12 @@ public class LinkRouter {
                     }
                 }
             } else if (url.contains("ToAgencyList")) {//去机构列表
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context, FindAgencyActivity.class);
                     context.startActivity(intent);
                 }
             } else if (url.contains("ToMyReport")){//我的报告
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     if (1!= UserManager.getInstance(context).getUserInfo().getBinding()){//未绑定机构
                         Intent intent = new Intent();
                         intent.setAction("first_bind");
@@ -298,7 +298,7 @@ public class LinkRouter {
                     }
                 }
             } else if(url.contains("ToHealthCheck")){//健康评测
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context, HealthCheckActivity.class);
                     context.startActivity(intent);
                 }
@@ -306,12 +306,12 @@ public class LinkRouter {
                 Intent intent = new Intent(context, PeriodActivity.class);
                 context.startActivity(intent);
             } else if(url.contains("ToEat")){//妈妈饮食
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context,EatMainActivity.class);
                     context.startActivity(intent);
                 }
             } else if(url.contains("ToProductTime")){//产检时间
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context,CheckTimeActivity.class);
                     context.startActivity(intent);
                 }
@@ -325,7 +325,7 @@ public class LinkRouter {
                 Intent intent = new Intent(context,BabyChangeActivity.class);
                 context.startActivity(intent);
             } else if(url.contains("ToGrowDiary")){ //宝宝成长日记
-                if(App.getInstance2().isLoggedIn(context)){
+                if(App.getInstance().isLoggedIn(context)){
                     context.startActivity(new Intent(context,BabyGrowActivity.class));
                 }
             } else if(url.contains("ToAIO")){//健康一体机
@@ -334,7 +334,7 @@ public class LinkRouter {
                     intent.setAction("first_bind");
                     context.sendBroadcast(intent);
                     Toast.makeText(context, "请先绑定", Toast.LENGTH_SHORT).show();
-                } else if(App.getInstance2().isLoggedIn(context)){
+                } else if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context, HealthMachineActivity.class);
                     context.startActivity(intent);
                 }
@@ -344,7 +344,7 @@ public class LinkRouter {
                     intent.setAction("first_bind");
                     context.sendBroadcast(intent);
                     Toast.makeText(context, "请先绑定", Toast.LENGTH_SHORT).show();
-                } else if(App.getInstance2().isLoggedIn(context)){
+                } else if(App.getInstance().isLoggedIn(context)){
                     Intent intent = new Intent(context, HealthCareActivity.class);
                     context.startActivity(intent);
                 }
@@ -448,7 +448,7 @@ public class LinkRouter {
                 intent.putExtra("title",timeConsumItem);
                 context.startActivity(intent);
             } else if(url.contains("ToRecharge")){//医院充值
-                if (App.getInstance2().isLoggedIn(context)) {
+                if (App.getInstance().isLoggedIn(context)) {
                     // user has been login.
                     if (1!= UserManager.getInstance(context).getUserInfo().getBinding()){//未绑定机构
                         Intent intent = new Intent();

@@ -112,7 +112,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         mRefreshLayout.setOnRefreshListener(this);
         // 初始化 presnter
         presenter = new SelfTopicPresenter(this);
-        loadingDialog.showLoading(getString(R.string.loading));
+        loadingDialog.show(getString(R.string.loading));
         if (App.getInstance().checkLogin((Context) getActivity())) {
             presenter.loadSelfTopics("1");
         }
@@ -136,7 +136,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
 
     @Override
     public void showTopics(List<TopicSelfModule.TopicData> topics) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         topicList = new ArrayList<>();
         if (topics == null || topics.size() == 0) {
             mNoResultView.setVisibility(View.VISIBLE);
@@ -161,7 +161,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
 
     @Override
     public void showTopicsError(String message) {
-        loadingDialog.hideLoading();
+        loadingDialog.dismiss();
         showToast(message);
         mNoResultView.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
@@ -174,7 +174,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            loadingDialog.showLoading(getString(R.string.loading));
+            loadingDialog.show(getString(R.string.loading));
             if (App.getInstance().checkLogin((Context) getActivity())) {
                 presenter.loadSelfTopics("1");
             }

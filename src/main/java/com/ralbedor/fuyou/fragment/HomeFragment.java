@@ -44,7 +44,7 @@ import com.ralbedor.fuyou.widget.home.HomeUnBindPayDialog;
 import com.ralbedor.fuyou.controller.AdvertisementRouter;
 import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.WaitDialog;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.view.HomePageView;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
 import com.prirenia.basictools.mvp.model.HealthKlgModule;
@@ -292,9 +292,9 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         mHomeTopView.refresh();
         indexHeadView.refresh();
 
-        String userId = UserManager.getInstance(getContext()).getUser().getId() + "";
+        String userId = UserManager.getInstance(getContext()).getUserInfo().getId() + "";
         boolean guideShow = SpUtils.getBoolean(getContext(), "guide_showed", false);
-        if (UserManager.getInstance(getContext()).getUser().getBinding() != 1
+        if (UserManager.getInstance(getContext()).getUserInfo().getBinding() != 1
                 && (lastUserId == null || !lastUserId.equals(userId)) && guideShow) {
             lastUserId = userId;
             showBindPrompt("");
@@ -346,8 +346,8 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
                 return;
 
             pendingBind = false;
-            if (UserManager.getInstance(getContext()).getUser().getBinding() != 1) {
-                String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+            if (UserManager.getInstance(getContext()).getUserInfo().getBinding() != 1) {
+                String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
                 // A Wuxi city name matched anywhere in the string sends the user to the real-name
                 // question first. All other cities go straight to manual input.
                 if (!TextUtils.isEmpty(cityName) && cityName.contains("无锡"))
@@ -382,11 +382,11 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         if (resultCode == 32 && requestCode == 30) {
             String cityName = data.getStringExtra("cityName");
             if (!TextUtils.isEmpty(cityName)) {
-                UserManager.getInstance(getContext()).getUser().setCityName(cityName);
+                UserManager.getInstance(getContext()).getUserInfo().setCityName(cityName);
                 SpUtils.putString(getContext(), "user_cityname", cityName);
                 // The city is sent to the server only when logged in. It is still saved locally
                 // either way.
-                if (UserManager.getInstance(getContext()).isLogin())
+                if (UserManager.getInstance(getContext()).isLoggedIn())
                     presenter.updateCity(getActivity(), cityName);
                 Intent intent2 = new Intent("update_user_location");
                 getContext().sendBroadcast(intent2);
@@ -428,7 +428,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
 
     @Override
     public void showUserInfo(HosuserInfoData hosuserinfoData) {
-        UserManager.getInstance(getContext()).saveHosuserInfo(hosuserinfoData);
+        UserManager.getInstance(getContext()).setHosUserInfo(hosuserinfoData);
         indexHeadView.setUserInfo(hosuserinfoData);
     }
 
@@ -737,7 +737,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
      */
     @Override
     public void showSummary(HomeSumModule summary) {
-        waitDialog.close();
+        waitDialog.dismiss();
         mPullRefreshLayout.c();
 
         indexHeadView.setRumours(summary.getRm());
@@ -789,7 +789,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
 
     @Override
     public void showPrompt(String prompt) {
-        waitDialog.close();
+        waitDialog.dismiss();
         initEmptyArticleList(prompt);
         mPullRefreshLayout.c();
     }
@@ -826,7 +826,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
     @Override
     public void showToast(String message) {
         bindState = 2;
-        String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+        String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
         if (TextUtils.isEmpty(cityName))
             bindFailDialog.showDialog();
         else if (cityName.contains("无锡"))
@@ -913,7 +913,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
      * is built once and reused until login state changes.
      */
     private void checkCityBindDialog() {
-        String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+        String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
 
         if (!TextUtils.isEmpty(cityName)) {
             if (cityName.startsWith("无锡")) {
@@ -931,7 +931,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
                     bindWaitDialog.showDialog();
             } else if (cityName.startsWith("武汉")) {
                 if (null == cityBindPopup) {
-                    cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUser().getBindId());
+                    cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUserInfo().getBindId());
                     cityBindPopup.setRemindDismissListener(cityBindListener);
                 }
                 cityBindPopup.showDialog();
@@ -944,7 +944,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         public void onSubmit(String name, String idCard) {
             bindName = name;
             bindNumber = idCard;
-            presenter.bind(name, idCard, UserManager.getInstance(getContext()).getUser().getId());
+            presenter.bind(name, idCard, UserManager.getInstance(getContext()).getUserInfo().getId());
         }
 
         @Override
@@ -958,7 +958,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
     private HomeBindFailDialog.OnBindFailListener bindFailListener = new HomeBindFailDialog.OnBindFailListener() {
         @Override
         public void onVerify() {
-            String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+            String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
             if (TextUtils.isEmpty(cityName))
                 bindInputDialog.showDialog(null);
             else if (cityName.contains("无锡"))
@@ -993,11 +993,11 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
             } else if ("leyun_register_success".equals(intent.getAction())) {
                 cityBindPopup = null;
                 reloadData();
-                if (UserManager.getInstance(context).getUser().getBinding() != 1) {
-                    String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+                if (UserManager.getInstance(context).getUserInfo().getBinding() != 1) {
+                    String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
                     if (!TextUtils.isEmpty(cityName) && cityName.startsWith("武汉")) {
                         if (null == cityBindPopup) {
-                            cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUser().getBindId());
+                            cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUserInfo().getBindId());
                             cityBindPopup.setRemindDismissListener(cityBindListener);
                         }
                         cityBindPopup.showDialog();
@@ -1011,7 +1011,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
             } else if (intent.getAction().equals("first_bind")) {
                 checkCityBindDialog();
             } else if (intent.getAction().equals("pay_bind")) {
-                String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+                String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
                 if (!TextUtils.isEmpty(cityName) && cityName.startsWith("无锡")) {
                     if (pendingBind)
                         bindWaitDialog.showDialog();
@@ -1020,7 +1020,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
                 }
             } else if (intent.getAction().equals("idcard_bind")) {
                 if (null == cityBindPopup) {
-                    cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUser().getBindId());
+                    cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUserInfo().getBindId());
                     cityBindPopup.setRemindDismissListener(cityBindListener);
                 }
                 cityBindPopup.showDialog();
@@ -1039,11 +1039,11 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
             } else if (intent.getAction().equals("guide_show_over")) {
                 bindTopViewCallback();
                 mHomeTopView.refresh();
-                if (UserManager.getInstance(context).getUser().getBinding() != 1) {
-                    String cityName = UserManager.getInstance(getContext()).getUser().getCityName();
+                if (UserManager.getInstance(context).getUserInfo().getBinding() != 1) {
+                    String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
                     if (!TextUtils.isEmpty(cityName) && cityName.startsWith("武汉")) {
                         if (null == cityBindPopup) {
-                            cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUser().getBindId());
+                            cityBindPopup = new BindRemindDialog(getContext(), "" + UserManager.getInstance(getContext()).getUserInfo().getBindId());
                             cityBindPopup.setRemindDismissListener(cityBindListener);
                         }
                         cityBindPopup.showDialog();

@@ -26,7 +26,7 @@ import com.ralbedor.fuyou.activity.person.SettingsActivity;
 import com.ralbedor.fuyou.activity.settings.BindActivity;
 import com.ralbedor.fuyou.controller.ShopRouter;
 import com.prirenia.basictools.BaseFragment;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HosuserInfoData;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.utils.CircleTransform;
@@ -122,7 +122,7 @@ public class PersonFragment extends BaseFragment {
      */
     @OnClick(R.id.fragment_persion_layout_info)
     public void gotoInfoAction(View view) {
-        if (App.getApp().isLoggedIn(getContext())) {
+        if (App.getInstance().isLoggedIn(getContext())) {
             Intent intent = new Intent(getContext(), MyInfoActivity.class);
             startActivity(intent);
         }
@@ -201,10 +201,10 @@ public class PersonFragment extends BaseFragment {
         UserInfo info = UserManager.getInstance(getContext()).getUserInfo();
         // A logged-in user shows the real name, or the username when it is empty; logged-out users
         // get default text and the default avatar.
-        if (UserManager.getInstance(getContext()).isLogin()) {
+        if (UserManager.getInstance(getContext()).isLoggedIn()) {
             if (!TextUtils.isEmpty(info.getRealName())) {
                 mNameText.setText(info.getRealName());
-            } else if (UserManager.getInstance(getContext()).isLogin()) {
+            } else if (UserManager.getInstance(getContext()).isLoggedIn()) {
                 mNameText.setText(info.getUsername());
             }
             // This text is overwritten straight away by refreshGestationalStage below.
@@ -233,7 +233,7 @@ public class PersonFragment extends BaseFragment {
      */
     private void refreshGestationalStage() {
         UserInfo info = UserManager.getInstance(getContext()).getUserInfo();
-        HosuserInfoData data = UserManager.getInstance(getContext()).getHosuserInfo();
+        HosuserInfoData data = UserManager.getInstance(getContext()).getHosUserInfo();
         if (info != null) {
             // Pregnant users prefer the hospital record's gestation and fall back to the user
             // record when it is empty. Otherwise userStatus 1, 2 or 3 picks a cycle-phase label,

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
 import com.prirenia.basictools.BaseFragment;
-import com.prirenia.basictools.account.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.NativeBridge;
 
 import java.util.List;

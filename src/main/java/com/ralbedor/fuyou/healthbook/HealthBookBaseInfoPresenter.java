@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookBaseInfoData;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookBaseInfoModule;
@@ -36,7 +36,7 @@ public class HealthBookBaseInfoPresenter {
     public void loadBaseInfo(Context context) {
         // The per-user address comes from the saved login info; without it no request can be
         // built.
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         // An empty or null address fails at once with an empty message, so the view must handle a
         // blank error text.
         if (TextUtils.isEmpty(msbURL)) {
@@ -63,7 +63,7 @@ public class HealthBookBaseInfoPresenter {
      * Creates the record when its id is not positive, otherwise updates the record with that id.
      */
     public void saveBaseInfo(Context context, HealthBookBaseInfoData mHealthBookBaseInfoData) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             // A missing address is reported through the save callback with an empty message, not
             // through onFinish.

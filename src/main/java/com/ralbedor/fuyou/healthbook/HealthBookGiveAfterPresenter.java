@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookGiveAfterData;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookGiveAfterModule;
@@ -28,7 +28,7 @@ public class HealthBookGiveAfterPresenter {
      * Loads the postpartum record for the logged-in user.
      */
     public void loadGiveAfter(Context context) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         // A missing address fails at once with an empty message.
         if (TextUtils.isEmpty(msbURL)) {
             view.showGiveAfterError("");
@@ -54,7 +54,7 @@ public class HealthBookGiveAfterPresenter {
      * Adds the record when its id is not positive, otherwise updates it by id.
      */
     public void saveGiveAfter(Context context, HealthBookGiveAfterData mHealthBookGiveAfterData) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             // A missing address is reported through the save callback, not the load error
             // callback.

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookHappyTimeData;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookHappyTimeModule;
@@ -30,7 +30,7 @@ public class HealthBookHappyTimePresenter {
      * Loads every stored happy-time entry as a list.
      */
     public void loadHappyTime(Context context) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             view.showHappyTimeError("");
         } else {
@@ -56,7 +56,7 @@ public class HealthBookHappyTimePresenter {
      * success calls onFinish.
      */
     public void saveHappyTimes(Context context, List<HealthBookHappyTimeData> list) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         // An empty list is reported like a missing address, through onHappyTimeSaved with an empty
         // text; a null list throws here.
         if (TextUtils.isEmpty(msbURL) || list.size() == 0) {

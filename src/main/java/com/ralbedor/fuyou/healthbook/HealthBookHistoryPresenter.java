@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookFetailHistoryModule;
 import com.prirenia.basictools.mvp.view.healthbook.HealthBookHistoryView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -28,7 +28,7 @@ public class HealthBookHistoryPresenter {
      * Loads the next page of history after the entries already shown; pages hold 10 entries.
      */
     public void loadHistory(Context context, List<HealthBookFetailHistoryModule.HealthBookFetailHistoryData> preHistoryList) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             view.showHistoryError("");
         } else {

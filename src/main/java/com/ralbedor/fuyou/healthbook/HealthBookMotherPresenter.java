@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookMotherData;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookMotherModule;
@@ -28,7 +28,7 @@ public class HealthBookMotherPresenter {
      * Loads the expectant mother's record for the logged-in user.
      */
     public void loadMother(Context context) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         // A missing address fails at once with an empty message.
         if (TextUtils.isEmpty(msbURL)) {
             view.showMotherError("");
@@ -54,7 +54,7 @@ public class HealthBookMotherPresenter {
      * Adds the record when its id is not positive, otherwise updates it by id.
      */
     public void saveMother(Context context, HealthBookMotherData mHealthBookMotherData) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             // A missing address is reported through the save callback with an empty message.
             view.onMotherSaved("");

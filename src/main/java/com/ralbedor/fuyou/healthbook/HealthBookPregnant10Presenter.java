@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookPregnant10Data;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookPregnant10Module;
@@ -28,7 +28,7 @@ public class HealthBookPregnant10Presenter {
      * Loads this checkup form for the logged-in user.
      */
     public void loadPregnant10(Context context) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         // A missing address fails at once with an empty message.
         if (TextUtils.isEmpty(msbURL)) {
             view.showPregnant10Error("");
@@ -54,7 +54,7 @@ public class HealthBookPregnant10Presenter {
      * Adds the form when its id is not positive, otherwise updates it by id.
      */
     public void savePregnant10(Context context, HealthBookPregnant10Data pregnantData) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             // A missing address is reported through the save callback with an empty message.
             view.onPregnant10Saved("");

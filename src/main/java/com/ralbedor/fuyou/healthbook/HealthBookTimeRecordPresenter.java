@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.view.healthbook.HealthBookView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -29,7 +29,7 @@ public class HealthBookTimeRecordPresenter {
      * Sends a time record for the given type, stamped one hour before the current local time.
      */
     public void submitRecord(Context context, String type) {
-        String msbURL = UserManager.getInstance(context).getLoginInfo().getMsbUrl();
+        String msbURL = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbURL)) {
             view.showHealthBookError("");
         } else {

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.home;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.shop.ShopVauleModule;
 import com.prirenia.basictools.mvp.shop.ShopListView;
 import com.prirenia.basictools.retrofit.ApiCallback;

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.onboarding;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.person.UpdateModule;
 import com.prirenia.basictools.mvp.model.welcome.OrgOpenModule;
 import com.prirenia.basictools.mvp.register.OrgOpenView;

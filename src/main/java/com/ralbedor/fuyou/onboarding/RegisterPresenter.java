@@ -7,7 +7,7 @@ import a.l;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.RegisterModule;
 import com.prirenia.basictools.mvp.model.UserInfo;

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HealthCheckMachineModule;
 import com.prirenia.basictools.mvp.view.HealthCheckMachineView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -37,7 +37,7 @@ public class HealthCheckMachinePresenter {
     public void loadHealthCheckMachineFromDir(Context context, String closeup) {
         // Adds a trailing slash unless the directory is the root, e.g. "data" becomes "data/"; a
         // value already ending in "/" still gets another one, and a null directory throws here.
-        String dir = UserManager.getInstance(context).getDir();
+        String dir = UserManager.getInstance(context).getBasePath();
         if (!dir.equals("/")) {
             dir += "/";
         }

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HealthCheckMachineModule;
 import com.prirenia.basictools.mvp.view.HealthCheckMachineDetailView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -39,7 +39,7 @@ public class HealthCheckMachineRequest {
      * 上传报告单
      */
     public void uploadFile(final Context context, String photoName) {
-        String baseUrl = UserManager.getInstance(context).getBaseUrl();
+        String baseUrl = UserManager.getInstance(context).getBasePath();
         if (!baseUrl.equals("/")) {
             baseUrl += "/";
         }

@@ -10,7 +10,7 @@ import android.util.Log;
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.controller.DeviceInfo;
 import com.prirenia.basictools.db.DBOperator;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.HealthKlgModule;

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HomeTopAfModule;
 import com.prirenia.basictools.mvp.view.HomeTopAfView;
 import com.prirenia.basictools.retrofit.ApiCallback;

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.LoginModule;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.model.consult.ConsultSigModule;
@@ -52,7 +52,7 @@ public class LoginPresenter {
                 }
                 // The session is stored in this order: bearer token, then user, then push alias.
                 SpUtils.putString(context, "BEARER", loginModule.getEntity().getBearer());
-                UserManager.getInstance(context).saveUser(userInfo);
+                UserManager.getInstance(context).setUserInfo(userInfo);
                 // Push registration errors are logged and swallowed, so the login still counts as
                 // successful.
                 try {

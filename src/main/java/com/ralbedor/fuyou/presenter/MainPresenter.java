@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
 import com.prirenia.basictools.mvp.model.LoginModule;
 import com.prirenia.basictools.mvp.model.UserInfo;
@@ -57,7 +57,7 @@ public class MainPresenter  {
                 // The bearer is written under the "BEARER" key before the user is saved and before
                 // the view is told of success.
                 SpUtils.putString(context, "BEARER", loginModule.getEntity().getBearer());
-                UserManager.getInstance(context).saveUser(userInfo);
+                UserManager.getInstance(context).setUserInfo(userInfo);
                 // A push alias failure is caught and printed, so it cannot undo a login that has
                 // already been stored.
                 try {
@@ -94,7 +94,7 @@ public class MainPresenter  {
         // The city name may be absent; null is then passed on to the request.
         String cityName = SpUtils.getString(context, "user_cityname", null);
         String resoultion = ScreenUtils.getResolution(context)+"";
-        com.prirenia.basictools.mvp.model.UserInfo userInfo = UserManager.getInstance(context).getUser();
+        com.prirenia.basictools.mvp.model.UserInfo userInfo = UserManager.getInstance(context).getUserInfo();
         // The stage comes from the stored user, so a user must have been saved, for example by
         // login, before this runs.
         Call<AdvertisementModule> call = App.apiService.getAdvertisements(5, userInfo.getPregnantStage(), resoultion, cityName);

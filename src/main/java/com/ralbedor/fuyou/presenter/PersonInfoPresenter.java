@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AgencyModuel;
 import com.prirenia.basictools.mvp.model.BaseInfoDetailModule;
 import com.prirenia.basictools.mvp.model.BaseModule;
@@ -42,7 +42,7 @@ public class PersonInfoPresenter {
             @Override
             public void onSuccess(UpdateModule module) {
                 String url = module.getEntity().getMsbUrl();
-                UserManager.getInstance(context).getUser().setMsbUrl(url);
+                UserManager.getInstance(context).getUserInfo().setMsbUrl(url);
             }
 
             @Override

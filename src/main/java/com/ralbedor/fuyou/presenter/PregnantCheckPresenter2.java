@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.PregnantCheckContainerModule;
 import com.prirenia.basictools.mvp.view.PregnantCheckContainerView;
 import com.prirenia.basictools.retrofit.ApiCallback;

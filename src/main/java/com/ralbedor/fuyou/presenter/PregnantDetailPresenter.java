@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.widget.Toast;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.PregnantCheckDetailModule;
 import com.prirenia.basictools.mvp.model.home.PregnantDetailHeadModule;
 import com.prirenia.basictools.mvp.view.PregnantCheckDetailView;

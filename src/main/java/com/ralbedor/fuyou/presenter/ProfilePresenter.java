@@ -11,7 +11,7 @@ import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
 import com.prirenia.basictools.mvp.model.person.MyInfoBean;
 import com.prirenia.basictools.mvp.model.person.UpdateModule;
 import com.prirenia.basictools.mvp.view.ReminderView;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.retrofit.ApiCallback;
 import com.prirenia.basictools.utils.DateUtils;
 import com.prirenia.basictools.utils.upload.UploadTask;
@@ -173,7 +173,7 @@ public class ProfilePresenter {
                 public void onSuccess(UpdateModule updateModule) {
                     // The server's returned user replaces the stored one, so the local copy
                     // matches what the server saved.
-                    UserManager.getInstance(context).saveUser(updateModule.getEntity());
+                    UserManager.getInstance(context).setUserInfo(updateModule.getEntity());
                     view.hideLoading();
                 }
 

@@ -7,7 +7,7 @@ import retrofit2.Response;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.ResetStageModule;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.view.StatusView;

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.ScoreTotalModule;
 import com.prirenia.basictools.mvp.view.ScoreTotalView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -22,7 +22,7 @@ public class ScoreTotalRequest {
 
     public void requestScore(Context context) {
         // Same trailing "/" rule as the report upload: anything but "/" gets one appended.
-        String baseUrl = UserManager.getInstance(context).getBaseUrl();
+        String baseUrl = UserManager.getInstance(context).getBasePath();
         if (!baseUrl.equals("/")) {
             baseUrl += "/";
         }

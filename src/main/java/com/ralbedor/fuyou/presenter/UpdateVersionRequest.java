@@ -22,7 +22,7 @@ public class UpdateVersionRequest {
             public void onSuccess(UpdateVerionModule module) {
                 // Only the entity is passed on; the view must handle whatever the entity holds,
                 // including null.
-                view.showVersion(module.getEntity());
+                view.showData(module.getEntity());
             }
 
             @Override

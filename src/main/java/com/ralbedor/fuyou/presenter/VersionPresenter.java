@@ -23,11 +23,11 @@ public class VersionPresenter  {
      */
     public void loadUpdateVersion() {
         // Both arguments are fixed at "2" for every call.
-        Call<UpdateVerionModule> call = App.apiService.getUpdateVersion("2", "2");
+        Call<UpdateVerionModule> call = App.apiService.checkVersion("2", "2");
         call.enqueue(new ApiCallback<UpdateVerionModule>() {
             @Override
             public void onSuccess(UpdateVerionModule updateVerionModule) {
-                view.showVersion(updateVerionModule.getEntity());
+                view.showData(updateVerionModule.getEntity());
             }
 
             @Override

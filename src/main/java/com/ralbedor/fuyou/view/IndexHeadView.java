@@ -50,7 +50,7 @@ import com.ralbedor.fuyou.view.home.HomeHeaderView;
 import com.ralbedor.fuyou.widget.CusConvenientBanner;
 import com.ralbedor.fuyou.widget.RollView;
 import com.ralbedor.fuyou.widget.viewpagerindicator.ToolPagerAdapter;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
 import com.prirenia.basictools.mvp.model.HealthKlgModule;
 import com.prirenia.basictools.mvp.model.HosuserInfoData;

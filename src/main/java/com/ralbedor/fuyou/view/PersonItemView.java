@@ -65,7 +65,7 @@ public class PersonItemView extends RelativeLayout {
     public void gotoActivityAction(View view){
 
         // Logged-out users and an empty or missing class name make the tap a no-op.
-        if(App.getInstance2().isLoggedIn(getContext()) && !TextUtils.isEmpty(targetClassName)){
+        if(App.getInstance().isLoggedIn(getContext()) && !TextUtils.isEmpty(targetClassName)){
             try {
                 Class cls = Class.forName(targetClassName);
                 Intent intent = new Intent(getContext(), cls);

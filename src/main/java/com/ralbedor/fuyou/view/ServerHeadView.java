@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HosuserInfoData;
 import com.prirenia.basictools.mvp.model.UserInfo;
 
@@ -72,7 +72,7 @@ public class ServerHeadView extends LinearLayout {
 
             // Assumes hospital info exists whenever a medical URL is set; a null result throws on
             // the next line.
-            HosuserInfoData hosuserInfoData = UserManager.getInstance(getContext()).getHosuserInfo();
+            HosuserInfoData hosuserInfoData = UserManager.getInstance(getContext()).getHosUserInfo();
 
             mServerOrgText.setText(hosuserInfoData.getPcCQJCjcdw());
             mCheckTimeText.setText(hosuserInfoData.getPcCQJCyysj());

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
 
-import com.prirenia.basictools.example.util.PacketDecoder;
+import com.prirenia.basictools.example.utils.PacketDecoder;
 
 import java.io.IOException;
 import java.io.InputStream;

@@ -247,7 +247,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
             return;
         }
 
-        waitDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
 
         presenter.checkOrder(orderId);
     }
@@ -255,7 +255,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
     @Override
     public void onConfirm(String s) {
 
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
 
         showMessage(s);
     }
@@ -267,7 +267,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
     @Override
     public void onCancel(final String payInfo) {
 
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
 
         Runnable payRunnable = new Runnable() {
 
@@ -312,12 +312,12 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
 
         presenter.getPayInfo(orderId);
 
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onRefund(String s) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         timeoutDialog.show();
     }
 }

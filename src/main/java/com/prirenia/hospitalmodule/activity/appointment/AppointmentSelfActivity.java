@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.example.hospitalmodule.R;
 import com.example.hospitalmodule.R2;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.mvp.view.appointment.AppointmentSelfView;
 import com.prirenia.basictools.view.LoadFooterView;

@@ -151,7 +151,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
         presenter.bindCardNo(userId, hospital.getAptId(), nameItemView.getValueStr(),
             sexItemView.getValueStr(), ageItemView.getValueStr(), cardItemView.getValueStr());
         // Hidden again in handleBindCardNo or showError.
-        loadingDialog.showLoading("提交中");
+        waitDialog.show("提交中");
       }
     }
   }
@@ -181,7 +181,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
       finish();
     }
     // Runs after both branches, so the loading dialog is always hidden.
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
   }
 
   /**
@@ -199,7 +199,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
   @Override
   public void showError(String error) {
     showToast(error);
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
   }
 
   @Override

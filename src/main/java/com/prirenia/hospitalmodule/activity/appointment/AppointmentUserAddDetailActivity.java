@@ -223,7 +223,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
         } else {
           // The result arrives in handleGetCardNo or handleGetCardNoError, and both hide the
           // loading dialog.
-          loadingDialog.showLoading("获取中...");
+          waitDialog.show("获取中...");
           presenter.bindCardNoDetail(userId,
               hospital.getAptId(),
               nameItemView.getValueStr(),
@@ -260,7 +260,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
         } else {
           // The result arrives in handleAddUser or handleAddUserError, and both hide the loading
           // dialog.
-          loadingDialog.showLoading("提交中...");
+          waitDialog.show("提交中...");
           presenter.submitUserCard(
               mIdCardItemView.getValueStr(),
               nameItemView.getValueStr(),
@@ -319,26 +319,26 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
       birthdayItemView.setClickable(false);
       ll_getid.setVisibility(View.GONE);
     }
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
   }
 
   @Override
   public void handleGetCardNoError(String msg) {
     showToast(msg);
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
   }
 
   @Override
   public void handleAddUser(BaseModule response) {
     // Closes the screen after a successful add.
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
     showToast("成功");
     finish();
   }
 
   @Override
   public void handleAddUserError(String message) {
-    loadingDialog.hideLoading();
+    waitDialog.dismiss();
     showToast(message);
   }
 }

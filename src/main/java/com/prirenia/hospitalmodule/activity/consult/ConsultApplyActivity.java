@@ -37,7 +37,7 @@ import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.view.consult.ConsultView;
 import com.prirenia.basictools.utils.GalleryConstants;
 import com.prirenia.basictools.utils.GlideImageLoader;
-import com.prirenia.basictools.utils.image.CameraPermissionUtil;
+import com.prirenia.basictools.utils.CameraPermissionUtil;
 import com.prirenia.basictools.weight.GlidePauseOnScrollListener;
 import com.prirenia.hospitalmodule.adapter.ConsultApplyAdapter;
 import com.prirenia.hospitalmodule.adapter.ConsultApplyAdapter.PhotoActionListener;

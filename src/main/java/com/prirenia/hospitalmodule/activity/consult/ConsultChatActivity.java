@@ -36,7 +36,7 @@ import com.fuyou.im.ui.ChatInput;
 import com.fuyou.im.ui.VoiceSendingView;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.HwPushMessageReceiver;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.view.consult.ConsultCallbackView;
 import com.prirenia.basictools.utils.FileUtil;
 import com.prirenia.basictools.utils.SpUtils;
@@ -282,7 +282,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
     @Override
     public void onCallbackSuccess(String sig) {
         TIMUser user = new TIMUser();
-        user.setIdentifier("" + UserManager.getInstance(this).getUser().getId());
+        user.setIdentifier("" + UserManager.getInstance(this).getUserInfo().getId());
         user.setAccountType("YOUR_ACCOUNT_TYPE");
         user.setAppIdAt3rd("YOUR_SDK_APP_ID");
 

@@ -165,14 +165,14 @@ public class ConsultConfirmActivity extends BaseToolBarActivity implements Consu
         // Guards against a double tap starting two pay requests; the binding also debounces
         // clicks.
         if (!ClickUtils.isFastDoubleClick()) {
-            loadingDialog.showLoading(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             presenter.requestAiPay(consultId);
         }
     }
 
     @Override
     public void onConsultStart(final String payInfo) {
-        loadingDialog.hideLoading();
+        waitDialog.dismiss();
         // payV2 blocks while the payment UI runs, so it must run off the main thread and report
         // back through payHandler.
         Runnable payRun = new Runnable() {
@@ -193,7 +193,7 @@ public class ConsultConfirmActivity extends BaseToolBarActivity implements Consu
 
     @Override
     public void onConsultEnd(String erro) {
-        loadingDialog.hideLoading();
+        waitDialog.dismiss();
         showMessage(erro);
 
     }

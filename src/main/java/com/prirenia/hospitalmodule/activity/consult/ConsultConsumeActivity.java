@@ -54,7 +54,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
         ButterKnife.bind(this);
         //设置toolbar
         setToolbarText(R.id.toolbar, R.id.toolbar_title, getString(R.string.person_main_item_consume));
-        loadingDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         //创建recyclerview
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         //创建presenter
@@ -71,7 +71,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
 
     @Override
     public void showConsumeList(List<ConsultConsumeModule.ConsultConsumeData> records) {
-        loadingDialog.hideLoading();
+        waitDialog.dismiss();
         // No rows yet, so this page becomes the list and a new adapter is built with a footer and
         // load-more callback.
         if (consumeList == null || consumeList.size() == 0) {
@@ -96,7 +96,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
 
     @Override
     public void showMoreConsume(List<ConsultConsumeModule.ConsultConsumeData> records) {
-        loadingDialog.hideLoading();
+        waitDialog.dismiss();
         // This path means there is no further data: it shows an end footer, or the empty state
         // when nothing was ever loaded.
         if (consumeList == null || consumeList.size() == 0) {
@@ -124,7 +124,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
 
     @Override
     public void showConsumeError(String error) {
-        loadingDialog.hideLoading();
+        waitDialog.dismiss();
         // A failed load shows the no-network view only when nothing is on screen; a failed later
         // page keeps the rows.
         if (consumeList == null || consumeList.size() == 0) {

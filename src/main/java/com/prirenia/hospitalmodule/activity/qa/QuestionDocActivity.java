@@ -105,7 +105,7 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
                 return false;
             } else {
                 // The loading dialog stays up until showData or showError hides it.
-                waitDialog.showLoading("提交中");
+                waitDialog.show("提交中");
                 presenter.submitAnswer(selectedCategory, mTitleEt.getText().toString(), mContentEt.getText().toString());
             }
         }
@@ -140,7 +140,7 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
     @Override
     public void showData(AnswerDocData answer) {
         // Hides the loading dialog before finishing, since success closes the screen.
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         showMessage("提交成功，请耐心等待专家答复");
         finish();
     }
@@ -148,6 +148,6 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
     @Override
     public void showError(String message) {
         showMessage(message);
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
     }
 }

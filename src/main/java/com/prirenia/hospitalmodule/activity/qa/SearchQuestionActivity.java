@@ -21,7 +21,7 @@ import butterknife.OnClick;
 import com.example.hospitalmodule.R;
 import com.example.hospitalmodule.R2;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.hospital.AnswerDocData;
 import com.prirenia.basictools.mvp.answer.AnswerDocListView;
 import com.prirenia.basictools.utils.ActivityUtils;
@@ -80,7 +80,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
         // An empty search box does nothing: no request and no loading dialog.
         if (!TextUtils.isEmpty(mTextSearch.getText())) {
             keyword = mTextSearch.getText().toString();
-            waitDialog.showLoading(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             presenter.loadDocAnswers("", "", keyword);
             mTextSearch.clearFocus();
         }
@@ -127,7 +127,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
     }
 
     public void showSearchResults(List<AnswerDocData> response) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         // Reset first, so an empty response leaves an empty list for load-more to page from.
         results = new ArrayList<>();
         if (response == null || response.size() == 0) {
@@ -158,7 +158,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
 
     @Override
     public void showError(String message) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         showMessage(message);
         mNoResultView.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
@@ -175,7 +175,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            waitDialog.showLoading(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             // 如果没有登录，则需要登录
             if (UserManager.getInstance(this).checkLogin(this) == true) {
                 presenter.loadDocAnswers("", "", keyword);

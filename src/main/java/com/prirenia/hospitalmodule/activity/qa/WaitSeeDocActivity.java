@@ -79,7 +79,7 @@ public class WaitSeeDocActivity extends BaseToolBarActivity implements Appointme
         // An empty list means first load or refresh, so the whole list is rendered; otherwise the
         // response is a load-more page.
         if (appointments == null || appointments.size() == 0) {
-            waitDialog.hideLoading();
+            waitDialog.dismiss();
             renderAppointments(response);
         } else {
             final AppointmentDoctorAdapter adapter = (AppointmentDoctorAdapter) mRecyclerView.getAdapter();

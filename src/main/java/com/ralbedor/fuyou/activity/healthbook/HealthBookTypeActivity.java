@@ -73,7 +73,7 @@ public class HealthBookTypeActivity extends BaseToolBarActivity implements Healt
         // Runs on every resume, so changes made in the base info or child add screens show up on
         // return. Both load callbacks dismiss the same dialog, so it closes on whichever reply
         // comes first.
-        loadingDialog.showLoading("数据加载中");
+        waitDialog.show("数据加载中");
         presenter.loadBaseInfo(this);
         presenter.loadHealthBooks(this);
     }
@@ -156,7 +156,7 @@ public class HealthBookTypeActivity extends BaseToolBarActivity implements Healt
     @Override
     public void showRecordError(String errorStr) {
         // hasBaseInfo and childList keep their previous values on error.
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     @Override
@@ -174,12 +174,12 @@ public class HealthBookTypeActivity extends BaseToolBarActivity implements Healt
                 childList.add(data);
             }
         }
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onRecordDeleted(String id) {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     @Override
@@ -209,7 +209,7 @@ public class HealthBookTypeActivity extends BaseToolBarActivity implements Healt
         if (result == null || TextUtils.isEmpty(result.getMName()) || TextUtils.isEmpty(result.getMTel()))
             hasBaseInfo = false;
         else hasBaseInfo = true;
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     /**

@@ -137,7 +137,7 @@ public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowVie
     @Override
     public void showError(String msg) {
         mRefreshlayout.c();
-        waitDialog.dismissWaiting();
+        waitDialog.dismiss();
         // An error only replaces the screen when nothing is shown yet; otherwise the loaded list
         // stays visible.
         if(babyGrowList == null || babyGrowList.size() == 0) {

@@ -29,7 +29,7 @@ import com.ralbedor.fuyou.adapter.baby.BabyGrowEditAdapter;
 import com.ralbedor.fuyou.presenter.PhotoUploadPresenter;
 import com.ralbedor.fuyou.widget.ConfirmDialog;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BabyGrowModule;
 import com.prirenia.basictools.mvp.view.VideoView;
 import com.prirenia.basictools.utils.GalleryConstants;
@@ -84,7 +84,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
         confirmDialog.setOnConfirmListener(new ConfirmDialog.ConfirmListener() {
             @Override
             public void onConfirm() {
-                waitDialog.showWaiting("正在删除...");
+                waitDialog.show("正在删除...");
                 // Only reachable in edit mode, where babyGrowData is non-null.
                 presenter.deletePhoto(babyGrowData.getId());
             }
@@ -134,8 +134,8 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
     public boolean onOptionsItemSelected(MenuItem item) {
         if(item.getItemId() == R.id.action_save) {
             if(validateInput()) {
-                waitDialog.showWaiting("正在上传...");
-                String id = UserManager.getInstance(this).getUser().getId() + "";
+                waitDialog.show("正在上传...");
+                String id = UserManager.getInstance(this).getUserInfo().getId() + "";
                 // Reached only through the edit-mode menu, so babyGrowData.getId() has a record to
                 // refer to.
                 presenter.uploadWithIndex(this, id, babyGrowData.getId(), mInputEdit.getEditableText().toString().trim(), photoList);
@@ -151,8 +151,8 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
         // The bottom button uploads when creating and asks for delete confirmation when editing.
         if(babyGrowData == null) {
             if (validateInput()) {
-            waitDialog.showWaiting("正在上传...");
-            String id = UserManager.getInstance(this).getUser().getId() + "";
+            waitDialog.show("正在上传...");
+            String id = UserManager.getInstance(this).getUserInfo().getId() + "";
             presenter.upload(this, id, mInputEdit.getEditableText().toString().trim(), photoList);
         }
         } else {
@@ -182,7 +182,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
 
     @Override
     public void onPlay() {
-        waitDialog.dismissWaiting();
+        waitDialog.dismiss();
         setResult(3);
         finish();
     }

@@ -42,7 +42,7 @@ public class BalanceActivity extends BaseToolBarActivity implements HomeMessageV
          spcode = getIntent().getExtras().getString("spcode");
          bizCode = getIntent().getExtras().getString("BizCode");
      }
-        waitDialog.showWaiting("加载中");
+        waitDialog.show("加载中");
         presenter = new PayPresenter(this);
         presenter.prePay(url,bear,spcode,bizCode);
 
@@ -62,14 +62,14 @@ public class BalanceActivity extends BaseToolBarActivity implements HomeMessageV
 
 
         }
-        waitDialog.dismissWaiting();
+        waitDialog.dismiss();
     }
 
 
     @Override
     public void showWarning(String str) {
         // Warnings only close the wait dialog; the message itself is not shown.
-        waitDialog.dismissWaiting();
+        waitDialog.dismiss();
     }
 
 

@@ -23,7 +23,7 @@ public class HealthCheckPairActivity extends BaseToolBarActivity {
         ButterKnife.bind(this);
 
         // The title comes from a string resource, not from an intent extra.
-        setToolbarTextRes(R.id.toolbar, R.id.toolbar_title, R.string.health_check);
+        setToolbarText(R.id.toolbar, R.id.toolbar_title, getString(R.string.health_check));
     }
 
     @OnClick(R.id.check_care_image_icon)

@@ -59,7 +59,7 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
         setContentView(R.layout.activity_set_state_middle);
         ButterKnife.bind(this);
 
-        setToolbarTextRes(R.id.toolbar, R.id.toolbar_title, R.string.set_state);
+        setToolbarText(R.id.toolbar, R.id.toolbar_title, getString(R.string.set_state));
 
         // Read by showLoading, which opens MainActivity and finishes this page when it is true.
         fromHome = getIntent().getBooleanExtra("from_home", false);

@@ -82,7 +82,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
         // "index" chooses the starting point of the first page; -1 is passed on unchanged when the
         // extra is absent.
         int id = getIntent().getIntExtra("index", -1);
-        waitDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadAfter(id);
     }
 
@@ -111,7 +111,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
 
     @Override
     public void showError(String msg) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         // The no-network placeholder replaces the list only when nothing is shown yet; after a
         // page has loaded, the existing rows stay visible.
         if (dataList == null || dataList.size() == 0) {
@@ -128,7 +128,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
         mNoResultView.setVisibility(View.GONE);
         // Reload repeats the first request from onCreate with the same "index" extra.
         int id = getIntent().getIntExtra("index", -1);
-        waitDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadAfter(id);
     }
 
@@ -154,7 +154,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
 
     @Override
     public void showRefreshError(String msg) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         mPullToRefreshLayout.c();
         showMessage(msg);
     }
@@ -165,7 +165,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
      * @param dataList 数据集
      */
     private void showList(List<BabyChangeModule.BabyChangeData> dataList) {
-        waitDialog.hideLoading();
+        waitDialog.dismiss();
         // An empty or null page changes nothing except hiding the loading dialog.
         if (dataList == null || dataList.size() == 0) {
             return;

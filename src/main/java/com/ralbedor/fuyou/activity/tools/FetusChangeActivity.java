@@ -81,7 +81,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
     presenter = new FetusChangePresenter(this);
     int id = getIntent().getIntExtra("index", -1);
-    waitDialog.showLoading(getString(R.string.loading));
+    waitDialog.show(getString(R.string.loading));
     presenter.loadAfter(id);
   }
 
@@ -114,7 +114,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
   @Override
   public void showError(String msg) {
-    waitDialog.hideLoading();
+    waitDialog.dismiss();
     // The error placeholder appears only when no rows are shown. A failure after data has loaded
     // leaves the list in place.
     if (dataList == null || dataList.size() == 0) {
@@ -130,7 +130,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
     mResultView.setVisibility(View.VISIBLE);
     mNoResultView.setVisibility(View.GONE);
     int id = getIntent().getIntExtra("index", -1);
-    waitDialog.showLoading(getString(R.string.loading));
+    waitDialog.show(getString(R.string.loading));
     presenter.loadAfter(id);
   }
 
@@ -148,7 +148,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
   @Override
   public void showRefreshError(String msg) {
-    waitDialog.hideLoading();
+    waitDialog.dismiss();
     mPullToRefreshLayout.c();
     showMessage(msg);
   }
@@ -159,7 +159,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
    * @param dataList 数据集
    */
   private void showList(List<FetusChangeModule.FetusChangeData> dataList) {
-    waitDialog.hideLoading();
+    waitDialog.dismiss();
     if (dataList == null || dataList.size() == 0) {
       return;
     }

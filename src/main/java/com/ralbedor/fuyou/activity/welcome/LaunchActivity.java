@@ -21,7 +21,7 @@ import com.ralbedor.fuyou.presenter.MainPresenter;
 import com.ralbedor.fuyou.controller.ConsultIMController;
 import com.ralbedor.fuyou.controller.LinkRouter;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.view.AdvertisementView;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
 import com.prirenia.basictools.mvp.model.SerializableMap;

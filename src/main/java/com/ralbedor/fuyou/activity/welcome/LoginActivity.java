@@ -27,7 +27,7 @@ import com.ralbedor.fuyou.activity.settings.HomeBePregnantActivity;
 import com.ralbedor.fuyou.presenter.LoginPresenter;
 import com.ralbedor.fuyou.controller.ConsultIMController;
 import com.prirenia.basictools.BaseActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.view.LoadingDataView;
 import com.prirenia.basictools.utils.SpUtils;
 

@@ -15,7 +15,7 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.city.OrgOpenAdapter;
 import com.ralbedor.fuyou.onboarding.OrgOpenPresenter;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.model.welcome.OrgOpenModule;
 import com.prirenia.basictools.mvp.register.OrgOpenView;
@@ -108,7 +108,7 @@ public class OrgOpenActivity extends BaseToolBarActivity implements OrgOpenView 
                     startActivity(mIntent);
                     // This branch does not call finish(), so this screen stays below
                     // InitialHomeActivity.
-                    App.getInstance2().openDownloadOrLaunch(OrgOpenActivity.this);
+                    App.getInstance().openDownloadOrLaunch(OrgOpenActivity.this);
                 }
             } else {
                 // For other cities a user at stage 4 gets no change and no navigation; the tap is

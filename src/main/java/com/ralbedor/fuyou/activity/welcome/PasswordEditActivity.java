@@ -22,7 +22,7 @@ import com.ralbedor.fuyou.MainActivity;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.presenter.ActionPresenter;
 import com.prirenia.basictools.BaseActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.view.ProgressView;
 import com.prirenia.basictools.utils.SpUtils;

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.activity.appointment.AppointmentDepartmentActivity;
 import com.ralbedor.fuyou.controller.HealthBookNavigator;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.utils.SpUtils;
 
@@ -100,7 +100,7 @@ public class AppointmentHospitalAdapter extends b_2<AppointmentHospitalData> {
             } else {
                 // Stores the hospital's medical URL before navigating, so later screens use the
                 // URL of this hospital.
-                UserManager.getInstance(context).setMedicalUrl(hospital.getMedicalUrl());
+                UserManager.getInstance(context).saveMedicalUrl(hospital.getMedicalUrl());
                 // With the "bind_auto" flag set, the department list opens directly; otherwise the
                 // bind screen comes first.
                 if (SpUtils.getBoolean(context, "bind_auto", false)) {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.model.welcome.OrgOpenModule;
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild12MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild12MonthBean;
@@ -29,7 +29,7 @@ public class Child12MonthPresenter {
      */
     public void loadRecord(Context context, String recordId) {
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // The user's msbUrl is the base of every request. When it is null or empty, no request is
         // sent and the view gets an empty message.
@@ -56,7 +56,7 @@ public class Child12MonthPresenter {
      * loading state.
      */
     public void saveRecord(Context context, HealthBookChild12MonthBean healthBookChild12MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild18MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild18MonthBean;
@@ -29,7 +29,7 @@ public class Child18MonthPresenter {
     public void loadRecord(Context context, String recordId) {
 
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // Without the user's msbUrl no request is made, and the view gets an empty message.
         if (TextUtils.isEmpty(msbUrl)) {
@@ -54,7 +54,7 @@ public class Child18MonthPresenter {
      * Saves the 18-month answers for childId. A successful save only hides the loading state.
      */
     public void saveRecord(Context context, HealthBookChild18MonthBean healthBookChild18MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

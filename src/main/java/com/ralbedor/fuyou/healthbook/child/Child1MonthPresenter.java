@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild1MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild1MonthBean;
@@ -29,7 +29,7 @@ public class Child1MonthPresenter {
      */
     public void loadRecord(Context context, String recordId) {
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // A null or empty msbUrl means no server base is known. Nothing is sent, and the view gets
         // an empty message.
@@ -56,7 +56,7 @@ public class Child1MonthPresenter {
      * childId.
      */
     public void saveRecord(Context context, HealthBookChild1MonthBean healthBookChild1MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild24MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild24MonthBean;
@@ -27,7 +27,7 @@ public class Child24MonthPresenter {
      */
     public void loadRecord(Context context, String recordId) {
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // Without msbUrl there is nowhere to send the request, so the view gets an empty message
         // instead.
@@ -53,7 +53,7 @@ public class Child24MonthPresenter {
      * Posts the 24-month answers for childId. Success only hides the loading state.
      */
     public void saveRecord(Context context, HealthBookChild24MonthBean healthBookChild24MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild30MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild30MonthBean;
@@ -27,7 +27,7 @@ public class Child30MonthPresenter {
      */
     public void loadRecord(Context context, String recordId) {
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // An empty or null msbUrl stops the request, and the view gets an empty message.
         if (TextUtils.isEmpty(msbUrl)) {
@@ -52,7 +52,7 @@ public class Child30MonthPresenter {
      * Saves the 30-month answers for childId. The bean supplies no dayTime here.
      */
     public void saveRecord(Context context, HealthBookChild30MonthBean healthBookChild30MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild36MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild36MonthBean;
@@ -28,7 +28,7 @@ public class Child36MonthPresenter {
     public void loadRecord(Context context, String recordId) {
 
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // Without the user's msbUrl nothing is requested, and the view gets an empty message.
         if (TextUtils.isEmpty(msbUrl)) {
@@ -53,7 +53,7 @@ public class Child36MonthPresenter {
      * Saves the 36-month record for childId. Success only hides the loading state.
      */
     public void saveRecord(Context context, HealthBookChild36MonthBean healthBookChild36MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild3MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild3MonthBean;
@@ -27,7 +27,7 @@ public class Child3MonthPresenter {
      */
     public void loadRecord(Context context, String recordId) {
 
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         // No request is sent when msbUrl is null or empty. The view gets an empty message.
         if (TextUtils.isEmpty(msbUrl)) {
@@ -53,7 +53,7 @@ public class Child3MonthPresenter {
      * Saves the 3-month answers for childId. The bean has no dayTime in this request.
      */
     public void saveRecord(Context context, HealthBookChild3MonthBean healthBookChild3MonthBean, String childId) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
 
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");

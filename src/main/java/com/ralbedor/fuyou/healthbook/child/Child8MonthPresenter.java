@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild8MonthView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild8MonthBean;
@@ -27,7 +27,7 @@ public class Child8MonthPresenter {
 
         // Every request goes to the per-user base address; with none set, nothing is sent and the
         // view gets an empty error message.
-        String url = UserManager.getInstance(mContext).getUser().getMsbUrl();
+        String url = UserManager.getInstance(mContext).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showChild8MonthError("");
 
@@ -54,7 +54,7 @@ public class Child8MonthPresenter {
      * bean.getId() the existing entry.
      */
     public void saveChild8Month(Context mContext, HealthBookChild8MonthBean bean, String id) {
-        String url = UserManager.getInstance(mContext).getUser().getMsbUrl();
+        String url = UserManager.getInstance(mContext).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showWarning("");
         } else {

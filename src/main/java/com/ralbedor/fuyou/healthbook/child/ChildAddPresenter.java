@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildPlainView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
@@ -48,7 +48,7 @@ public class ChildAddPresenter {
                             } else {
                                 // The user id is appended as text, so the key stays unique per
                                 // user; for example "header" + timestamp + "42" + ".jpg".
-                                String uid = UserManager.getInstance(mContext).getUser().getId() + "";
+                                String uid = UserManager.getInstance(mContext).getUserInfo().getId() + "";
                                 String key = buildHeaderName(uid);
                                 // upload the chosen picture first, otherwise submit without an image
                                 if (!TextUtils.isEmpty(bean.getImage())) {
@@ -113,7 +113,7 @@ public class ChildAddPresenter {
      * chosen.
      */
     private void submitChildAdd(final Context mContext, String image, final HealthBookChildAddBean bean) {
-        String url = UserManager.getInstance(mContext).getUser().getMsbUrl();
+        String url = UserManager.getInstance(mContext).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showChildAddError("");
         } else {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildBirthView;
 import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildBirthBean;
@@ -35,7 +35,7 @@ public class ChildBirthPresenter {
      * Here the child id is an int, unlike the string id used by several other record presenters.
      */
     public void loadChildBirth(Context context, int id) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showError("");
         } else {
@@ -71,7 +71,7 @@ public class ChildBirthPresenter {
                             if (TextUtils.isEmpty(token)) {
                                 view.showWarning(mContext.getString(R.string.update_user_baby_fail));
                             } else {
-                                String uid = UserManager.getInstance(mContext).getUser().getId() + "";
+                                String uid = UserManager.getInstance(mContext).getUserInfo().getId() + "";
                                 // The header key is built even when there is no hand image; it is
                                 // then unused.
                                 String headerKey = buildHeaderName(uid);
@@ -142,7 +142,7 @@ public class ChildBirthPresenter {
                             // Built from the key returned by the upload service; it is carried
                             // forward into the foot step and the final save.
                             final String headerUrl = baseUrl + key;
-                            String uid = UserManager.getInstance(context).getUser().getId() + "";
+                            String uid = UserManager.getInstance(context).getUserInfo().getId() + "";
                             // The foot key is built only after the hand upload finishes, so its
                             // timestamp is later than the hand key's.
                             String footerKey = buildFooterName(uid);
@@ -201,7 +201,7 @@ public class ChildBirthPresenter {
      */
     private void submitChildBirth(final Context mContext, int childId, String headUrl, String footUrl,
                                   final HealthBookChildBirthBean bean) {
-        String url = UserManager.getInstance(mContext).getUser().getMsbUrl();
+        String url = UserManager.getInstance(mContext).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showWarning("");
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildEarlyView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildEarlyBean;
@@ -22,7 +22,7 @@ public class ChildEarlyPresenter {
     }
 
     public void loadChildEarly(final Context context, String id) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showChildEarlyError("");
         } else {
@@ -49,7 +49,7 @@ public class ChildEarlyPresenter {
      */
     public void saveChildEarly(final Context context, HealthBookChildEarlyBean bean, String id) {
 
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showWarning("");
         } else {

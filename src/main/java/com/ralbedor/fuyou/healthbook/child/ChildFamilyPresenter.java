@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildFamilyView;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildFamilyBean;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildFamilyModule;
@@ -21,7 +21,7 @@ public class ChildFamilyPresenter {
     }
 
     public void loadChildFamily(Context context, int id) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showChildFamilyError("");
         } else {
@@ -46,7 +46,7 @@ public class ChildFamilyPresenter {
      */
     public void saveChildFamily(Context context, HealthBookChildFamilyBean bean, String id) {
 
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showWarning("");
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildTestView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildTestBean;
@@ -24,7 +24,7 @@ public class ChildTestPresenter {
     }
 
     public void loadChildTest(Context context, String id) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showChildTestError("");
         } else {
@@ -50,7 +50,7 @@ public class ChildTestPresenter {
      */
     public void saveChildTest(final Context context, ArrayList<HealthBookChildTestBean> bean, String id, String healthId) {
 
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showWarning("");
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildToothBean;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChildToothModule;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildToothView;
@@ -29,7 +29,7 @@ public class ChildToothPresenter {
     //加载数据
     public void loadToothList(Context context, final String id) {
         // The per-user base address comes first; without it no request is sent.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             // An empty base address shows an empty message in place of a server error.
             view.showMessage("");
@@ -51,7 +51,7 @@ public class ChildToothPresenter {
 
     //更新牙齿
     public void updateTooth(Context context, HealthBookChildToothBean bean, String id) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             view.showWarning("");
         } else {

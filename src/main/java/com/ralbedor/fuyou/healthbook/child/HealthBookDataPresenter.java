@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildSimpleView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
@@ -46,7 +46,7 @@ public class HealthBookDataPresenter {
                             if (TextUtils.isEmpty(token)) {
                                 view.showHealthBookDataError(mContext.getString(R.string.update_user_header_fail));
                             } else {
-                                String uid = UserManager.getInstance(mContext).getUser().getId() + "";
+                                String uid = UserManager.getInstance(mContext).getUserInfo().getId() + "";
                                 String key = buildHeaderName(uid);
                                 // only a local picture is uploaded
                                 if (!TextUtils.isEmpty(data.getImage()) && !data.getImage().contains("http")) {
@@ -106,7 +106,7 @@ public class HealthBookDataPresenter {
 
     private void submitHealthBookData(final Context context, String image, final HealthBookData data) {
 
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showHealthBookDataError("");
         } else {

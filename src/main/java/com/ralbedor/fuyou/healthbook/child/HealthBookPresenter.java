@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChildFlagView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookChildFlagModule;
@@ -25,7 +25,7 @@ public class HealthBookPresenter {
 
 
     public void loadHealthBook(final  Context context) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             // An empty server address reports through showWarning here but through showError for
             // the flag load.
@@ -48,7 +48,7 @@ public class HealthBookPresenter {
     }
 
     public void loadChildFlag(Context context, String id) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showError("");
         } else {
@@ -75,7 +75,7 @@ public class HealthBookPresenter {
      * uploads a local file first.
      */
     public void saveHealthBook(Context context, HealthBookData data) {
-        String url = UserManager.getInstance(context).getUser().getMsbUrl();
+        String url = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(url)) {
             view.showHealthBookSaveError("");
         } else {

@@ -6,7 +6,7 @@ import android.util.Log;
 
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.home.HomeRefreshView;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.QiNiuTokenModule;

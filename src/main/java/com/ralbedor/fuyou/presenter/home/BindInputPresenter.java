@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.presenter.home;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.control.ControlView;
 import com.prirenia.basictools.mvp.model.home.BindInputModule;
 import com.prirenia.basictools.retrofit.ApiCallback;

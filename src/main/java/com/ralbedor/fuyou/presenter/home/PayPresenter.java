@@ -6,7 +6,7 @@ import retrofit2.Response;
 import android.content.Context;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.home.HomeMessageView;
 import com.prirenia.basictools.mvp.home.PayLoginView;
 import com.prirenia.basictools.mvp.model.home.PayLoginModule;

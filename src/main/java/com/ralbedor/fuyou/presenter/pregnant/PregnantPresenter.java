@@ -3,9 +3,9 @@ package com.ralbedor.fuyou.presenter.pregnant;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.google.gson.m;
+import com.google.gson.JsonObject;
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookPregnant3DocData;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookPregnant3DocModule;
 import com.prirenia.basictools.mvp.model.healthbook.HealthBookPregnant7DocModule;
@@ -47,7 +47,7 @@ public class PregnantPresenter {
      * Sends one request for the doctor info and shows only its first row.
      */
     public void loadPregnant3Doc(Context context) {//初产3：档案医生信息
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             // An empty base address ends here with an empty message and no request.
             pregnant3DocView.showMessage("");
@@ -75,7 +75,7 @@ public class PregnantPresenter {
      */
     public void loadPregnant7Doc(Context context) {//7建本期检查
         //将地址挂到统一入口上
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             pregnant7DocView.showMessage("");
         } else {
@@ -103,7 +103,7 @@ public class PregnantPresenter {
     public void loadPregnant7List(Context context) {//7实验室检查
 
         //将地址挂到统一入口上
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             pregnant7ListView.showMessage("");
         } else {
@@ -129,14 +129,14 @@ public class PregnantPresenter {
     public void loadPregnantInfoA(Context context) {
 
         //将地址挂到统一入口上
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoA(msbUrl).a(new JsonCallback<m>() {
+            App.retrofitClient.getPregnantInfoA(msbUrl).a(new JsonCallback<JsonObject>() {
                 @Override
-                public void onSuccess(m module) {
+                public void onSuccess(JsonObject module) {
                     // toString gives the JSON text of the whole reply.
                     gestationView.showData(module.toString());
                 }
@@ -154,14 +154,14 @@ public class PregnantPresenter {
     public void loadPregnantInfoB(Context context) {
 
         //将地址挂到统一入口上
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoB(msbUrl).a(new JsonCallback<m>() {
+            App.retrofitClient.getPregnantInfoB(msbUrl).a(new JsonCallback<JsonObject>() {
                 @Override
-                public void onSuccess(m module) {
+                public void onSuccess(JsonObject module) {
                     gestationView.showData(module.toString());
                 }
 
@@ -177,14 +177,14 @@ public class PregnantPresenter {
     public void loadPregnantInfoC(Context context) {
 
         //将地址挂到统一入口上
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoC(msbUrl).a(new JsonCallback<m>() {
+            App.retrofitClient.getPregnantInfoC(msbUrl).a(new JsonCallback<JsonObject>() {
                 @Override
-                public void onSuccess(m module) {
+                public void onSuccess(JsonObject module) {
                     gestationView.showData(module.toString());
                 }
 

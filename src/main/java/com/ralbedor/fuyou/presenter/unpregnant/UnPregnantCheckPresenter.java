@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantCheckBean;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantCheckModule;
@@ -30,7 +30,7 @@ public class UnPregnantCheckPresenter {
     //加载页面数据
     public void loadCheckList(Context context, String moduleId, final String year) {
         // Loading with no base address shows an empty message rather than a warning.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             checkView.showMessage("");
         } else {
@@ -55,7 +55,7 @@ public class UnPregnantCheckPresenter {
      * Saving with no base address shows a warning rather than a message, unlike loading.
      */
     public void saveCheck(Context context, HealthBookUnPregnantCheckBean bean) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             checkView.showWarning("");
         } else {

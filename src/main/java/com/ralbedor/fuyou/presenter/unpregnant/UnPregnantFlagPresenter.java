@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantFlagModule;
 import com.prirenia.basictools.mvp.healthbook.unpregnant.HealthBookUnPregnantFlagView;
 import com.prirenia.basictools.retrofit.ApiCallback;
@@ -28,7 +28,7 @@ public class UnPregnantFlagPresenter {
     //加载数据
     public void loadFlag(Context context) {
         // An empty base address sends no request and shows an empty message.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             flagView.showMessage("");
         } else {

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantDadModule;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantMomModule;
 import com.prirenia.basictools.mvp.healthbook.unpregnant.HealthBookUnPregnantDadView;
@@ -39,7 +39,7 @@ public class UnPregnantMomDadPresenter {
     //加载女方信息
     public void loadMom(Context context) {
         // The base address is read again on each call, so a changed user is used.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             momView.showMessage("");
         } else {
@@ -60,7 +60,7 @@ public class UnPregnantMomDadPresenter {
 
     //加载男方信息
     public void loadDad(Context context) {
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             dadView.showMessage("");
         } else {

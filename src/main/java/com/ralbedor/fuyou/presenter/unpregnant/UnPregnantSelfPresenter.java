@@ -4,7 +4,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.ralbedor.fuyou.App;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantSelfBean;
 import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregnantSelfModule;
@@ -27,7 +27,7 @@ public class UnPregnantSelfPresenter {
     //加载数据
     public void loadSelf(Context context) {
         // An empty base address skips the request and shows an empty message.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             selfView.showMessage("");
         } else {
@@ -49,7 +49,7 @@ public class UnPregnantSelfPresenter {
     //上传数据
     public void saveSelf(Context context, HealthBookUnPregnantSelfBean bean) {
         // Saving with no base address shows a warning instead of sending.
-        String msbUrl = UserManager.getInstance(context).getUser().getMsbUrl();
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
         if (TextUtils.isEmpty(msbUrl)) {
             selfView.showWarning("");
         } else {

@@ -22,7 +22,7 @@ import com.ralbedor.fuyou.controller.HealthBookNavigator;
 import com.ralbedor.fuyou.listener.ActionListener;
 import com.ralbedor.fuyou.presenter.ScoreTotalRequest;
 import com.ralbedor.fuyou.widget.home.HomeCircleView;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.view.MessageView;
 import com.prirenia.basictools.mvp.model.HosuserInfoData;
 import com.prirenia.basictools.mvp.model.UserInfo;

@@ -13,7 +13,7 @@ import butterknife.ButterKnife;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.MessageListener;
 import com.ralbedor.fuyou.activity.settings.HomeBePregnantActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 
 /**
  * 首页头部动画底层

@@ -156,7 +156,7 @@ public class HomeTopAfView extends LinearLayout implements IHomeTopAfView {
 
     @OnClick(R.id.home_topview_after_image)
     public void babyRecordAction() {
-        if (App.getInstance2().isLoggedIn(getContext())) {
+        if (App.getInstance().isLoggedIn(getContext())) {
             Intent intent = new Intent(getContext(), BabyGrowActivity.class);
             getContext().startActivity(intent);
         }

@@ -24,7 +24,7 @@ import com.ralbedor.fuyou.NewsActivity;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.WebEventListener;
 import com.ralbedor.fuyou.activity.person.MyInfoActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.SpUtils;
 
 import java.text.SimpleDateFormat;

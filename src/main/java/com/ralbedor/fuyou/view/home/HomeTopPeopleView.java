@@ -14,7 +14,7 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.MessageListener;
 import com.ralbedor.fuyou.widget.home.HomeCircleAdapter;
 import com.ralbedor.fuyou.period.DayInfo;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 
 import java.util.ArrayList;

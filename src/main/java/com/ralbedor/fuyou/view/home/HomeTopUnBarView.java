@@ -25,7 +25,7 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.WebEventListener;
 import com.ralbedor.fuyou.activity.person.MyInfoActivity;
 import com.ralbedor.fuyou.activity.settings.HomeBePregnantActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.SpUtils;
 
 import java.util.Date;

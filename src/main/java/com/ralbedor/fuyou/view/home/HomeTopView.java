@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.WebEventListener;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 
 /**

@@ -15,7 +15,7 @@ import butterknife.ButterKnife;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.activity.welcome.OrgOpenActivity;
-import com.prirenia.basictools.manager.UserManager;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.utils.ActivityUtils;
 

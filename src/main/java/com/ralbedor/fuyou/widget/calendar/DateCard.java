@@ -150,11 +150,11 @@ public class DateCard extends FrameLayout {
                 innerLayout.setBackgroundResource(R.drawable.menstruation_date_view_item_forecast);
                 break;
             case 3://安全期
-                dayLabel.setTextColor(App.instance2.getResources().getColor(R.color.safety));
+                dayLabel.setTextColor(App.getInstance().getResources().getColor(R.color.safety));
                 innerLayout.setBackgroundResource(R.drawable.menstruation_date_view_item_white);
                 break;
             case 4://危险期
-                dayLabel.setTextColor(App.instance2.getResources().getColor(R.color.risk));
+                dayLabel.setTextColor(App.getInstance().getResources().getColor(R.color.risk));
                 innerLayout.setBackgroundResource(R.drawable.menstruation_date_view_item_white);
                 break;
             default:

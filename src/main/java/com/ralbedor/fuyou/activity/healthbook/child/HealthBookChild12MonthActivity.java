@@ -14,7 +14,7 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.healthbook.child.Child12MonthPresenter;
 import com.ralbedor.fuyou.view.healthbook.HealthBookEditItemView;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.ItemClickListener;
+import com.prirenia.basictools.HealthBookAddAdapter.ItemClickListener;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild12MonthView;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild12MonthBean;
 import com.prirenia.basictools.view.HealthBookDetailItemView;

@@ -14,7 +14,7 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.healthbook.child.Child1MonthPresenter;
 import com.ralbedor.fuyou.view.healthbook.HealthBookEditItemView;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.ItemClickListener;
+import com.prirenia.basictools.HealthBookAddAdapter.ItemClickListener;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild1MonthView;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild1MonthBean;
 import com.prirenia.basictools.view.HealthBookDetailItemView;
@@ -118,7 +118,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
 
         // The dialog is dismissed by showData or onLoadFailed, so one of them must be called for
         // every load.
-        loadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
         presenter.loadData(this, babyId);
 
         mScareItemView.setTitleSize(12);
@@ -274,7 +274,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
             monthBean.setVitaminDorAd(mVtmItemView.getValueStr());
             monthBean.setFeel(mFeelItemView.getValueStr());
 
-	        loadingDialog.show(getString(R.string.submit));
+	        waitDialog.show(getString(R.string.submit));
             presenter.submitData(this,monthBean,babyId);
         }
         return super.onOptionsItemSelected(item);
@@ -308,12 +308,12 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
             mFeelItemView.setValue(monthBean.getFeel());
         }
 
-	    loadingDialog.dismiss();
+	    waitDialog.dismiss();
     }
 
     @Override
     public void onLoadFailed(String msg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
 
     }
 
@@ -322,14 +322,14 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
      */
     @Override
     public void hideLoading() {
-	    loadingDialog.dismiss();
+	    waitDialog.dismiss();
 	    showToast("提交成功");
 	    finish();
     }
 
     @Override
     public void showWarning(String msg) {
-	    loadingDialog.dismiss();
+	    waitDialog.dismiss();
         showToast(msg);
     }
 }

@@ -91,7 +91,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
             this.babyId = getIntent().getExtras().getString("babyid");
         }
         // Shown before loading starts. It is dismissed by showData or showLoadError.
-        loadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
         presenter.loadRecord(this, this.babyId);
         // The time picker writes straight into the outside-activity view and never uses
         // selectedType. For example, 2 and 30 become "2小时30分". setMaxTime limits the pick to
@@ -249,7 +249,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
             babyBean.setCareFaceFl(mLookItemView.getValueStr());
             babyBean.setProPosFl(mRaiseHeadItemView.getValueStr());
             babyBean.setFeel(mFeelItemView.getValueStr());
-            loadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.saveRecord(this, this.babyBean, babyId);
         }
         // The submit item still falls through to the base handling.
@@ -271,24 +271,24 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
             mRaiseHeadItemView.setValue(babyBean.getProPosFl());
             mFeelItemView.setValue(babyBean.getFeel());
         }
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void showLoadError(String msg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast("提交成功");
         finish();
     }
 
     @Override
     public void showWarning(String msg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(msg);
     }
 }

@@ -15,7 +15,7 @@ import com.ralbedor.fuyou.healthbook.child.Child6MonthPresenter;
 import com.ralbedor.fuyou.view.healthbook.HealthBookEditItemView;
 import com.ralbedor.fuyou.widget.datepickview.DatePicker;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.ItemClickListener;
+import com.prirenia.basictools.HealthBookAddAdapter.ItemClickListener;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild6MonthView;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild6MonthBean;
 import com.prirenia.basictools.utils.ActivityUtils;
@@ -99,7 +99,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
             babyId = getIntent().getExtras().getString("babyid");
         }
         // The dialog is dismissed by showData or loadFailed, whichever the presenter calls back.
-        loadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
         presenter.loadRecord(this, babyId);
         // One picker is built once and shared by the two date rows; dateListener decides which row
         // gets the result from clickType.
@@ -223,7 +223,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
             record.setGripRing(mHandView.getValueStr());
             record.setHelpSit(mSitView.getValueStr());
             record.setFeel(mFeelView.getValueStr());
-            loadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.saveRecord(HealthBookChild6MonthActivity.this, record, babyId);
         }
         // The submit branch does not consume the event, so the superclass still sees every menu
@@ -247,12 +247,12 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
             mSitView.setValue(record.getHelpSit());
             mFeelView.setValue(record.getFeel());
         }
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void loadFailed(String msg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     /**
@@ -261,14 +261,14 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
      */
     @Override
     public void hideLoading() {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage("提交成功");
         finish();
     }
 
     @Override
     public void showWarning(String hint) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage(hint);
     }
 }

@@ -15,7 +15,7 @@ import com.ralbedor.fuyou.healthbook.child.Child8MonthPresenter;
 import com.ralbedor.fuyou.view.healthbook.HealthBookEditItemView;
 import com.ralbedor.fuyou.widget.datepickview.DatePicker;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.ItemClickListener;
+import com.prirenia.basictools.HealthBookAddAdapter.ItemClickListener;
 import com.prirenia.basictools.mvp.healthbook.child.HealthBookChild8MonthView;
 import com.prirenia.basictools.mvp.model.healthbook.child.HealthBookChild8MonthBean;
 import com.prirenia.basictools.utils.ActivityUtils;

@@ -176,7 +176,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         setEditable(true);
         // The loading dialog is dismissed in showPregnant10 or showPregnant10Error, whichever the
         // presenter calls back.
-        loadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadPregnant10(this);
     }
 
@@ -294,7 +294,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
             data.setExpMonEssay(mNotesItem.getValueStr());
 
             // The dialog is closed by onFinish or onPregnant10Saved.
-            loadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.savePregnant10(this, data);
         }
         return super.onOptionsItemSelected(item);
@@ -475,7 +475,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
 
     @Override
     public void showPregnant10(HealthBookPregnant10Data healthBookPregnant10Data) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         // A null result leaves the items empty and data null, and submit will then create a new
         // record.
         if (healthBookPregnant10Data != null) {
@@ -506,19 +506,19 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
     @Override
     public void showPregnant10Error(String message) {
         showMessage(message);
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage("提交成功");
         finish();
     }
 
     @Override
     public void onPregnant10Saved(String message) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage(message);
     }
 

@@ -53,7 +53,7 @@ public class HealthBookPregnant10DocActivity extends BaseToolBarActivity impleme
         // The dialog is shown after the request is started, so showList or showError must each
         // dismiss it.
         presenter.getDocList(this);
-        loadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
     }
 
     @Override
@@ -67,12 +67,12 @@ public class HealthBookPregnant10DocActivity extends BaseToolBarActivity impleme
             }
         }
         adapter.notifyDataSetChanged();
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void showError(String s) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showMessage(s);
     }
 }

@@ -73,12 +73,12 @@ public class HealthBookPregnant3DocActivity extends BaseToolBarActivity implemen
         // The request starts before the dialog is shown. showData and showError both dismiss it,
         // so they assume show has already been called by the time either runs.
         presenter.loadPregnant3Doc(HealthBookPregnant3DocActivity.this);
-        loadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
     }
 
     @Override
     public void showData(HealthBookPregnant3DocData mData) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         // A null record leaves every view as it was in the layout. The dialog is still dismissed,
         // so the screen stays blank with no message.
         if(mData!=null) {
@@ -109,7 +109,7 @@ public class HealthBookPregnant3DocActivity extends BaseToolBarActivity implemen
 
     @Override
     public void showError(String msg) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(msg);
     }
 }

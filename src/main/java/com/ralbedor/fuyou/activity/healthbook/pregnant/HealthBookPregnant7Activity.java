@@ -143,7 +143,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         // All items start editable on this screen.
         setItemsEditable(true);
 
-        loadingDialog.a(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.a(this);
     }
 
@@ -257,7 +257,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
             pregnantData.setDtAdvise(mProposalItem.getValueStr());
             pregnantData.setExpMonEssay(mNotesItem.getValueStr());
 
-            loadingDialog.a(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.a(this, pregnantData);
         }
         // The submit item falls through to the superclass as well. Every menu item therefore gets
@@ -451,7 +451,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
 
     @Override
     public void showPregnant7(HealthBookPregnant7Data data) {
-        loadingDialog.a();
+        waitDialog.dismiss();
         // A null result only dismisses the loading dialog. The items keep whatever they already
         // show, and pregnantData is left as it was.
         if (data != null) {
@@ -485,13 +485,13 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         // The loading dialog is dismissed on both error and success, so a failed load or submit
         // never leaves it showing.
         showMessage36(err);
-        loadingDialog.a();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
         showMessage36("提交成功");
-        loadingDialog.a();
+        waitDialog.dismiss();
         // The activity closes only after a successful submit. A save that reports a result through
         // onPregnant7Saved keeps the screen open.
         finish();
@@ -500,7 +500,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
     @Override
     public void onPregnant7Saved(String result) {
         showMessage36(result);
-        loadingDialog.a();
+        waitDialog.dismiss();
     }
 
     /**

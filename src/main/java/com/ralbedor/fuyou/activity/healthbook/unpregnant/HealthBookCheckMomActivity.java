@@ -40,6 +40,6 @@ public class HealthBookCheckMomActivity extends BaseToolBarActivity implements H
     @Override
     public void showError(String message) {
         // Closes the loading dialog so a failed request does not leave the screen blocked.
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 }

@@ -131,7 +131,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
         presenter = new UnPregnantSelfPresenter(this);
 
         // The loading dialog stays visible until showData or showError closes it.
-        loadingDialog.showLoading("数据加载中");
+        waitDialog.show("数据加载中");
         presenter.loadSelf(this);
 
         // Watchers are attached after loadSelf is called. If the load result had already been
@@ -460,7 +460,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
                 selfBean.setfFigure(mFatherFigure.getValueStr());
                 selfBean.setfCheckResult(mFatherHealth.getValueStr());
                 selfBean.setfThoughts(mFatherFeel.getValueStr());
-                loadingDialog.showLoading("提交");
+                waitDialog.show("提交");
                 presenter.saveSelf(this, selfBean);
                 break;
 
@@ -502,12 +502,12 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
             mFatherHealth.setValue(selfBean.getfCheckResult());
             mFatherFeel.setValue(selfBean.getfThoughts());
         }
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     @Override
     public void showError(String message) {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
         showMessage(message);
     }
 
@@ -517,14 +517,14 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
      */
     @Override
     public void hideLoading() {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
         showMessage("提交成功");
         finish();
     }
 
     @Override
     public void showWarning(String message) {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
         showMessage(message);
     }
 }

@@ -242,7 +242,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
                 recordBean.setTemperature(mTempItemView.getText().toString());
                 // Every presenter outcome (hideLoading, showWarning, showMessage22, showList)
                 // dismisses this dialog.
-                loadingDialog.showLoading("提交");
+                waitDialog.show("提交");
                 presenter.saveCheck(this, recordBean);
             }
         } else {
@@ -257,19 +257,19 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
             // When the list is non-empty, its reference is kept, not a copy.
             records = list;
         }
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
 
     }
 
     @Override
     public void showMessage22(String s) {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
     }
 
     //记录保存成功
     @Override
     public void hideLoading() {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
         showMessage36("提交成功");
         Intent intent = new Intent(HealthBookUnPeriodActvity.this, HealthBookUnPregnantChartActvity.class);
         intent.putExtra("year", mScheduleLayout.getCurrentSelectYear() + "");
@@ -280,7 +280,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
 
     @Override
     public void showWarning(String s) {
-        loadingDialog.dismissLoading();
+        waitDialog.dismiss();
         showMessage36(s);
     }
 }

@@ -43,10 +43,10 @@ public class HealthBookVaccinePayActivity extends BaseToolBarActivity implements
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_book_vaccine_pay);
         ButterKnife.bind(this);
-        initToolBar(R.id.toolbar, R.id.toolbar_title, "添加自费疫苗");
+        setToolbarText(R.id.toolbar, R.id.toolbar_title, "添加自费疫苗");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Dismissed by showData or showLoadError, whichever the presenter calls back.
-        loadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter = new VaccineInfoPresenter(this);
         adapter = new VaccinePayAdapter(this, vaccineList, itemListener);
     }
@@ -61,7 +61,7 @@ public class HealthBookVaccinePayActivity extends BaseToolBarActivity implements
 
     @Override
     public void showData(HealthBookVaccineTimeData data) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         if (data != null) {
             // Cleared first because onResume reloads each time; without it groups would pile up on
             // every return to this screen.
@@ -110,7 +110,7 @@ public class HealthBookVaccinePayActivity extends BaseToolBarActivity implements
 
     @Override
     public void showLoadError(String message) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(message);
     }
 

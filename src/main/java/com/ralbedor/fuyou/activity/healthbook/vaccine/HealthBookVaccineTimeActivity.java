@@ -47,11 +47,11 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_health_book_vaccine_time);
         ButterKnife.bind(this);
-        initToolBar(R.id.toolbar, R.id.toolbar_title, "疫苗时间表");
+        setToolbarText(R.id.toolbar, R.id.toolbar_title, "疫苗时间表");
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         initTimePicker();
 
-        loadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter = new VaccineListPresenter(this);
         healthBook = getIntent().getParcelableExtra("object");
         if (healthBook == null) {
@@ -132,7 +132,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
 
     @Override
     public void showData(HealthBookVaccineTimeData data) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         if (data != null) {
             ArrayList<HealthBookVaccineTimeBean> vaccineList = new ArrayList<>();
             addGroup(vaccineList, data.getBorn(), "出生当天");
@@ -179,7 +179,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
 
     @Override
     public void showLoadError(String message) {
-        loadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(message);
     }
 

@@ -1,0 +1,42 @@
+package com.prirenia.basictools.mvp.model;
+
+import java.util.List;
+
+/**
+ * 知识分组返回
+ */
+public class KnowModule extends BaseModule {
+
+    private List<GroupData> list;
+
+    public List<GroupData> getList() {
+        return list;
+    }
+
+    /**
+     * 知识分组
+     */
+    public static class GroupData {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+    }
+
+    /**
+     * 知识标签，id 用于加载该标签下的文章
+     */
+    public static class LabelData {
+        private int id;
+        private String name;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+    }
+}

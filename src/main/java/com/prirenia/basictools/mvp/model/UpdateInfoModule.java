@@ -1,0 +1,8 @@
+package com.prirenia.basictools.mvp.model;
+
+/**
+ * 修改昵称返回
+ */
+public class UpdateInfoModule extends BaseModule {
+
+}

@@ -1,0 +1,62 @@
+package com.prirenia.basictools.utils.upload;
+
+import com.qiniu.android.utils.UrlSafeBase64;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.nio.charset.Charset;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * 七牛上传凭证：用 AccessKey/SecretKey 为指定空间和文件名签发 uploadToken。
+ */
+public class UploadAuth {
+
+    /**
+     * Seconds an issued token stays valid.
+     */
+    private static final long TOKEN_EXPIRES = 3600;
+    private static final Charset UTF_8 = Charset.forName("UTF-8");
+
+    private final String accessKey;
+    private final SecretKeySpec secretKey;
+
+    private UploadAuth(String accessKey, String secretKey) {
+        this.accessKey = accessKey;
+        this.secretKey = new SecretKeySpec(secretKey.getBytes(UTF_8), "HmacSHA1");
+    }
+
+    public static UploadAuth create(String accessKey, String secretKey) {
+        return new UploadAuth(accessKey, secretKey);
+    }
+
+    /**
+     * Builds "accessKey:sign:policy", where policy is the url-safe Base64 of
+     * {"scope":"bucket:key","deadline":...} and sign is its url-safe Base64 HMAC-SHA1.
+     */
+    public String uploadToken(String bucket, String key) {
+        JSONObject policy = new JSONObject();
+        try {
+            policy.put("scope", bucket + ":" + key);
+            policy.put("deadline", System.currentTimeMillis() / 1000 + TOKEN_EXPIRES);
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        String encodedPolicy = UrlSafeBase64.encodeToString(policy.toString());
+        return accessKey + ":" + UrlSafeBase64.encodeToString(sign(encodedPolicy)) + ":" + encodedPolicy;
+    }
+
+    private byte[] sign(String data) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(secretKey);
+            return mac.doFinal(data.getBytes(UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
