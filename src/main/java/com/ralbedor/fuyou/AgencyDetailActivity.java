@@ -220,7 +220,7 @@ public class AgencyDetailActivity extends BaseToolBarActivity {
                 telText.setTextSize(18);
 
                 boxLayout.addView(telText, new LinearLayout.LayoutParams(
-                        LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtils.dpToPx(getBaseContext(), 50)));
+                        LinearLayout.LayoutParams.MATCH_PARENT, ActivityUtils.dip2px(getBaseContext(), 50)));
 
                 View line = new View(getBaseContext());
                 line.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 1));

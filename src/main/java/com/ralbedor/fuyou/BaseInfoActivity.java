@@ -197,7 +197,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         // This read is not inside the isLoggedIn check above, so getCityName is called whether or
         // not the user is logged in.
         UserInfo userInfo = UserManager.getInstance(this).getUserInfo();
-        if (!ActivityUtils.isEmptyString(userInfo.getCityName())) {
+        if (!ActivityUtils.isEmpty(userInfo.getCityName())) {
             mCityText.setText(userInfo.getCityName());
         }
         presenter.refresh();
@@ -307,7 +307,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
                 // city shown on screen is saved to preferences and the user object, and the
                 // presenter is told to update its URL for that city.
                 if (TextUtils.isEmpty(UserManager.getInstance(this).getUserInfo().getCityName())) {
-                    SpUtils.saveString(this, "user_cityname", mCityText.getText().toString().trim());
+                    SpUtils.put(this, "user_cityname", mCityText.getText().toString().trim());
                     UserManager.getInstance(this).getUserInfo().setCityName(mCityText.getText().toString().trim());
                     presenter.updateMsbUrl(this, mCityText.getText().toString().trim());
                 }
@@ -333,7 +333,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         // above or not, also reaches the superclass.
         if (resultCode == 32 && requestCode == 34) {
             String cityName = data.getStringExtra("cityName");
-            if (!ActivityUtils.isEmptyString(cityName)) {
+            if (!ActivityUtils.isEmpty(cityName)) {
                 mCityText.setText(cityName);
             }
         }else {
@@ -465,7 +465,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
             showMessage36(getString(R.string.base_info_remind_tel));
             return;
         } else {
-            if (!ActivityUtils.isValidPhone(mPhoneEditText.getText().toString().trim())) {
+            if (!ActivityUtils.isPhoneNumber(mPhoneEditText.getText().toString().trim())) {
                 showMessage36(getString(R.string.init_phone_legal));
                 return;
             }
@@ -492,7 +492,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
                 showMessage36(getString(R.string.base_info_remind_husband_tel));
                 return;
             }else {
-                if (!ActivityUtils.isValidPhone(mHusbandTelEditText.getText().toString().trim())) {
+                if (!ActivityUtils.isPhoneNumber(mHusbandTelEditText.getText().toString().trim())) {
                     showMessage36(getString(R.string.init_phone_legal));
                     return;
                 }

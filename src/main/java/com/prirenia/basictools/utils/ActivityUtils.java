@@ -28,18 +28,6 @@ public class ActivityUtils {
         return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    public static int dipToPx(Context context, float dp) {
-        return dip2px(context, dp);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dip2px(context, dp);
-    }
-
-    public static int dp2px(Context context, float dp) {
-        return dip2px(context, dp);
-    }
-
     /**
      * null 或长度为 0 时为 true。
      */
@@ -47,23 +35,11 @@ public class ActivityUtils {
         return text == null || text.length() == 0;
     }
 
-    public static boolean isEmptyString(String text) {
-        return isEmpty(text);
-    }
-
     /**
      * 年、月（1 起）、日格式化为 yyyy-MM-dd，如 (2024, 3, 5) 得到 "2024-03-05"。
      */
     public static String formatYearMonthDay(int year, int month, int day) {
         return String.format(Locale.US, "%04d-%02d-%02d", year, month, day);
-    }
-
-    public static String formatDateString(int year, int month, int day) {
-        return formatYearMonthDay(year, month, day);
-    }
-
-    public static String formatDate(int year, int month, int day) {
-        return formatYearMonthDay(year, month, day);
     }
 
     /**
@@ -78,14 +54,6 @@ public class ActivityUtils {
      */
     public static boolean isPhoneNumber(String phone) {
         return PHONE_PATTERN.matcher(phone).matches();
-    }
-
-    public static boolean isPhoneValid(String phone) {
-        return isPhoneNumber(phone);
-    }
-
-    public static boolean isValidPhone(String phone) {
-        return isPhoneNumber(phone);
     }
 
     /**

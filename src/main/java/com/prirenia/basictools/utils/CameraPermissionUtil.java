@@ -28,8 +28,4 @@ public class CameraPermissionUtil {
             }
         }
     }
-
-    public static boolean hasCameraPermission() {
-        return isCameraEnabled();
-    }
 }

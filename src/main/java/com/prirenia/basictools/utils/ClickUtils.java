@@ -21,8 +21,4 @@ public class ClickUtils {
         lastClickTime = now;
         return false;
     }
-
-    public static boolean isFastDoubleClick() {
-        return isFastClick();
-    }
 }

@@ -36,10 +36,6 @@ public class PermissionsActivity extends Activity {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    public static void startForPermissions(Activity activity, int requestCode, String... permissions) {
-        startActivityForResult(activity, requestCode, permissions);
-    }
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

@@ -26,8 +26,4 @@ public class PermissionsChecker {
         }
         return false;
     }
-
-    public boolean hasDeniedPermission(String... permissions) {
-        return lacksPermissions(permissions);
-    }
 }

@@ -21,22 +21,11 @@ public class ScreenUtils {
     }
 
     /**
-     * 屏幕尺寸，按像素宽度计，与 getScreenWidth 相同，供接口按宽度选图。
-     */
-    public static int getScreenSize(Context context) {
-        return getScreenWidth(context);
-    }
-
-    /**
      * 屏幕分辨率，形如 "1080*1920"（宽*高，像素）。
      */
     public static String getResolution(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels + "*" + metrics.heightPixels;
-    }
-
-    public static String getScreenResolution(Context context) {
-        return getResolution(context);
     }
 
     /**

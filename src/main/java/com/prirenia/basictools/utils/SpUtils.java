@@ -34,27 +34,8 @@ public class SpUtils {
         getSp(context).edit().putLong(key, value).apply();
     }
 
-    /**
-     * 读取字符串，未保存时返回 defValue。
-     */
-    public static String get(Context context, String key, String defValue) {
-        return getSp(context).getString(key, defValue);
-    }
-
-    public static void putString(Context context, String key, String value) {
-        getSp(context).edit().putString(key, value).apply();
-    }
-
-    public static void saveString(Context context, String key, String value) {
-        getSp(context).edit().putString(key, value).apply();
-    }
-
     public static String getString(Context context, String key, String defValue) {
         return getSp(context).getString(key, defValue);
-    }
-
-    public static void putBoolean(Context context, String key, boolean value) {
-        getSp(context).edit().putBoolean(key, value).apply();
     }
 
     public static boolean getBoolean(Context context, String key, boolean defValue) {
@@ -63,10 +44,6 @@ public class SpUtils {
 
     public static int getInt(Context context, String key, int defValue) {
         return getSp(context).getInt(key, defValue);
-    }
-
-    public static void putLong(Context context, String key, long value) {
-        getSp(context).edit().putLong(key, value).apply();
     }
 
     public static long getLong(Context context, String key, long defValue) {

@@ -29,7 +29,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
         public Bitmap a(Bitmap source) {
             // Remote images wider than 150dp are scaled to 150dp wide keeping aspect ratio:
             // 1200x800 at 3x density (450px) gives 450x300.
-            int targetWidth = ActivityUtils.dp2px(context, 150);
+            int targetWidth = ActivityUtils.dip2px(context, 150);
             if (source.getWidth() == 0 || source.getWidth() < targetWidth) {
                 //如果图片小于设置的宽度，则返回原图
                 return source;
@@ -67,7 +67,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
         this.context = (Context) context;
         this.photos = photos;
         // Three square tiles per row: screen width minus 40dp of spacing, divided by 3.
-        this.itemSize = (int) ((cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dp2px(context, 40)) / 3);
+        this.itemSize = (int) ((cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3);
         this.actionListener = listener;
     }
 
@@ -101,9 +101,9 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
             String path = photos.get(position).c();
             if (!path.startsWith("http://")) {
                 String imagePath = "file://" + path;
-                Picasso.a(context).a(imagePath).b(ActivityUtils.dp2px(context, 150), ActivityUtils.dp2px(context, 150)).a((holder.getImageView()));
+                Picasso.a(context).a(imagePath).b(ActivityUtils.dip2px(context, 150), ActivityUtils.dip2px(context, 150)).a((holder.getImageView()));
             } else {
-                ActivityUtils.dp2px(context, 150);
+                ActivityUtils.dip2px(context, 150);
                 Picasso.a(context).a(path).a(transformation).a((holder.getImageView()));
             }
             holder.a.setOnClickListener(new View.OnClickListener() {

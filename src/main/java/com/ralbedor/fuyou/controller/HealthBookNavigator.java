@@ -11,7 +11,7 @@ import com.ralbedor.fuyou.activity.hospital.HospitalWebActivity;
 import com.prirenia.basictools.mvp.model.HealthKlgModule;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.shared.UserManager;
-import com.prirenia.basictools.utils.VersionUtils;
+import com.prirenia.basictools.utils.ScreenUtils;
 
 /**
  * Desc:健康图书的跳转链接
@@ -29,7 +29,7 @@ public class HealthBookNavigator {
      */
     public static Intent articleIntent(Context context, String AID, String title, String shareDesc) {
         Intent intent = new Intent(context, WebUrlActivity.class);
-        String url = "http://api.health.example/art/article?id=" + AID + "&ver=" + VersionUtils.getVersion(context);
+        String url = "http://api.health.example/art/article?id=" + AID + "&ver=" + ScreenUtils.getVersion(context);
         intent.putExtra("title", title);
         intent.putExtra("sub_title", shareDesc);
         intent.putExtra("weburl", url);
@@ -43,7 +43,7 @@ public class HealthBookNavigator {
      * @param AID
      */
     public static String articleUrl(String AID, Context mContext) {
-        return "http://api.health.example/art/article?id=" + AID + "&ver=" + VersionUtils.getVersion(mContext);
+        return "http://api.health.example/art/article?id=" + AID + "&ver=" + ScreenUtils.getVersion(mContext);
     }
 
 
@@ -54,12 +54,12 @@ public class HealthBookNavigator {
 
     //保险信息
     public static String insInfoUrl(Context context) {
-        return "http://api.health.example/ins/infos?ver=" + VersionUtils.getVersion(context);
+        return "http://api.health.example/ins/infos?ver=" + ScreenUtils.getVersion(context);
     }
 
     //保险历史
     public static String insHistoryUrl(Context context) {
-        return "http://api.health.example/ins/info/history?ver=" + VersionUtils.getVersion(context);
+        return "http://api.health.example/ins/info/history?ver=" + ScreenUtils.getVersion(context);
     }
 
     //推算说明
@@ -124,7 +124,7 @@ public class HealthBookNavigator {
     public static Intent healthKnowledgeIntent(Context context, HealthKlgModule.data data) {
         Intent intent = new Intent(context, NormalWebUrlActivity.class);
         String mUrl = "http://api.health.example/art/article?id=" + data.getAID() + "&ver="
-                + VersionUtils.getVersion(context);
+                + ScreenUtils.getVersion(context);
         intent.putExtra("showTitle", data.getTitle());
         intent.putExtra("weburl", mUrl);
         return intent;
@@ -302,7 +302,7 @@ public class HealthBookNavigator {
 
     public static String myHospitalUrl(Context context) {
         UserManager.getInstance(context).getHospitalId();
-        return "http://api.health.example/myHosp/index?id=1&ver=" + VersionUtils.getVersion(context);
+        return "http://api.health.example/myHosp/index?id=1&ver=" + ScreenUtils.getVersion(context);
     }
 
 

@@ -71,7 +71,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
     private j swipeMenuCreator = new j() {
         @Override
         public void a(h leftMenu, h rightMenu, int viewType) {
-            int width = ActivityUtils.dpToPx(getActivity(), 100.0F);
+            int width = ActivityUtils.dip2px(getActivity(), 100.0F);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).b(getResources().getColor(R.color.text_light))
                     .a("取消收藏")
                     .e(Color.WHITE)

@@ -383,7 +383,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
             String cityName = data.getStringExtra("cityName");
             if (!TextUtils.isEmpty(cityName)) {
                 UserManager.getInstance(getContext()).getUserInfo().setCityName(cityName);
-                SpUtils.putString(getContext(), "user_cityname", cityName);
+                SpUtils.put(getContext(), "user_cityname", cityName);
                 // The city is sent to the server only when logged in. It is still saved locally
                 // either way.
                 if (UserManager.getInstance(getContext()).isLoggedIn())
@@ -1006,7 +1006,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
             } else if (intent.getAction().equals("notfication")) {
                 // 记录新图标的点击时间
                 long nowDate = System.currentTimeMillis();
-                SpUtils.putLong(getContext(), "new_icon_time_click", nowDate);
+                SpUtils.put(getContext(), "new_icon_time_click", nowDate);
                 mHomeTopView.updateNewIcon();
             } else if (intent.getAction().equals("first_bind")) {
                 checkCityBindDialog();

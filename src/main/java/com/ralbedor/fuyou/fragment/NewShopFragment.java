@@ -190,7 +190,7 @@ public class NewShopFragment extends BaseFragment {
             @Override
             public void onRefresh() {
                 syncCookies();
-                if (permissionsChecker.hasDeniedPermission(LOCATION_PERMISSIONS)) {
+                if (permissionsChecker.lacksPermissions(LOCATION_PERMISSIONS)) {
                     requestPermission(REQUEST_CODE_LOCATION);
                 } else {
                     loadShopPage();
@@ -251,7 +251,7 @@ public class NewShopFragment extends BaseFragment {
                         @Override
                         public void onClick(View v) {
                             imageUrl = hitTestResult.getExtra();
-                            if (permissionsChecker.hasDeniedPermission(STORAGE_PERMISSIONS)) {
+                            if (permissionsChecker.lacksPermissions(STORAGE_PERMISSIONS)) {
                                 requestPermission(REQUEST_CODE_STORAGE);
                             } else {
                                 new ImageSaveTask().execute(imageUrl);
@@ -381,7 +381,7 @@ public class NewShopFragment extends BaseFragment {
             }
 
         });
-        if (permissionsChecker.hasDeniedPermission(LOCATION_PERMISSIONS)) {
+        if (permissionsChecker.lacksPermissions(LOCATION_PERMISSIONS)) {
             requestPermission(REQUEST_CODE_LOCATION);
 
         } else {
@@ -746,11 +746,11 @@ public class NewShopFragment extends BaseFragment {
     private void requestPermission(int requestCode) {
         if (requestCode == REQUEST_CODE_LOCATION) {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionsActivity.startForPermissions(getActivity(), REQUEST_CODE_LOCATION, LOCATION_PERMISSIONS);
+                PermissionsActivity.startActivityForResult(getActivity(), REQUEST_CODE_LOCATION, LOCATION_PERMISSIONS);
             }
         } else {
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                PermissionsActivity.startForPermissions(getActivity(), REQUEST_CODE_STORAGE, STORAGE_PERMISSIONS);
+                PermissionsActivity.startActivityForResult(getActivity(), REQUEST_CODE_STORAGE, STORAGE_PERMISSIONS);
             }
         }
 

@@ -25,7 +25,7 @@ public class ArticleListPresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, 0, 10, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showArticles(moudle.getList());
@@ -47,7 +47,7 @@ public class ArticleListPresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, page, 10, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showPageArticles(moudle.getList());
@@ -69,7 +69,7 @@ public class ArticleListPresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, 0, page, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showMoreArticles(moudle.getList());

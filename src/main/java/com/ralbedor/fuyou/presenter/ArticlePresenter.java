@@ -26,7 +26,7 @@ public class ArticlePresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, 0, 10, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showArticles(moudle.getList());
@@ -49,7 +49,7 @@ public class ArticlePresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, 0, page, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showLimitedArticles(moudle.getList());
@@ -71,7 +71,7 @@ public class ArticlePresenter {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
 
         App.apiService.getArticles(id, page, 10, cityName,
-                ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
+                ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
                 view.showMoreArticles(moudle.getList());

@@ -107,7 +107,7 @@ public class HomePresenter {
     public void reportDevice(Context context) {
         String mMake = Build.MANUFACTURER;
         App.apiService.uploadDeviceInfo(ScreenUtils.getOsVersion(), "2",
-                App.pushToken, ScreenUtils.getScreenResolution(context), DeviceInfo.getDeviceId(context), DeviceInfo.getAppVersion(context), mMake, DeviceInfo.getScreenWidth((Activity) context), DeviceInfo.getScreenHeight((Activity) context) + "").enqueue(new ApiCallback<BaseModule>() {
+                App.pushToken, ScreenUtils.getResolution(context), DeviceInfo.getDeviceId(context), DeviceInfo.getAppVersion(context), mMake, DeviceInfo.getScreenWidth((Activity) context), DeviceInfo.getScreenHeight((Activity) context) + "").enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
 
@@ -335,7 +335,7 @@ public class HomePresenter {
         UserInfo userInfo = UserManager.getInstance(context).getUserInfo();
         // The literals 4, 0 and 10 are passed to the server unchanged.
         App.apiService.getHealthKnowledge(userInfo.getPregnantStage(),
-                4, 0, 10, userInfo.getCityName() , ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<HealthKlgModule>() {
+                4, 0, 10, userInfo.getCityName() , ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<HealthKlgModule>() {
             @Override
             public void onSuccess(HealthKlgModule module) {
                 view.showKlgList(module.getList());
@@ -353,7 +353,7 @@ public class HomePresenter {
      ********************/
     private void loadTools(Context context, UserInfo userInfo) {
         App.apiService.getTools(userInfo.getCityName(),
-                userInfo.getPregnantStage() + "", ScreenUtils.getScreenSize(context) + "").enqueue(new ApiCallback<ToolModule>() {
+                userInfo.getPregnantStage() + "", ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ToolModule>() {
             @Override
             public void onSuccess(ToolModule module) {
                 // An empty or null list yields an empty tool list. Only the first group is used,
@@ -389,7 +389,7 @@ public class HomePresenter {
      ********************/
     private void loadAdvertisements(Context context, final int adType, UserInfo userInfo) {
 
-        String screenSize = ScreenUtils.getScreenSize(context) + "";
+        String screenSize = ScreenUtils.getScreenWidth(context) + "";
         App.apiService.getAdvertisements(adType,
                 userInfo.getPregnantStage(), screenSize, userInfo.getCityName()).enqueue(new ApiCallback<AdvertisementModule>() {
             @Override
@@ -474,7 +474,7 @@ public class HomePresenter {
      * PK列表
      ********************/
     public void loadPkList(Context context, String pkType, String source) {
-        String screen = ScreenUtils.getScreenSize(context) + "";
+        String screen = ScreenUtils.getScreenWidth(context) + "";
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
         App.apiService.getPkList(pkType, source, cityName, screen).enqueue(new ApiCallback<PKListData>() {
             @Override
@@ -497,7 +497,7 @@ public class HomePresenter {
      * 谣言列表
      ********************/
     public void loadRumourList(Context context, String rumourType, String source) {
-        String screen = ScreenUtils.getScreenSize(context) + "";
+        String screen = ScreenUtils.getScreenWidth(context) + "";
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
         App.apiService.getRumourList(rumourType, source, cityName, screen).enqueue(new ApiCallback<RumourListData>() {
             @Override
@@ -522,7 +522,7 @@ public class HomePresenter {
     public void loadHomeSummary(Context context) {
         UserInfo userInfo = UserManager.getInstance(context).getUserInfo();
         App.apiService.getHomeSummary(userInfo.getPregnantStage(), 1,
-                userInfo.getCityName(), ScreenUtils.getScreenSize(context) + "", 1).enqueue(new ApiCallback<HomeSumData>() {
+                userInfo.getCityName(), ScreenUtils.getScreenWidth(context) + "", 1).enqueue(new ApiCallback<HomeSumData>() {
             @Override
             public void onSuccess(HomeSumData module) {
                 view.showSummary(module.getEntity());

@@ -22,7 +22,7 @@ public class KnowSearchPresenter {
      */
     public void searchKnow(String keyword, Context context) {
 
-        String screenSize = ScreenUtils.getScreenSize(context) + "";
+        String screenSize = ScreenUtils.getScreenWidth(context) + "";
 
         App.apiService.searchKnowledge(keyword, screenSize).enqueue(new ApiCallback<KnowSearchModule>() {
             @Override

@@ -51,7 +51,7 @@ public class LoginPresenter {
                             .replace("https://", ""));
                 }
                 // The session is stored in this order: bearer token, then user, then push alias.
-                SpUtils.putString(context, "BEARER", loginModule.getEntity().getBearer());
+                SpUtils.put(context, "BEARER", loginModule.getEntity().getBearer());
                 UserManager.getInstance(context).setUserInfo(userInfo);
                 // Push registration errors are logged and swallowed, so the login still counts as
                 // successful.

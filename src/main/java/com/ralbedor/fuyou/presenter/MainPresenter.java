@@ -56,7 +56,7 @@ public class MainPresenter  {
                 }
                 // The bearer is written under the "BEARER" key before the user is saved and before
                 // the view is told of success.
-                SpUtils.putString(context, "BEARER", loginModule.getEntity().getBearer());
+                SpUtils.put(context, "BEARER", loginModule.getEntity().getBearer());
                 UserManager.getInstance(context).setUserInfo(userInfo);
                 // A push alias failure is caught and printed, so it cannot undo a login that has
                 // already been stored.

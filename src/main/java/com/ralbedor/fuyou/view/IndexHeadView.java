@@ -559,7 +559,7 @@ public class IndexHeadView extends LinearLayout {
             // only the last answered id. The default "0" means nothing answered, so a rumour whose
             // id is "0" would show as answered.
             String key = cityName + "RUMOURS";
-            String answered = SpUtils.get(getContext(), key, "0");
+            String answered = SpUtils.getString(getContext(), key, "0");
 
             // The result view is shown only when the stored id matches the first rumour. Answering
             // a newer rumour replaces the old entry.
@@ -610,7 +610,7 @@ public class IndexHeadView extends LinearLayout {
             // Votes are stored the same way as rumours, under city name plus "VOTEPKS", holding
             // one id.
             String key = cityName + "VOTEPKS";
-            String answered = SpUtils.get(getContext(), key, "0");
+            String answered = SpUtils.getString(getContext(), key, "0");
 
             if (currentPk.getId().equals(answered)) {
                 ll_pk_vote.setVisibility(View.GONE);

@@ -218,7 +218,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
           showToast("联系人姓名不能为空");
         } else if (TextUtils.isEmpty(mContactCellItemView.getValueStr())) {
           showToast("手机号不能为空");
-        } else if (!ActivityUtils.isValidPhone(mContactCellItemView.getValueStr())) {
+        } else if (!ActivityUtils.isPhoneNumber(mContactCellItemView.getValueStr())) {
           showToast("请输入有效手机号！");
         } else {
           // The result arrives in handleGetCardNo or handleGetCardNoError, and both hide the
@@ -253,7 +253,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
           showToast("联系人姓名不能为空");
         } else if (TextUtils.isEmpty(mContactCellItemView.getValueStr())) {
           showToast("手机号不能为空");
-        } else if (!ActivityUtils.isValidPhone(mContactCellItemView.getValueStr())) {
+        } else if (!ActivityUtils.isPhoneNumber(mContactCellItemView.getValueStr())) {
           showToast("请输入有效手机号！");
         } else if ("1".equals(hospital.getIsSign()) && TextUtils.isEmpty(mCardItemView.getText())) {
           showToast("患者ID不能为空");

@@ -159,7 +159,7 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
    * dialog.
    */
   @Override public void onAddPhoto() {
-    if (!CameraPermissionUtil.hasCameraPermission()) {
+    if (!CameraPermissionUtil.isCameraEnabled()) {
       showToast("请先开启摄像头权限");
       return;
     }

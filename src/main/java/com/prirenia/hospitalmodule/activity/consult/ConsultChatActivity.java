@@ -165,7 +165,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
         // String concatenation turns a missing extra into the text "null" rather than a null
         // reference.
         doctorId="" + getIntent().getStringExtra("consult_doctor_id");
-        SpUtils.putString(this, "id", doctorId);
+        SpUtils.put(this, "id", doctorId);
         mChatInput.setChatView(this);
         messageAdapter = new ConsultChatAdapter(this, getIntent().getStringExtra("consult_doctor_header"), R.layout.consult_chat_item_message, messageList);
         mRecyclerView.setAdapter(messageAdapter);

@@ -164,7 +164,7 @@ public class ConsultConfirmActivity extends BaseToolBarActivity implements Consu
     public void payAction() {
         // Guards against a double tap starting two pay requests; the binding also debounces
         // clicks.
-        if (!ClickUtils.isFastDoubleClick()) {
+        if (!ClickUtils.isFastClick()) {
             waitDialog.show(getString(R.string.loading));
             presenter.requestAiPay(consultId);
         }

@@ -20,7 +20,7 @@ import com.prirenia.basictools.mvp.answer.AnswerDocListView;
 import com.prirenia.basictools.mvp.model.hospital.AnswerDocData;
 import com.prirenia.basictools.utils.ActivityUtils;
 import com.prirenia.basictools.view.LoadFooterView;
-import com.prirenia.basictools.weight.GridSpacingDecoration;
+import com.prirenia.basictools.weight.GridSpacingItemDecoration;
 import com.prirenia.hospitalmodule.AnswerDocPresenter;
 import com.prirenia.hospitalmodule.adapter.AnswerDocAdapter2;
 
@@ -85,7 +85,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     private void initRecyclerView() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new GridSpacingDecoration(0, getResources().
+        mRecyclerView.addItemDecoration(new GridSpacingItemDecoration(0, getResources().
                 getColor(R.color.transparent), ActivityUtils.dip2px(this, 4.0F), ActivityUtils.dip2px(this, 10.0F), 0));
 
         //设置swipe刷新

@@ -26,7 +26,7 @@ import com.prirenia.basictools.mvp.model.hospital.AnswerDocData;
 import com.prirenia.basictools.mvp.answer.AnswerDocListView;
 import com.prirenia.basictools.utils.ActivityUtils;
 import com.prirenia.basictools.view.LoadFooterView;
-import com.prirenia.basictools.weight.ListDivider;
+import com.prirenia.basictools.weight.DividerDecoration;
 import com.prirenia.hospitalmodule.AnswerDocPresenter;
 import com.prirenia.hospitalmodule.adapter.AnswerDocAdapter;
 
@@ -98,7 +98,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
     private void setupViews() {
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setItemAnimator(new DefaultItemAnimator());
-        mRecyclerView.addItemDecoration(new ListDivider(0, getResources().getColor(R.color.transparent), ActivityUtils.dp2px(this, 4.0F), ActivityUtils.dp2px(this, 10.0F), 0));
+        mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.transparent), ActivityUtils.dip2px(this, 4.0F), ActivityUtils.dip2px(this, 10.0F), 0));
         mRefreshLayout.setOnRefreshListener(this);
         presenter = new AnswerDocPresenter(this);
         // Handles send, search and done keyboard actions, plus a hardware Enter key press, as a

@@ -20,7 +20,7 @@ import com.prirenia.basictools.mvp.view.appointment.WaitSeeDocView;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.mvp.model.appointment.WaitSeeDocNoData;
 import com.prirenia.basictools.mvp.model.appointment.WaitSeeDocNoModule;
-import com.prirenia.basictools.utils.image.AvatarTransformation;
+import com.prirenia.basictools.utils.CircleTransform;
 import com.prirenia.basictools.utils.image.PicassoFactory;
 import com.prirenia.hospitalmodule.AppointmentPresenter;
 import com.squareup.picasso.Callback;
@@ -103,7 +103,7 @@ public class WaitSeeDocDetailActivity extends BaseToolBarActivity implements Swi
       mSeeUser.setText(appointmentData.getMemberName());
       if (!TextUtils.isEmpty(appointmentData.getDoctPic())) {
         PicassoFactory.getPicasso(this).a(appointmentData.getDoctPic())
-            .a(new AvatarTransformation())
+            .a(new CircleTransform())
             .a(mDoctorHeader, new Callback() {
               @Override
               public void onSuccess() {

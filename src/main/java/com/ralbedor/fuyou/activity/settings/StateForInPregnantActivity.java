@@ -254,7 +254,7 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
         } catch (Exception e) {
             e.printStackTrace();
 
-            SpUtils.saveString(this, "unlogin_pregent", "2");
+            SpUtils.put(this, "unlogin_pregent", "2");
             //保存当前的预产期
             UserManager.getInstance(this).setConfinementInfo(bday);
             //更新本地的预产期

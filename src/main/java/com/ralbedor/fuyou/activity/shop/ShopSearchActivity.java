@@ -102,7 +102,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
                     mRecyclerView.setVisibility(View.VISIBLE);
                     // Storing an empty string rather than removing the key is enough, because
                     // every read treats empty the same as absent.
-                    SpUtils.putString(ShopSearchActivity.this, historyKey, "");
+                    SpUtils.put(ShopSearchActivity.this, historyKey, "");
                 }
             });
             mHistoryRecycler.setAdapter(searchHistoryAdapter);
@@ -117,7 +117,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
         String key = mSearchEdit.getText().toString().trim();
         String history = SpUtils.getString(this, historyKey, null);
         if (TextUtils.isEmpty(history)) {
-            SpUtils.putString(this, historyKey, key);
+            SpUtils.put(this, historyKey, key);
         } else {
             List<String> list = new ArrayList<>();
             for (String text : Arrays.asList(history.split(historySeparator))) {
@@ -136,7 +136,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
                         newHis = newHis + historySeparator;
                     }
                 }
-                SpUtils.putString(this, historyKey, newHis);
+                SpUtils.put(this, historyKey, newHis);
             }
         }
         mLoadingDialog.show(getString(R.string.loading));

@@ -134,8 +134,8 @@ public class LoginActivity extends BaseActivity implements LoadingDataView {
         }
         String mPhone = mAccountEditText.getText().toString();
         String mCode = mPassword.getText().toString();
-        SpUtils.putString(this, "user_name", mPhone);
-        SpUtils.putString(this, "user_password", mCode);
+        SpUtils.put(this, "user_name", mPhone);
+        SpUtils.put(this, "user_password", mCode);
         waitDialog.show("登录中...");
         loginPresenter.login(mPhone, mCode, this);
     }

@@ -51,9 +51,9 @@ public class OrgOpenActivity extends BaseToolBarActivity implements OrgOpenView 
         // Two columns, matching the span count of 2 passed to the spacing decoration below.
         mRecyclerView.setLayoutManager(new GridLayoutManager(this, 2));
         mRecyclerView.addItemDecoration(
-                new GridSpacingItemDecoration(2, getResources().getColor(R.color.transparent), ActivityUtils.dipToPx(this, 20.0F),
-                        ActivityUtils.dipToPx(this, 20.0F),
-                        ActivityUtils.dipToPx(this, 20.0F)));
+                new GridSpacingItemDecoration(2, getResources().getColor(R.color.transparent), ActivityUtils.dip2px(this, 20.0F),
+                        ActivityUtils.dip2px(this, 20.0F),
+                        ActivityUtils.dip2px(this, 20.0F)));
         cityPresenter = new OrgOpenPresenter(this);
         cityPresenter.loadOrgOpen();
         // The dialog is shown after the load starts; both showOrgOpenList and showError dismiss

@@ -69,7 +69,7 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         if (TextUtils.isEmpty(phone)) {
             showMessage36(getString(R.string.init_phone_first));
         } else {
-            if (!ActivityUtils.isPhoneValid(phone)) {
+            if (!ActivityUtils.isPhoneNumber(phone)) {
                 showMessage36(getString(R.string.init_phone_legal));
             } else {
                 presenter.sendSmsCode(phone, this);

@@ -42,7 +42,7 @@ public class BabyGrowAdapter extends BaseRecyclerAdapter<BabyGrowModule.BabyGrow
 
         @Override
         public Bitmap transform(Bitmap source) {
-            int targetWidth = ActivityUtils.dpToPx(mContext, 150);
+            int targetWidth = ActivityUtils.dip2px(mContext, 150);
 
             // Returning the source untouched for small images avoids upscaling and skips the
             // zero-width division below.
@@ -81,7 +81,7 @@ public class BabyGrowAdapter extends BaseRecyclerAdapter<BabyGrowModule.BabyGrow
 
         @Override
         public Bitmap transform(Bitmap source) {
-            int targetWidth = ActivityUtils.dpToPx(mContext, 300);
+            int targetWidth = ActivityUtils.dip2px(mContext, 300);
 
             if (source.getWidth() == 0 || source.getWidth() < targetWidth) {
                 return source;
@@ -122,7 +122,7 @@ public class BabyGrowAdapter extends BaseRecyclerAdapter<BabyGrowModule.BabyGrow
         int screenWidth = dm.widthPixels;
         // Photo area width is the screen width minus 80dp of margins; on a 1080px, 3x density
         // screen that is 1080 - 240 = 840.
-        itemWidth = screenWidth - ActivityUtils.dpToPx(context, 80);
+        itemWidth = screenWidth - ActivityUtils.dip2px(context, 80);
     }
 
     @Override

@@ -32,7 +32,7 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
         @Override
         public Bitmap transform(Bitmap source) {
-            int targetWidth = ActivityUtils.dpToPx(context, 150);
+            int targetWidth = ActivityUtils.dip2px(context, 150);
 
             if (source.getWidth() == 0 || source.getWidth() < targetWidth) {
                 return source;
@@ -69,7 +69,7 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.photos = photos;
         // Three cells per row across the screen width minus 40dp of padding.
-        itemSize = (cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dpToPx(context, 40)) / 3;
+        itemSize = (cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3;
         this.listener = listener;
     }
 
@@ -112,10 +112,10 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 path = "file://" + path;
                 Picasso.with(context)
                         .load(path)
-                        .resize(ActivityUtils.dpToPx(context, 150), ActivityUtils.dpToPx(context, 150))
+                        .resize(ActivityUtils.dip2px(context, 150), ActivityUtils.dip2px(context, 150))
                         .into(photoHolder.getImageView());
             } else{
-                ActivityUtils.dpToPx(context, 150);
+                ActivityUtils.dip2px(context, 150);
                 Picasso.with(context).load(path).transform(thumbnailTransform).into(photoHolder.getImageView());
             }
             photoHolder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -13,7 +13,7 @@ import com.prirenia.basictools.mvp.model.QiNiuTokenModule;
 import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.retrofit.ApiCallback;
 import com.prirenia.basictools.utils.DateUtils;
-import com.prirenia.basictools.utils.HashUtils;
+import com.prirenia.basictools.utils.CryptUtils;
 import com.prirenia.basictools.utils.upload.UploadTask;
 import com.qiniu.android.storage.UpCompletionHandler;
 import com.qiniu.android.storage.UploadManager;
@@ -39,7 +39,7 @@ public class AvatarUploadPresenter {
         final String name = "YOUR_SALT" + userInfo.getId() + userInfo.getUsername() + time;
         // uniqueName is the hash followed by the raw time, and it is sent to the server as the
         // second argument of updateAvatar.
-        final String uniqueName = HashUtils.hash(name) + time;
+        final String uniqueName = CryptUtils.encrypt(name) + time;
         final int userId = UserManager.getInstance(context).getUserInfo().getId();
         // A storage token is fetched first, because the upload cannot start without it.
         App.apiService.getQiNiuToken()

@@ -295,7 +295,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
         bleManager.setHandler(messageHandler);
 
         bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
-        if (permissionsChecker.hasDeniedPermission(locationPermissions)) {
+        if (permissionsChecker.lacksPermissions(locationPermissions)) {
             requestPermissions();
         } else {
             if (bluetoothAdapter != null) {
@@ -360,7 +360,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
             return;
         }
         // 权限列表
-        PermissionsActivity.startForPermissions(activity, 0, locationPermissions);
+        PermissionsActivity.startActivityForResult(activity, 0, locationPermissions);
     }
 
     public void initBleManager() {
@@ -806,7 +806,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     @OnClick(R.id.check_care_messure_image_pair)
     public void startpair() {
 
-        if (permissionsChecker.hasDeniedPermission(locationPermissions)) {
+        if (permissionsChecker.lacksPermissions(locationPermissions)) {
             requestPermissions();
         } else {
             bluetoothAdapter.startLeScan(leScanCallback);

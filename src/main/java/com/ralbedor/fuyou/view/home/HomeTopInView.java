@@ -22,7 +22,7 @@ import com.ralbedor.fuyou.presenter.HomeTopInPresenter;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HomeTopInModule;
 import com.prirenia.basictools.mvp.model.UserInfo;
-import com.prirenia.basictools.utils.image.IconTransformation;
+import com.prirenia.basictools.utils.CircleTransform;
 import com.squareup.picasso.Picasso;
 
 /**
@@ -128,8 +128,8 @@ public class HomeTopInView extends LinearLayout implements com.prirenia.basictoo
         // The icon loads only when its URL is non-empty. The same image fills the foreground and
         // the background.
         if(!TextUtils.isEmpty(data.getIcon())) {
-            Picasso.with(getContext()).load(data.getIcon()).transform(new IconTransformation()).into(mIconImage);
-            Picasso.with(getContext()).load(data.getIcon()).transform(new IconTransformation()).into(getmIconBgImage);
+            Picasso.with(getContext()).load(data.getIcon()).transform(new CircleTransform()).into(mIconImage);
+            Picasso.with(getContext()).load(data.getIcon()).transform(new CircleTransform()).into(getmIconBgImage);
         }
         // Appending "" turns the number into text. setText with an int would be read as a resource
         // id.

@@ -99,7 +99,7 @@ public class HomeTopPeBarView extends LinearLayout {
                 // Zero means there is no start time yet. Now is saved as the start, so the next
                 // call resumes the same window and does not restart it.
                 if (startTime == 0) {
-                    SpUtils.putLong(this.getContext(), autoBindKey + UserManager.getInstance(this.getContext()).getUserInfo().getId(), nowTime);
+                    SpUtils.put(this.getContext(), autoBindKey + UserManager.getInstance(this.getContext()).getUserInfo().getId(), nowTime);
                     startTime = nowTime;
                 } else if (nowTime - startTime >= autoBindDuration) {
                     validTime = false;
@@ -114,7 +114,7 @@ public class HomeTopPeBarView extends LinearLayout {
                     // The window has expired, so the bar is shown as complete and the auto-bind
                     // flag is cleared.
                     showCompleteIcon();
-                    SpUtils.putBoolean(this.getContext(), "bind_auto", false);
+                    SpUtils.put(this.getContext(), "bind_auto", false);
                 }
             }
         }
@@ -135,7 +135,7 @@ public class HomeTopPeBarView extends LinearLayout {
                 // With no listener, the finish does nothing. The flag stays true and the bar stays
                 // in its waiting state.
                 if (null != statusListener) {
-                    SpUtils.putBoolean(getContext(), "bind_auto", false);
+                    SpUtils.put(getContext(), "bind_auto", false);
                     statusListener.onPageReload();
                     showCompleteIcon();
                     mRlStatus.setVisibility(View.GONE);
@@ -147,7 +147,7 @@ public class HomeTopPeBarView extends LinearLayout {
         if (null != statusListener) {
             statusListener.onPageError();
         }
-        SpUtils.putBoolean(this.getContext(), "bind_auto", true);
+        SpUtils.put(this.getContext(), "bind_auto", true);
         mRemindText.setText("需要5～10分钟完成认证，请耐心等待哦～");
         countDownTimer.start();
     }
@@ -172,7 +172,7 @@ public class HomeTopPeBarView extends LinearLayout {
                     //已绑定为完成
                     mRlStatus.setVisibility(View.GONE);
                     mRemindText.setText(getContext().getString(R.string.home_bind_status));
-                    SpUtils.putBoolean(this.getContext(), "bind_auto", false);
+                    SpUtils.put(this.getContext(), "bind_auto", false);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }

@@ -84,7 +84,7 @@ public class HomeTopUnBarView extends LinearLayout {
                 // Zero means no start has been saved. Now is stored so a later call continues the
                 // same window.
                 if (startTime == 0) {
-                    SpUtils.putLong(this.getContext(), autoBindKey + UserManager.getInstance(this.getContext()).getUserInfo().getId(), nowTime);
+                    SpUtils.put(this.getContext(), autoBindKey + UserManager.getInstance(this.getContext()).getUserInfo().getId(), nowTime);
                     startTime = nowTime;
                 } else if (nowTime - startTime >= autoBindDuration) {
                     validTime = false;
@@ -97,7 +97,7 @@ public class HomeTopUnBarView extends LinearLayout {
                     startCountDown(autoBindDuration - (nowTime - startTime), startTime);
                 } else {
                     showCompleteIcon();
-                    SpUtils.putBoolean(this.getContext(), "bind_auto", false);
+                    SpUtils.put(this.getContext(), "bind_auto", false);
                 }
             }
         }
@@ -116,7 +116,7 @@ public class HomeTopUnBarView extends LinearLayout {
             public void onFinish() {
                 // Without a listener, finishing leaves the flag and the text unchanged.
                 if (null != statusListener) {
-                    SpUtils.putBoolean(getContext(), "bind_auto", false);
+                    SpUtils.put(getContext(), "bind_auto", false);
                     statusListener.onPageReload();
                     showCompleteIcon();
                     mRemindText.setText(getContext().getString(R.string.home_bind_status));
@@ -126,7 +126,7 @@ public class HomeTopUnBarView extends LinearLayout {
         if (null != statusListener) {
             statusListener.onPageError();
         }
-        SpUtils.putBoolean(this.getContext(), "bind_auto", true);
+        SpUtils.put(this.getContext(), "bind_auto", true);
         mRemindText.setText("需要5～10分钟完成认证，请耐心等待哦～");
         countDownTimer.start();
     }
@@ -150,7 +150,7 @@ public class HomeTopUnBarView extends LinearLayout {
                 if (userBinding != 0) {
                     //已绑定为完成
                     mRemindText.setText(getContext().getString(R.string.home_bind_status));
-                    SpUtils.putBoolean(this.getContext(), "bind_auto", false);
+                    SpUtils.put(this.getContext(), "bind_auto", false);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
                     }

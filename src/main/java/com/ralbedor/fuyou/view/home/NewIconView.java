@@ -71,7 +71,7 @@ public class NewIconView extends RelativeLayout{
         long time = System.currentTimeMillis();
         // Saving the click time keeps the dot hidden on later refreshes until a newer received
         // time is stored.
-        SpUtils.putLong(getContext(), "new_icon_time_click", time);
+        SpUtils.put(getContext(), "new_icon_time_click", time);
         mPointImage.setVisibility(GONE);
     }
 }

@@ -178,7 +178,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
         // nothing.
         @Override
         public void onDateSelect(int year, int month, int day, int hour, String text) {
-            String dateText = ActivityUtils.formatDateString(year, month, day);
+            String dateText = ActivityUtils.formatYearMonthDay(year, month, day);
             if (clickType == foodType) {
                 mFoodView.setValue(dateText);
             } else if (clickType == overturnType) {

@@ -215,7 +215,7 @@ public class HealthBookChild8MonthActivity extends BaseToolBarActivity implement
         @Override
         public void onDateSelected(int selectYear, int selectMoth, int selectDay, int selectHour, String dateTimeString) {
             // selectMoth is passed as the picker gives it, with no change to its base here.
-            String date = ActivityUtils.formatDate(selectYear, selectMoth, selectDay);
+            String date = ActivityUtils.formatYearMonthDay(selectYear, selectMoth, selectDay);
             // Types that are not date types fall through with no effect.
             if (currentItemType == TYPE_MEAT) {
                 mMeatItemView.setValue(date);

@@ -294,7 +294,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
         tocoButton.setOnClickListener(this);
         openButton.setOnClickListener(this);
         // 缺少权限时, 进入权限配置页面
-        if (permissionsChecker.hasDeniedPermission(permissions)) {
+        if (permissionsChecker.lacksPermissions(permissions)) {
             requestPermissions();
         }
     }
@@ -303,7 +303,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
     private void requestPermissions() {
         // Runtime permissions exist only from API 23 (M), so older devices skip the request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            PermissionsActivity.startForPermissions(activity, permissionRequestCode, permissions);
+            PermissionsActivity.startActivityForResult(activity, permissionRequestCode, permissions);
         }
     }
 

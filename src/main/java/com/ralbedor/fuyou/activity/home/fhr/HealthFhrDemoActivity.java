@@ -149,7 +149,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
         tocoButton.setOnClickListener(this);
         openButton.setOnClickListener(this);
 
-        if (permissionsChecker.hasDeniedPermission(LOCATION_PERMISSIONS)) {
+        if (permissionsChecker.lacksPermissions(LOCATION_PERMISSIONS)) {
             requestLocationPermissions();
         }
     }
@@ -163,7 +163,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // 1229 is the request code for the permission screen. This activity does not check it
             // in onActivityResult.
-            PermissionsActivity.startForPermissions(this, 1229, LOCATION_PERMISSIONS);
+            PermissionsActivity.startActivityForResult(this, 1229, LOCATION_PERMISSIONS);
         }
     }
 
