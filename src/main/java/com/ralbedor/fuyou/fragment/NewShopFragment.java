@@ -270,10 +270,10 @@ public class NewShopFragment extends BaseFragment {
         CookieManager cookieManager = CookieManager.getInstance();
         CookieJar cookieJar;
         if (shopUrl.startsWith("http://portal.example/")) {
-            cookieJar = App.centerHttpClient.getCookieJar();
+            cookieJar = App.portalHttpClient.cookieJar();
 
         } else {
-            cookieJar = App.defaultHttpClient.getCookieJar();
+            cookieJar = App.httpClient.cookieJar();
         }
         HttpUrl httpUrl = HttpUrl.parse(shopUrl);
         if (httpUrl != null) {
@@ -698,10 +698,10 @@ public class NewShopFragment extends BaseFragment {
 
         CookieJar cookieJar;
         if (shopUrl.startsWith("http://portal.example/")) {
-            cookieJar = App.centerHttpClient.getCookieJar();
+            cookieJar = App.portalHttpClient.cookieJar();
 
         } else {
-            cookieJar = App.defaultHttpClient.getCookieJar();
+            cookieJar = App.httpClient.cookieJar();
         }
 
         HttpUrl httpUrl = HttpUrl.parse(shopUrl);
@@ -720,7 +720,7 @@ public class NewShopFragment extends BaseFragment {
 
 
     public void reloadAfterBinding(final Context context) {
-        App.apiClient.getHospitalBinding().request(new ApiCallback<HosBindindModule>() {
+        App.apiService.isBinding().enqueue(new ApiCallback<HosBindindModule>() {
             @Override
             public void onSuccess(HosBindindModule bindModule) {
                 mWebView.postDelayed(new Runnable() {

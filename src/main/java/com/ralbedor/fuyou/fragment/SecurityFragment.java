@@ -160,7 +160,7 @@ public class SecurityFragment extends BaseFragment {
   }
 
   public void syncCookies() {
-    List<Cookie> cookieList = App.httpClient.f().a(HttpUrl.g(insUrl));
+    List<Cookie> cookieList = App.httpClient.cookieJar().loadForRequest(HttpUrl.parse(insUrl));
     StringBuilder sb = new StringBuilder();
     for (Cookie c : cookieList) {
       sb.append(c.toString());

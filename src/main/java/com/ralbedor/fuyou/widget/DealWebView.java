@@ -43,11 +43,11 @@ public class DealWebView extends WebView{
 		// Urls with the portal prefix take cookies from App.portalHttpClient; all other urls take
 		// them from App.httpClient.
 		if(url.startsWith("http://portal.example/")){
-			cookies = App.portalHttpClient.f()
-					.a(HttpUrl.g(url));
+			cookies = App.portalHttpClient.cookieJar()
+					.loadForRequest(HttpUrl.parse(url));
 		}else {
-			cookies = App.httpClient.f()
-					.a(HttpUrl.g(url));
+			cookies = App.httpClient.cookieJar()
+					.loadForRequest(HttpUrl.parse(url));
 		}
 		StringBuilder sb = new StringBuilder();
 		for(Cookie cookie: cookies){
