@@ -24,12 +24,12 @@ public class BaseActivity extends AppCompatActivity {
         super.onDestroy();
     }
 
-    public void showTip(String tip) {
-        Toast.makeText(this, tip, Toast.LENGTH_SHORT).show();
+    public void showToast(String message) {
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showMessage36(String message) {
-        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    public void showToast(int resId) {
+        showToast(getString(resId));
     }
 
     /**

@@ -322,7 +322,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
                 // server data.
                 selectedOrg = (AgencyModuel.Orgn) data.getSerializableExtra("city_name_back");
                 if (selectedOrg == null || selectedOrg.getServer() == null) {
-                    showMessage36(getString(R.string.no_service));
+                    showToast(getString(R.string.no_service));
                     return;
                 } else {
                     mServiceText.setText("" + selectedOrg.getOrgName());
@@ -387,15 +387,15 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         String name = mNameEdittext.getText().toString().trim();
         String idCard = mIDCardedittext.getText().toString().trim();
         if (TextUtils.isEmpty(name)) {
-            showMessage36(getString(R.string.base_info_remind_name));
+            showToast(getString(R.string.base_info_remind_name));
             return;
         }
         if(TextUtils.isEmpty(idCard)){
-            showMessage36(getString(R.string.base_info_remind_idcard));
+            showToast(getString(R.string.base_info_remind_idcard));
             return;
         }
         if(!ActivityUtils.isValidIdCard(idCard)){
-            showMessage36(getString(R.string.base_info_remind_idcard_format));
+            showToast(getString(R.string.base_info_remind_idcard_format));
             return;
         }
         waitDialog.show(getString(R.string.base_info_create_bind));
@@ -427,51 +427,51 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
     public void bindServerAction() {
         // 孕妇姓名
         if (TextUtils.isEmpty(mNameEditText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_name));
+            showToast(getString(R.string.base_info_remind_name));
             return;
         }
         // 孕妇出生日期
         if (TextUtils.isEmpty(mBabyBirthday.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_birthday));
+            showToast(getString(R.string.base_info_remind_birthday));
             return;
         }
         // 孕妇身份证号
         if (TextUtils.isEmpty(mIdCardText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_idcard));
+            showToast(getString(R.string.base_info_remind_idcard));
             return;
         }
         // 孕妇职业
         if (TextUtils.isEmpty(mDutyValueText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_duty));
+            showToast(getString(R.string.base_info_remind_duty));
             return;
         }
         // 孕妇文化程度
         if (TextUtils.isEmpty(mEducationText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_education));
+            showToast(getString(R.string.base_info_remind_education));
             return;
         }
         // 孕妇户籍地址
         if (homeAddress == null || TextUtils.isEmpty(mHomeText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_home));
+            showToast(getString(R.string.base_info_remind_home));
             return;
         }
         // 孕妇现居住地
         if (liveAddress == null || TextUtils.isEmpty(mLiveText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_live));
+            showToast(getString(R.string.base_info_remind_live));
             return;
         }
         // 联系电话
         if (TextUtils.isEmpty(mPhoneEditText.getText().toString().trim())) {
-            showMessage36(getString(R.string.base_info_remind_tel));
+            showToast(getString(R.string.base_info_remind_tel));
             return;
         } else {
             if (!ActivityUtils.isPhoneNumber(mPhoneEditText.getText().toString().trim())) {
-                showMessage36(getString(R.string.init_phone_legal));
+                showToast(getString(R.string.init_phone_legal));
                 return;
             }
         }
         if(!ActivityUtils.isValidIdCard(mIdCardText.getText().toString().trim())){
-            showMessage36(getString(R.string.init_valid_idcard));
+            showToast(getString(R.string.init_valid_idcard));
             return;
         }
         // The tag holds a Boolean from the moment onCreate runs (false means married), so this
@@ -481,19 +481,19 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
         if (!unMarriage) {
             // 丈夫姓名
             if (TextUtils.isEmpty(mHusbandEdit.getText().toString().trim())) {
-                showMessage36(getString(R.string.base_info_remind_husband_name));
+                showToast(getString(R.string.base_info_remind_husband_name));
                 return;
             } else if (TextUtils.isEmpty(mHusbandBirthday.getText().toString().trim())) {
                 // 丈夫生日
-                showMessage36(getString(R.string.base_info_remind_husband_birthday));
+                showToast(getString(R.string.base_info_remind_husband_birthday));
                 return;
             } else if (TextUtils.isEmpty(mHusbandTelEditText.getText().toString().trim())) {
                 // 丈夫电话
-                showMessage36(getString(R.string.base_info_remind_husband_tel));
+                showToast(getString(R.string.base_info_remind_husband_tel));
                 return;
             }else {
                 if (!ActivityUtils.isPhoneNumber(mHusbandTelEditText.getText().toString().trim())) {
-                    showMessage36(getString(R.string.init_phone_legal));
+                    showToast(getString(R.string.init_phone_legal));
                     return;
                 }
             }
@@ -577,7 +577,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
 
     @Override
     public void showDetail(BaseInfoDetailModule.BaseInfoDetail baseInfoDetail) {
-        showMessage36(getString(R.string.base_info_complute_message));
+        showToast(getString(R.string.base_info_complute_message));
         waitDialog.dismiss();
         mInitView.setVisibility(View.GONE);
         mDetailView.setVisibility(View.VISIBLE);
@@ -618,12 +618,12 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
     @Override
     public void showError(String errorMsg) {
         waitDialog.dismiss();
-        showMessage36(errorMsg);
+        showToast(errorMsg);
     }
 
     @Override
     public void showMessage2(String msg) {
-        showMessage36(msg);
+        showToast(msg);
         waitDialog.dismiss();
     }
 

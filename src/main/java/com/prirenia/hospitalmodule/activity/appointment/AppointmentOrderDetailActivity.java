@@ -330,7 +330,7 @@ public class AppointmentOrderDetailActivity extends BaseToolBarActivity implemen
     @Override
     public void onCancelOrder(String mssage) {
         waitDialog.dismiss();
-        showMessage36(mssage);
+        showToast(mssage);
     }
 
     @Override
@@ -356,7 +356,7 @@ public class AppointmentOrderDetailActivity extends BaseToolBarActivity implemen
 
     @Override
     public void onReject(String message) {
-        showMessage36(message);
+        showToast(message);
         waitDialog.dismiss();
     }
 
@@ -371,6 +371,6 @@ public class AppointmentOrderDetailActivity extends BaseToolBarActivity implemen
     @Override
     public void onExpire(String message) {
         waitDialog.dismiss();
-        showMessage36(message);
+        showToast(message);
     }
 }

@@ -116,7 +116,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
     @Override
     public void onSelfLoadError(String error) {
         mRefreshLayout.c();
-        showMessage36(error);
+        showToast(error);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
 
     @Override
     public void showError(String message) {
-        showMessage36(message);
+        showToast(message);
         mNoResult.setVisibility(View.VISIBLE);
         mRefreshLayout.setVisibility(View.GONE);
         mNoResultImage.setImageResource(R.drawable.feedback_result_a);
@@ -276,7 +276,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
 
     @Override
     public void onSelfConfirm(String message) {
-        showMessage36(message);
+        showToast(message);
         presenter.refreshAppointments(this, appointments == null ? 0 : appointments.size());
         waitDialog.dismiss();
     }
@@ -288,13 +288,13 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
             // Refreshes only when a list is already bound, so a modify result with no list loaded
             // shows nothing.
             presenter.refreshAppointments(this, appointments == null ? 0 : appointments.size());
-            showMessage36(getString(R.string.appointment_order_cancel_success));
+            showToast(getString(R.string.appointment_order_cancel_success));
         }
     }
 
     @Override
     public void onSelfDelete(String message) {
         waitDialog.dismiss();
-        showMessage36(message);
+        showToast(message);
     }
 }

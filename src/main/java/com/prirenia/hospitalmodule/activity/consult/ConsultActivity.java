@@ -390,22 +390,22 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
 
     @Override
     public void onListSort(String message) {
-        showMessage36(message);
+        showToast(message);
     }
 
     @Override
     public void onListRefresh(String message) {
-        showMessage36(message);
+        showToast(message);
     }
 
     @Override
     public void onListEnd(String message) {
-        showMessage36(message);
+        showToast(message);
     }
 
     @Override
     public void onListSelect(String message) {
-        showMessage36(message);
+        showToast(message);
         // The no-network state is shown only when nothing is listed yet, so any doctors already on
         // screen stay visible.
         if (doctorList == null || doctorList.size() == 0) {

@@ -263,7 +263,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
 
     @OnClick(R.id.consult_chat_button_mask)
     public void serviceEndAction(){
-        showMessage36("服务已结束");
+        showToast("服务已结束");
     }
     @OnClick(R.id.consult_chat_text_time)
     public void gotoEvaluationAction(){
@@ -316,7 +316,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
 
     @Override
     public void onCallbackFail(String error) {
-        showMessage36("聊天失败");
+        showToast("聊天失败");
     }
 
     @Override

@@ -82,7 +82,7 @@ public class EatSearchActivity extends BaseActivity implements EatSolidView {
     public void searchAction(){
         String msg = mInputEditText.getText().toString().trim();
         if (TextUtils.isEmpty(msg)) {
-            showMessage36("请先输入食材名称");
+            showToast("请先输入食材名称");
             return;
         }
         
@@ -122,6 +122,6 @@ public class EatSearchActivity extends BaseActivity implements EatSolidView {
 	 */
 	@Override
 	public void onSearchFailed(String message) {
-		showMessage36(message);
+		showToast(message);
 	}
 }

@@ -196,7 +196,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 */
 	@Override
 	public void onMoreFailed(String error) {
-		showMessage36(error);
+		showToast(error);
 	}
 
 
@@ -223,7 +223,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 
 	@Override
 	public void onReloadFailed(String message) {
-		showMessage36(message);
+		showToast(message);
 		
 	}
 

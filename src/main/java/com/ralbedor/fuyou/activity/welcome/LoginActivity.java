@@ -126,10 +126,10 @@ public class LoginActivity extends BaseActivity implements LoadingDataView {
             }
             return;
         } else if (mAccountEditText.getText() == null || TextUtils.isEmpty(mAccountEditText.getText().toString())) {
-            showTip(getString(R.string.init_phone_first));
+            showToast(getString(R.string.init_phone_first));
             return;
         } else if (mPassword.getText() == null || TextUtils.isEmpty(mPassword.getText().toString())) {
-            showTip(getString(R.string.login_edit_password));
+            showToast(getString(R.string.login_edit_password));
             return;
         }
         String mPhone = mAccountEditText.getText().toString();
@@ -237,7 +237,7 @@ public class LoginActivity extends BaseActivity implements LoadingDataView {
     @Override
     public void showMessage(String message) {
         waitDialog.dismiss();
-        showTip(TextUtils.isEmpty(message) ? getString(R.string.service_err) : message);
+        showToast(TextUtils.isEmpty(message) ? getString(R.string.service_err) : message);
     }
 
     /**

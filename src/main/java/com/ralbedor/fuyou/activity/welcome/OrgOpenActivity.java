@@ -81,7 +81,7 @@ public class OrgOpenActivity extends BaseToolBarActivity implements OrgOpenView 
 
     @Override public void showError(String msg) {
         waitDialog.dismiss();
-        showMessage36(msg);
+        showToast(msg);
     }
 
     private OrgOpenAdapter.OrgOpenListener itemClickListener = new OrgOpenAdapter.OrgOpenListener() {

@@ -172,19 +172,19 @@ public class PasswordEditActivity extends BaseActivity implements ProgressView {
         // after trim().
         if (!TextUtils.isEmpty(code)) {
             if (TextUtils.isEmpty(oldPassword) || oldPassword.length() < 6 || oldPassword.length() > 15) {
-                showMessage36(getString(R.string.login_edit_password_old_vaild));
+                showToast(getString(R.string.login_edit_password_old_vaild));
                 return;
             }
 
             if (TextUtils.isEmpty(newPassword) || newPassword.length() < 6 || newPassword.length() > 15) {
-                showMessage36(getString(R.string.login_edit_password_new_vaild));
+                showToast(getString(R.string.login_edit_password_new_vaild));
                 return;
             }
 
             waitDialog.show(getString(R.string.login_edit_password_code_editing));
             presenter.bindAccount(code, oldPassword, newPassword);
         } else {
-            showMessage36(getString(R.string.login_edit_password_code_first));
+            showToast(getString(R.string.login_edit_password_code_first));
         }
     }
 
@@ -197,13 +197,13 @@ public class PasswordEditActivity extends BaseActivity implements ProgressView {
         // throw here.
         countDownTimer.cancel();
         countDownTimer.onFinish();
-        showMessage36(msg);
+        showToast(msg);
     }
 
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
-        showMessage36(msg);
+        showToast(msg);
     }
 
     /**
@@ -212,7 +212,7 @@ public class PasswordEditActivity extends BaseActivity implements ProgressView {
      */
     @Override
     public void showLoading() {
-        showMessage36(getString(R.string.login_edit_password_edit_success));
+        showToast(getString(R.string.login_edit_password_edit_success));
         SpUtils.put(this, "user_password", mNewPasswordEdit.getText().toString().trim());
         waitDialog.dismiss();
         Intent intent = new Intent(this, MainActivity.class);
@@ -272,7 +272,7 @@ public class PasswordEditActivity extends BaseActivity implements ProgressView {
         if (m.find()) {
             lastValidPassword = s.toString();//保存最后一次合法的输入
         } else {
-            showMessage36(getString(R.string.password_invaild));
+            showToast(getString(R.string.password_invaild));
             if (lastValidPassword != null) {
                 // setText triggers the watcher again; the restored text is valid, so it doesn't
                 // loop.

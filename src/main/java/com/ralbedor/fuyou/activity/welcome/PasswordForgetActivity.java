@@ -67,10 +67,10 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         String phone = mEditPhone.getText().toString().trim();
         // The phone must be present and valid before any code is sent or the countdown starts.
         if (TextUtils.isEmpty(phone)) {
-            showMessage36(getString(R.string.init_phone_first));
+            showToast(getString(R.string.init_phone_first));
         } else {
             if (!ActivityUtils.isPhoneNumber(phone)) {
-                showMessage36(getString(R.string.init_phone_legal));
+                showToast(getString(R.string.init_phone_legal));
             } else {
                 presenter.sendSmsCode(phone, this);
                 // A 120-second lock here, against 90 seconds on the change-password screen.
@@ -88,10 +88,10 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         // Phone and code are checked first; the password length is checked only once both are
         // present.
         if (TextUtils.isEmpty(phone) || TextUtils.isEmpty(code)) {
-            showMessage36(getString(R.string.init_phone_code_first));
+            showToast(getString(R.string.init_phone_code_first));
         } else {
             if (TextUtils.isEmpty(password) || password.length() < 6 || password.length() > 15) {
-                showMessage36(getString(R.string.login_register_password_remind));
+                showToast(getString(R.string.login_register_password_remind));
             } else {
                 waitDialog.show(getString(R.string.loading_reset_password));
                 presenter.verifySmsCode(phone, password, code);
@@ -134,9 +134,9 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         countDownTimer.cancel();
         countDownTimer.onFinish();
         if (TextUtils.isEmpty(msg)) {
-            showMessage36(getString(R.string.service_err));
+            showToast(getString(R.string.service_err));
         } else {
-            showMessage36(msg);
+            showToast(msg);
         }
     }
 
@@ -144,9 +144,9 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
     public void showError(String msg) {
         waitDialog.dismiss();
         if (TextUtils.isEmpty(msg)) {
-            showMessage36(getString(R.string.service_err));
+            showToast(getString(R.string.service_err));
         } else {
-            showMessage36(msg);
+            showToast(msg);
         }
     }
 
@@ -157,7 +157,7 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
     @Override
     public void showProgress() {
         waitDialog.dismiss();
-        showMessage36(getString(R.string.login_reset_success));
+        showToast(getString(R.string.login_reset_success));
         Intent intent = new Intent(this, LoginActivity.class);
         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
@@ -222,7 +222,7 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         if (m.find()) {
             lastValidPassword = s.toString();//保存最后一次合法的输入
         } else {
-            showMessage36(getString(R.string.password_invaild));
+            showToast(getString(R.string.password_invaild));
 
             if (lastValidPassword != null) {
                 mPasswordEdit.setText(lastValidPassword);

@@ -426,21 +426,21 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
 
     @Override
     public void showPregnant3Error(String error) {
-        showMessage36(error);
+        showToast(error);
         waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
         waitDialog.dismiss();
-        showMessage36("提交成功");
+        showToast("提交成功");
         finish();
     }
 
     @Override
     public void onPregnant3Saved(String error) {
         waitDialog.dismiss();
-        showMessage36(error);
+        showToast(error);
     }
 
     /**

@@ -484,13 +484,13 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
     public void showPregnant7Error(String err) {
         // The loading dialog is dismissed on both error and success, so a failed load or submit
         // never leaves it showing.
-        showMessage36(err);
+        showToast(err);
         waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
-        showMessage36("提交成功");
+        showToast("提交成功");
         waitDialog.dismiss();
         // The activity closes only after a successful submit. A save that reports a result through
         // onPregnant7Saved keeps the screen open.
@@ -499,7 +499,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
 
     @Override
     public void onPregnant7Saved(String result) {
-        showMessage36(result);
+        showToast(result);
         waitDialog.dismiss();
     }
 

@@ -219,7 +219,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
             // The non-short-circuit | parses the text twice. Both checks always run, and with
             // plain booleans the result is the same as ||.
             if (Float.parseFloat(mTempItemView.getText().toString()) > 45.0f | Float.parseFloat(mTempItemView.getText().toString()) < 30.0f) {
-                showMessage36("超出正常体温范围！");
+                showToast("超出正常体温范围！");
             } else {
                 //选中记录设置年月日
                 recordBean.setYear(mScheduleLayout.getCurrentSelectYear() + "");
@@ -246,7 +246,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
                 presenter.saveCheck(this, recordBean);
             }
         } else {
-            showMessage36("请输入体温！");
+            showToast("请输入体温！");
         }
     }
 
@@ -270,7 +270,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
     @Override
     public void hideLoading() {
         waitDialog.dismiss();
-        showMessage36("提交成功");
+        showToast("提交成功");
         Intent intent = new Intent(HealthBookUnPeriodActvity.this, HealthBookUnPregnantChartActvity.class);
         intent.putExtra("year", mScheduleLayout.getCurrentSelectYear() + "");
         intent.putExtra("month", mScheduleLayout.getCurrentSelectMonth() + 1 + "");
@@ -281,6 +281,6 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
     @Override
     public void showWarning(String s) {
         waitDialog.dismiss();
-        showMessage36(s);
+        showToast(s);
     }
 }
