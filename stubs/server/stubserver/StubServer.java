@@ -119,7 +119,6 @@ public class StubServer {
         user.info.addProperty("cycle", r.get("cycle_value"));
         user.info.addProperty("confinementDate", r.get("confinement_date"));
         usersByMobile.put(mobile, user);
-        r.user = user;
         r.sessionToSet = newSession(user);
         JsonObject entity = new JsonObject();
         entity.addProperty("id", user.id);
