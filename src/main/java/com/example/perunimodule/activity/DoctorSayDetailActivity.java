@@ -99,7 +99,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     public void onBackPressed() {
         // The player consumes the back press while it handles it itself, for example when leaving
         // fullscreen.
-        if (JZVideoPlayer.b()) {
+        if (JZVideoPlayer.backPress()) {
             return;
         }
         super.onBackPressed();
@@ -109,7 +109,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     protected void onPause() {
         super.onPause();
         // Releases all playing videos when the screen leaves the foreground.
-        JZVideoPlayer.a();
+        JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
