@@ -69,7 +69,7 @@ public class ShadowImageView extends ImageView {
 
         if (isLollipopOrLater()) {
             drawable = new ShapeDrawable(new OvalShape());
-            ViewCompat.m(this, density * ELEVATION_DP);
+            ViewCompat.setElevation(this, density * ELEVATION_DP);
         } else {
             ShadowOvalShape shadowOvalShape = new ShadowOvalShape(shadowRadius);
             drawable = new ShapeDrawable(shadowOvalShape);

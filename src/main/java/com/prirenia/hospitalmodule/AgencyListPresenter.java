@@ -30,7 +30,7 @@ public class AgencyListPresenter {
             page = (orgns.size() - 1) / 10 + 1;
         }
         BaseApp.apiService.getAgencyList(cityId, defaultType, page, 10)
-                .subscribe(new ApiCallback<AgencyModuel>() {
+                .enqueue(new ApiCallback<AgencyModuel>() {
                     @Override
                     public void onSuccess(AgencyModuel agencyModuel) {
 

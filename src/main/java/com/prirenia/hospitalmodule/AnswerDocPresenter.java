@@ -33,7 +33,7 @@ public class AnswerDocPresenter {
 
     public void submitAnswer(String orgCode, String docId, String content) {
         BaseApp.apiService.submitAnswer(orgCode, docId, content)
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
@@ -51,7 +51,7 @@ public class AnswerDocPresenter {
 
     public void submitDiagnosis(String orgCode, String docId, String content, String completeMark) {
         BaseApp.apiService.submitDiagnosis(orgCode, docId, content, completeMark)
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
@@ -67,7 +67,7 @@ public class AnswerDocPresenter {
 
     public void loadAnswerDetail(String docId) {
         BaseApp.apiService.getAnswerDetail(docId)
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
@@ -83,7 +83,7 @@ public class AnswerDocPresenter {
 
     public void loadAnswerEntity(String docId) {
         BaseApp.apiService.getAnswerEntity(docId)
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
@@ -102,11 +102,11 @@ public class AnswerDocPresenter {
      */
     public void loadDocAnswers(String orgCode, String userId,String referenceId) {
         BaseApp.apiService.getDocAnswers(orgCode, userId,referenceId, "0", "10")
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
-                        listView.showAnswerDocs(answerDocModule.getList());
+                        listView.showData(answerDocModule.getList());
                     }
 
                     @Override
@@ -122,7 +122,7 @@ public class AnswerDocPresenter {
      */
     public void loadDocAnswersPage(String orgCode, String userId, int page,String referenceId) {
         BaseApp.apiService.getDocAnswers(orgCode, userId,referenceId, page + "", "10")
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 
@@ -131,7 +131,7 @@ public class AnswerDocPresenter {
 
                     @Override
                     public void onError(String msg) {
-                        listView.showPageError(msg);
+                        listView.showLoadError(msg);
                     }
                 });
     }
@@ -142,7 +142,7 @@ public class AnswerDocPresenter {
      */
     public void loadDocAnswersCount(String orgCode, String userId, int count,String userAppId) {
         BaseApp.apiService.getDocAnswers(orgCode, userId,userAppId, "0", count + "")
-                .subscribe(new ApiCallback<AnswerDocModule>() {
+                .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
 

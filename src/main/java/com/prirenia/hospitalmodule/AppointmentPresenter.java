@@ -37,22 +37,22 @@ public class AppointmentPresenter {
         // null.
         String deviceId = ScreenUtils.getDeviceId(context) + "";
         BaseApp.apiService.getSelfAppointments("11", "yes", pageIndex, 10, deviceId)
-                .subscribe(new ApiCallback<AppointmentSelfModule>() {
+                .enqueue(new ApiCallback<AppointmentSelfModule>() {
                     @Override
                     public void onSuccess(AppointmentSelfModule appointmentSelfModule) {
 
                         // A null body counts as an error with no message.
                         if (appointmentSelfModule == null) {
-                            appointmentView.showSelfListError((String)null);
+                            appointmentView.showError((String)null);
                         } else {
-                            appointmentView.showSelfList(appointmentSelfModule.getList());
+                            appointmentView.showData(appointmentSelfModule.getList());
                         }
                     }
 
                     @Override
                     public void onError(String msg) {
 
-                        appointmentView.showSelfListError(msg);
+                        appointmentView.showError(msg);
                     }
                 });
     }
@@ -65,7 +65,7 @@ public class AppointmentPresenter {
 
         String deviceId = ScreenUtils.getDeviceId(context) + "";
         BaseApp.apiService.getSelfAppointments("11", "yes", 0, pageSize, deviceId)
-                .subscribe(new ApiCallback<AppointmentSelfModule>() {
+                .enqueue(new ApiCallback<AppointmentSelfModule>() {
                     @Override
                     public void onSuccess(AppointmentSelfModule appointmentSelfModule) {
 
@@ -97,7 +97,7 @@ public class AppointmentPresenter {
         }
 
         BaseApp.retrofitClient.getWaitSeeDocNo(requestUrl, doctorNo)
-                .subscribe(new ApiCallback<WaitSeeDocNoModule>() {
+                .enqueue(new ApiCallback<WaitSeeDocNoModule>() {
                     @Override
                     public void onSuccess(WaitSeeDocNoModule waitSeeDocModule) {
 

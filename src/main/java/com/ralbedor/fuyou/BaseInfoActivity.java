@@ -262,7 +262,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
             public void onTimeSelect(Date date, View v) {
                 mHusbandBirthday.setText(formatDate(date));
             }
-        }).setType(new boolean[]{true, true, true, false, false, false}).setDate(defaultBirthday).setRangeDate(minBirthday, maxBirthday).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setDate(defaultBirthday).setRangDate(minBirthday, maxBirthday).build();
 
         pvTime.show();
     }

@@ -29,14 +29,14 @@ import com.prirenia.basictools.weight.DividerDecoration;
 import java.util.ArrayList;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
  * Lists a doctor's videos in pages of 10, with pull-to-refresh, load-more at the list end and a
  * tap-to-retry empty view.
  */
-public class DoctorSayActivity extends BaseToolBarActivity implements View.OnClickListener, VideoPickView, b_2.f, PullToRefreshLayout.b {
+public class DoctorSayActivity extends BaseToolBarActivity implements View.OnClickListener, VideoPickView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
     @BindView(R2.id.pregnant_forum_pullRefreshRecycler)
     RecyclerView mRecyclerView;
 
@@ -95,7 +95,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
 
     // Requests the next page once the list reaches its end
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         // Assumes showVideos has already stored a list; videoList is null until the first
         // non-empty page arrives.
         int totalSize = videoList.size();
@@ -110,16 +110,16 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
 
     // Pull to refresh reloads the first page
     @Override
-    public void q() {
+    public void onRefresh() {
         // The refresh indicator is stopped before the reload, so it does not wait for the
         // response.
-        mSwipeRefreshLayout.c();
+        mSwipeRefreshLayout.finishRefresh();
         presenter.loadVideos(this, docId, "", "orders,desc");
 
     }
 
     @Override
-    public void showVideos(List<PickVideoData> videos) {
+    public void showData(List<PickVideoData> videos) {
         waitDialog.dismiss();
         // An empty or null first page swaps the list for the retry view, whose text asks the user
         // to tap to reload.
@@ -138,14 +138,14 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
             // A new adapter is built on every full load, which discards the previous load-more
             // state and footer.
             final DoctorListAdapter docListAdapter = new DoctorListAdapter(this,videoList);
-            docListAdapter.a(new LoadFooterView(this));
-            docListAdapter.l();
+            docListAdapter.setLoadingView(new LoadFooterView(this));
+            docListAdapter.openLoadAnimation();
             mRecyclerView.setAdapter(docListAdapter);
             // Each full load adds another divider decoration to the same RecyclerView.
-            mRecyclerView.a(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
+            mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
             //添加事件监听
-            docListAdapter.a(this);
-            docListAdapter.a(videoList.size(), true);
+            docListAdapter.setOnLoadMoreListener(this);
+            docListAdapter.openLoadMore(videoList.size(), true);
         }
 
     }
@@ -154,17 +154,17 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
         // An empty page ends paging: load-more is switched off and an end-of-list footer is added.
         if (videos == null || videos.size() == 0) {
             DoctorListAdapter docListAdapter = (DoctorListAdapter) mRecyclerView.getAdapter();
-            docListAdapter.d(false);
+            docListAdapter.notifyDataChangedAfterLoadMore(false);
             //手动添加数据结束布局
             View loadEnd = getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false);
-            docListAdapter.c(loadEnd);
+            docListAdapter.addFooterView(loadEnd);
             return;
         }
         // The adapter shares videoList, so appending here is what puts the new items into the
         // list.
         videoList.addAll(videos);
         DoctorListAdapter docListAdapter = (DoctorListAdapter) mRecyclerView.getAdapter();
-        docListAdapter.d(true);
+        docListAdapter.notifyDataChangedAfterLoadMore(true);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.example.perunimodule.activity;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ImageView;
@@ -24,13 +24,13 @@ public class DoctorSayActivity_ViewBinding implements Unbinder {
 
   private View noResultClickView;
 
-  @am
+  @UiThread
   public DoctorSayActivity_ViewBinding(DoctorSayActivity target) {
     // Binding against the decor view resolves ids anywhere in the activity's window.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am
+  @UiThread
   public DoctorSayActivity_ViewBinding(final DoctorSayActivity target, View source) {
     this.target = target;
 
@@ -54,7 +54,7 @@ public class DoctorSayActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DoctorSayActivity target = this.target;
     // A second unbind call fails fast instead of clearing fields twice.

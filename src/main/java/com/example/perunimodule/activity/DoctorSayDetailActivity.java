@@ -28,7 +28,7 @@ import com.prirenia.basictools.mvp.model.home.HomeArticleModule;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 import com.prirenia.basictools.mvp.model.preuniversity.VideoCommentData;
 import com.prirenia.basictools.mvp.video.VideoDetailView;
-import com.mandlat.citypicker.util.ToastUtils;
+import com.mandlat.citypicker.utils.ToastUtils;
 import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
@@ -82,7 +82,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         commentList = (RecyclerView) this.findViewById(R.id.rv_docsay_comment);
         commentList.setLayoutManager(new LinearLayoutManager(this));
         commentAdapter = new CommentAdapter(this, comments);
-        commentAdapter.b(headerView);
+        commentAdapter.addHeaderView(headerView);
         commentList.setAdapter(commentAdapter);
 
         // Detail and comments load in parallel; whichever answer arrives first dismisses the
@@ -153,7 +153,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
         // Without a URL the player is not given a source, but the rest of the screen is still
         // filled in.
         if (!TextUtils.isEmpty(data.getUrl())) {
-            videoPlayer.a(
+            videoPlayer.setUp(
                     data.getUrl(),
                     0, new Object[]{""});
         }
@@ -164,13 +164,13 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
 
         mllInputView.setVisibility(View.VISIBLE);
     }
-        videoPlayer.as.setScaleType(ImageView.ScaleType.FIT_XY);
+        videoPlayer.thumbImageView.setScaleType(ImageView.ScaleType.FIT_XY);
 
-        videoPlayer.B();
+        videoPlayer.isCurrentPlay();
         headerView.bindVideo(data);
         if (!TextUtils.isEmpty(data.getPic())) {
             String path = data.getPic();
-            Picasso.a(this).a(path).b(getResources().getDrawable(R.drawable.ic_error_def)).a(videoPlayer.as);
+            Picasso.with(this).load(path).error(getResources().getDrawable(R.drawable.ic_error_def)).into(videoPlayer.thumbImageView);
         }
 
 
@@ -201,7 +201,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     Handler pollHandler = new Handler() {
         public void handleMessage(Message msg) {
             // The non-short-circuit & always calls B(), even once waitingForPlayer is false.
-            if (videoPlayer != null && videoPlayer.B() & waitingForPlayer) {
+            if (videoPlayer != null && videoPlayer.isCurrentPlay() & waitingForPlayer) {
                 presenter.recordPlay(videoId);
                 // The flag and the cancel together make sure the play is recorded at most once.
                 waitingForPlayer = false;
@@ -238,7 +238,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
             }
             // The adapter is notified only when a list arrived, so a null answer clears the data
             // without a redraw.
-            commentAdapter.f();
+            commentAdapter.notifyDataSetChanged();
         }
         waitDialog.dismiss();
     }
@@ -249,7 +249,7 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
     }
 
     @Override
-    public void showDetail(PickVideoData videoDetail) {
+    public void showData(PickVideoData videoDetail) {
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.example.perunimodule.activity;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
@@ -21,13 +21,13 @@ public class DoctorSayDetailActivity_ViewBinding implements Unbinder {
 
   private View confirmButton;
 
-  @am
+  @UiThread
   public DoctorSayDetailActivity_ViewBinding(DoctorSayDetailActivity target) {
     // Resolves ids against the whole window of the activity.
     this(target, target.getWindow().getDecorView());
   }
 
-  @am
+  @UiThread
   public DoctorSayDetailActivity_ViewBinding(final DoctorSayDetailActivity target, View source) {
     this.target = target;
 
@@ -48,7 +48,7 @@ public class DoctorSayDetailActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     DoctorSayDetailActivity target = this.target;
     // A repeated unbind call throws instead of running a second time.

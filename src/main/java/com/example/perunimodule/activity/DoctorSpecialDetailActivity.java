@@ -31,13 +31,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
  * Shows a topic's header and its videos in pages of 10, with pull-to-refresh and load-more.
  */
-public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements VideoPickView, b_2.f, PullToRefreshLayout.b {
+public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements VideoPickView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
     @BindView(R2.id.pregnant_forum_pullRefreshRecycler)
     RecyclerView mRecyclerView;
 
@@ -85,7 +85,7 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
         // A picture URL takes priority; without one, only the "livehis" and "familyhis" codes get
         // a built-in header image, and any other code leaves it unset.
         if (!TextUtils.isEmpty(picUrl)) {
-            Picasso.a(this).a( picUrl).b(getResources().getDrawable(R.drawable.ic_error_def)).a(iv_header);
+            Picasso.with(this).load( picUrl).error(getResources().getDrawable(R.drawable.ic_error_def)).into(iv_header);
         } else {
             if("livehis".equals(typeCode)){
                 iv_header.setImageDrawable(getResources().getDrawable(R.drawable.pre_videos_last));
@@ -163,7 +163,7 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
 
 
     @Override
-    public void showVideos(List<PickVideoData> videos) {
+    public void showData(List<PickVideoData> videos) {
         waitDialog.dismiss();
         // An empty first page only shows a message; the list stays visible and no retry view is
         // shown.
@@ -176,12 +176,12 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
             this.videos = videos;
             final DetailSpecialListAdapter forumListAdapter = new DetailSpecialListAdapter(this, this.videos);
             ///添加底部loadingview
-            forumListAdapter.a(new LoadFooterView(this));
-            forumListAdapter.l();
+            forumListAdapter.setLoadingView(new LoadFooterView(this));
+            forumListAdapter.openLoadAnimation();
             mRecyclerView.setAdapter(forumListAdapter);
             //添加事件监听
-            forumListAdapter.a(this);
-            forumListAdapter.a(this.videos.size(), true);
+            forumListAdapter.setOnLoadMoreListener(this);
+            forumListAdapter.openLoadMore(this.videos.size(), true);
 
         }
 
@@ -223,15 +223,15 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
     public void showPickVideos(List<PickVideoData> PickVideoDatas) {
         if (PickVideoDatas == null || PickVideoDatas.size() == 0) {
             DetailSpecialListAdapter forumListAdapter = (DetailSpecialListAdapter) mRecyclerView.getAdapter();
-            forumListAdapter.d(false);
+            forumListAdapter.notifyDataChangedAfterLoadMore(false);
             //手动添加数据结束布局
             View loadEnd = getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false);
-            forumListAdapter.c(loadEnd);
+            forumListAdapter.addFooterView(loadEnd);
             return;
         }
         videos.addAll(PickVideoDatas);
         DetailSpecialListAdapter forumListAdapter = (DetailSpecialListAdapter) mRecyclerView.getAdapter();
-        forumListAdapter.d(true);
+        forumListAdapter.notifyDataChangedAfterLoadMore(true);
 
     }
     @Override
@@ -241,7 +241,7 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
 
     // Requests the next page once the list reaches its end
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
 
         // Assumes a first page has been shown; videos is null before that.
         int totalSize = videos.size();
@@ -255,12 +255,12 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
 
     // Pull to refresh reloads the first page
     @Override
-    public void q() {
+    public void onRefresh() {
         presenter.loadVideos(this, specialId, typeCode,"orders,desc");
         // Unlike the doctor list, refresh also shows the wait dialog, while the pull indicator is
         // stopped at once.
         waitDialog.show(getString(R.string.loading));
-        mSwipeRefreshLayout.c();
+        mSwipeRefreshLayout.finishRefresh();
 
     }
 

@@ -20,7 +20,7 @@ public class CommentAdapter extends BaseRecyclerAdapter<VideoCommentData> {
     private Context context;
 
     @Override
-    protected void bindData(BaseViewHolder baseHolder, VideoCommentData t) {
+    protected void bindItem(BaseViewHolder baseHolder, VideoCommentData t) {
         ((CommentItemHolder)baseHolder).bind(t);
     }
 

@@ -47,7 +47,7 @@ public class CommentItemHolder extends BaseViewHolder {
         if(!TextUtils.isEmpty(data.getHeadPicUrl())){
             Picasso.with(context)
                     .load(data.getHeadPicUrl())
-                    .b(context.getResources().getDrawable(R.drawable.welcome_logo_head))
+                    .error(context.getResources().getDrawable(R.drawable.welcome_logo_head))
                     .transform(new CircleTransform())
                     .into(headIcon);
         }

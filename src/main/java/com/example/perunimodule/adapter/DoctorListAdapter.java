@@ -20,7 +20,7 @@ public class DoctorListAdapter extends BaseRecyclerAdapter<PickVideoData> {
     private Context context;
 
     @Override
-    protected void bindData(BaseViewHolder baseHolder, PickVideoData t) {
+    protected void bindItem(BaseViewHolder baseHolder, PickVideoData t) {
         ((DoctorItemHolder)baseHolder).bind(t);
     }
 

@@ -20,7 +20,7 @@ public class LiveListAdapter extends BaseRecyclerAdapter<PickVideoData> {
     private DoctorLiveActivity liveActivity;
 
     @Override
-    protected void bindData(BaseViewHolder baseHolder, PickVideoData t) {
+    protected void bindItem(BaseViewHolder baseHolder, PickVideoData t) {
         ((LiveItemHolder)baseHolder).bind(t);
     }
 

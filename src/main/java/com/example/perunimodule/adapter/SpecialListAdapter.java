@@ -20,7 +20,7 @@ public class SpecialListAdapter extends BaseRecyclerAdapter<VideoSpecialData> {
     private Context context;
 
     @Override
-    protected void bindData(BaseViewHolder baseHolder, VideoSpecialData t) {
+    protected void bindItem(BaseViewHolder baseHolder, VideoSpecialData t) {
         ((SpecialItemHolder)baseHolder).bind(t);
     }
 

@@ -249,31 +249,31 @@ public interface ApiService {
     Call<UpdateModule> updateCity(@Query("city") String city);
 
     @POST("api/appoint/myAppoints")
-    Call<AppointmentSelfModule> getMyAppoints(@Query("page") int page,
+    Call<AppointmentSelfModule> getSelfAppointments(@Query("page") int page,
                                                @Query("size") int size,
                                                @Query("ver") String ver);
 
     /**
-     * Same endpoint as getMyAppoints. status and isToday are Strings, so either filter can be left
+     * Same endpoint as the shorter getSelfAppointments. status and isToday are Strings, so either filter can be left
      * out by passing null.
      */
     @POST("api/appoint/myAppoints")
-    Call<AppointmentSelfModule> getMyAppointments(@Query("status") String status,
+    Call<AppointmentSelfModule> getSelfAppointments(@Query("status") String status,
                                                    @Query("isToday") String isToday,
                                                    @Query("page") int page,
                                                    @Query("size") int size,
                                                    @Query("ver") String ver);
 
     /**
-     * isOrder is always sent. getHospitalsByCityAndName adds orgName on the same endpoint.
+     * isOrder is always sent. searchHospitals adds orgName on the same endpoint.
      */
     @POST("api/sys/getOrgByCity")
-    Call<AppointmentHospitalModule> getHospitalsByCity(@Query("cityName") String cityName,
+    Call<AppointmentHospitalModule> getHospitals(@Query("cityName") String cityName,
                                                         @Query("isOrder") int isOrder,
                                                         @Query("ver") String ver);
 
     @POST("api/sys/getOrgByCity")
-    Call<AppointmentHospitalModule> getHospitalsByCityAndName(@Query("cityName") String cityName,
+    Call<AppointmentHospitalModule> searchHospitals(@Query("cityName") String cityName,
                                                                @Query("isOrder") int isOrder,
                                                                @Query("orgName") String orgName,
                                                                @Query("ver") String ver);
@@ -286,13 +286,13 @@ public interface ApiService {
      * "?" in it would change the path or start a query, so ids must already be URL-safe.
      */
     @POST("api/appoint/cancelReg/{id}")
-    Call<BaseModule> cancelRegistration(@Path(value = "id", encoded = true) String id);
+    Call<BaseModule> updateAppointment(@Path(value = "id", encoded = true) String id);
 
     /**
-     * Same raw-path rule as cancelRegistration: id is inserted without encoding.
+     * Same raw-path rule as updateAppointment: id is inserted without encoding.
      */
     @POST("api/appoint/cancelOrder/{id}")
-    Call<BaseModule> cancelOrder(@Path(value = "id", encoded = true) String id);
+    Call<BaseModule> cancelAppointment(@Path(value = "id", encoded = true) String id);
 
     @POST("api/tl/toolConfigs")
     Call<ToolModule> getToolConfigs(@Query("cityName") String cityName,
@@ -300,7 +300,7 @@ public interface ApiService {
                                      @Query("ver") String ver);
 
     @POST("api/cs/isService")
-    Call<ConsultDoctorDetailModule> checkConsultService(@Query("doctorId") int doctorId);
+    Call<ConsultDoctorDetailModule> getDoctorDetail(@Query("doctorId") int doctorId);
 
     @POST("api/cs/doctors")
     Call<ConsultDoctorModule> getDoctors(@Query("page") int page,
@@ -312,11 +312,11 @@ public interface ApiService {
                                           @Query("rn") String rn);
 
     @POST("api/od/details")
-    Call<ConsultConsumeModule> getConsultDetails(@Query("page") int page,
+    Call<ConsultConsumeModule> getConsumeList(@Query("page") int page,
                                                   @Query("size") int size);
 
     @POST("api/cs/consults")
-    Call<ConsultMyDoctorModule> getMyConsultDoctors(@Query("page") int page,
+    Call<ConsultMyDoctorModule> getMyDoctors(@Query("page") int page,
                                                      @Query("size") int size);
 
     /**
@@ -336,7 +336,7 @@ public interface ApiService {
                                                     @Query("type") String type);
 
     @POST("api/cs/tencent/encrypt")
-    Call<ConsultSigModule> getConsultSignature();
+    Call<ConsultSigModule> getConsultSig();
 
     @POST("api/cs/citys")
     Call<ConsultAreaModule> getConsultCities();
@@ -345,30 +345,30 @@ public interface ApiService {
     Call<ConsultHospitalModule> getConsultHospitals(@Query("city") String city);
 
     @POST("api/cs/del/{id}")
-    Call<BaseModule> deleteConsult(@Path("id") String id);
+    Call<BaseModule> markPaid(@Path("id") String id);
 
     @POST("api/cs/departments")
     Call<ConsultDepartmentModule> getDepartments(@Query("city") String city,
                                                   @Query("hospital") String hospital);
 
     @POST("api/appr/add")
-    Call<BaseModule> addAppraisal(@Query("csId") String csId,
+    Call<BaseModule> submitConsultAction(@Query("csId") String csId,
                                    @Query("doctorId") String doctorId,
                                    @Query("score") String score,
                                    @Query("content") String content);
 
     @POST("api/appr/appraises")
-    Call<ConsultEvaluationModule> getAppraises(@Query("doctorId") int doctorId,
+    Call<ConsultEvaluationModule> getEvaluations(@Query("doctorId") int doctorId,
                                                 @Query("page") int page,
                                                 @Query("size") int size);
 
     @POST("api/appr/update/{id}")
-    Call<BaseModule> updateAppraisal(@Path("id") String id,
+    Call<BaseModule> closeConsult(@Path("id") String id,
                                       @Query("score") String score,
                                       @Query("content") String content);
 
     @POST("api/apt/patients")
-    Call<AppointmentUserModule> getPatients(@Query("hospitalId") String hospitalId);
+    Call<AppointmentUserModule> getUserList(@Query("hospitalId") String hospitalId);
 
     /**
      * Raw path segment: id is not percent-encoded.
@@ -381,7 +381,7 @@ public interface ApiService {
      * different position in the URL.
      */
     @POST("api/apt/patient/{id}/default")
-    Call<BaseModule> setDefaultPatient(@Path(value = "id", encoded = true) String id);
+    Call<BaseModule> getOrderStatus(@Path(value = "id", encoded = true) String id);
 
     @POST("api/appoint/getPatientInfo")
     Call<AppointmentUserBindCardNoModule> getPatientInfo(@Query("hospitalId") String hospitalId,
@@ -391,11 +391,11 @@ public interface ApiService {
                                                           @Query("cardNo") String cardNo);
 
     /**
-     * addPatient and addPatientWithAddress post to the same endpoint. The longer form only adds
+     * saveUserInfo and submitUserCard post to the same endpoint. The longer form only adds
      * address, relatives, cardNo and hospitalId.
      */
     @POST("api/apt/patient")
-    Call<BaseModule> addPatient(@Query("idCard") String idCard,
+    Call<BaseModule> saveUserInfo(@Query("idCard") String idCard,
                                  @Query("name") String name,
                                  @Query("cell") String cell,
                                  @Query("gender") String gender,
@@ -406,7 +406,7 @@ public interface ApiService {
      * The id goes in the path raw, and the remaining fields are sent as query parameters.
      */
     @POST("api/apt/patient/{id}")
-    Call<BaseModule> updatePatient(@Path(value = "id", encoded = true) String id,
+    Call<BaseModule> saveUserInfoExtended(@Path(value = "id", encoded = true) String id,
                                     @Query("idCard") String idCard,
                                     @Query("name") String name,
                                     @Query("cell") String cell,
@@ -415,7 +415,7 @@ public interface ApiService {
                                     @Query("type") String type);
 
     @POST("api/apt/patient")
-    Call<BaseModule> addPatientWithAddress(@Query("idCard") String idCard,
+    Call<BaseModule> submitUserCard(@Query("idCard") String idCard,
                                             @Query("name") String name,
                                             @Query("cell") String cell,
                                             @Query("gender") String gender,
@@ -427,7 +427,7 @@ public interface ApiService {
                                             @Query("hospitalId") String hospitalId);
 
     @POST("api/apt/patient/{id}")
-    Call<BaseModule> updatePatientWithAddress(@Path(value = "id", encoded = true) String id,
+    Call<BaseModule> submitUserCardDetail(@Path(value = "id", encoded = true) String id,
                                                @Query("idCard") String idCard,
                                                @Query("name") String name,
                                                @Query("cell") String cell,
@@ -485,11 +485,11 @@ public interface ApiService {
                                               @Query("device") String device);
 
     /**
-     * Same endpoint as getHospitalsByCity, but parsed into a different model. The response shape
+     * Same endpoint as getHospitals, but parsed into a different model. The response shape
      * must satisfy whichever type the caller picked.
      */
     @POST("api/sys/getOrgByCity")
-    Call<AgencyModuel> getAgencies(@Query("cityName") String cityName,
+    Call<AgencyModuel> getAgencyList(@Query("cityName") String cityName,
                                     @Query("isUse") String isUse,
                                     @Query("page") int page,
                                     @Query("size") int size);
@@ -607,13 +607,13 @@ public interface ApiService {
                                                @Query("source") String source);
 
     @POST("api/qa/question/{id}/del")
-    Call<AnswerDocModule> deleteQuestion(@Path("id") String id);
+    Call<AnswerDocModule> getAnswerEntity(@Path("id") String id);
 
     @POST("api/qa/question/{id}/detail")
-    Call<AnswerDocModule> getQuestionDetail(@Path("id") String id);
+    Call<AnswerDocModule> getAnswerDetail(@Path("id") String id);
 
     @POST("api/qa/question")
-    Call<AnswerDocModule> createQuestion(@Query("qType") String qType,
+    Call<AnswerDocModule> submitAnswer(@Query("qType") String qType,
                                           @Query("title") String title,
                                           @Query("content") String content);
 
@@ -622,14 +622,14 @@ public interface ApiService {
      * null.
      */
     @POST("api/qa/questionAnswers")
-    Call<AnswerDocModule> getQuestionAnswers(@Query("isMyself") String isMyself,
+    Call<AnswerDocModule> getDocAnswers(@Query("isMyself") String isMyself,
                                               @Query("qType") String qType,
                                               @Query("title") String title,
                                               @Query("page") String page,
                                               @Query("size") String size);
 
     @POST("api/qa/question/{id}")
-    Call<AnswerDocModule> updateQuestion(@Path("id") String id,
+    Call<AnswerDocModule> submitDiagnosis(@Path("id") String id,
                                           @Query("qType") String qType,
                                           @Query("title") String title,
                                           @Query("content") String content);
@@ -792,7 +792,7 @@ public interface ApiService {
     Call<KnowModule> getPregnantStages();
 
     @POST("api/appoint/checkApt")
-    Call<BaseModule> checkAppointment(@Query("orderId") String orderId);
+    Call<BaseModule> confirmAppointment(@Query("orderId") String orderId);
 
     @POST("api/mdc/beepInfo")
     Call<HomeBindModule> getBeepInfo();
@@ -846,7 +846,7 @@ public interface ApiService {
     Call<BaseModule> postBday(@Query("bday") String bday);
 
     @POST("api/tl/spreads")
-    Call<AdvListData> getIndexadv(@Query("location") String code,
+    Call<AdvListData> getAdvList(@Query("location") String code,
                                    @Query("ver") String ver);
 
     @POST("api/adv/getAdvList")
@@ -865,7 +865,7 @@ public interface ApiService {
      * order is encoded as a path segment, and o is sent as a query parameter.
      */
     @POST("app/pay/alipay/prepay/{order}")
-    Call<CousultAiPayModule> getCousultAiPay(@Path("order") String order,
+    Call<CousultAiPayModule> getPayInfo(@Path("order") String order,
                                               @Query("o") String o);
 
     /**

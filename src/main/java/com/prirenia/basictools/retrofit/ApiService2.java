@@ -1089,7 +1089,7 @@ public interface ApiService2 {
                                       @Query("pIDCard") String pIDCard);
 
     @POST("http://{url}/api/appoint/loadSchedule")
-    Call<AppointmentDetailModule> fetchSchedule(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentDetailModule> getAppointmentDetail(@Path(value = "url", encoded = true) String url,
                                       @Query("deptCode") String deptCode,
                                       @Query("doctCode") String doctCode,
                                       @Query("hospitalId") String hospitalId,
@@ -1097,7 +1097,7 @@ public interface ApiService2 {
                                       @Query("ver") String ver);
 
     @POST("http://{url}/api/appoint/loadScheduleSp")
-    Call<AppointmentTimeModule> fetchScheduleSp(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentTimeModule> getAppointmentTimes(@Path(value = "url", encoded = true) String url,
                                              @Query("deptCode") String deptCode,
                                              @Query("doctCode") String doctCode,
                                              @Query("hospitalId") String hospitalId,
@@ -1105,7 +1105,7 @@ public interface ApiService2 {
                                              @Query("ver") String ver);
 
     @POST("http://{url}/api/appoint/getDoctors")
-    Call<AppointmentDoctorModule> fetchDoctors(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentDoctorModule> getDoctors(@Path(value = "url", encoded = true) String url,
                                        @Query("deptCode") String deptCode,
                                        @Query("hospitalId") String hospitalId,
                                        @Query("parentId") String parentId,
@@ -1115,7 +1115,7 @@ public interface ApiService2 {
 
 
     @POST("http://{url}/api/appoint/getPatientInfo")
-    Call<AppointmentUserBindCardNoModule> fetchPatientBinding(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentUserBindCardNoModule> bindCardNo(@Path(value = "url", encoded = true) String url,
                                               @Query("hospitalId") String hospitalId,
                                               @Query("patientName") String patientName,
                                               @Query("patientSex") String patientSex,
@@ -1123,7 +1123,7 @@ public interface ApiService2 {
                                               @Query("cardNo") String cardNo);
 
     @POST("http://{url}/api/appoint/sign")
-    Call<AppointmentUserBindCardNoModule> signAppointmentPatient(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentUserBindCardNoModule> bindCardNoDetail(@Path(value = "url", encoded = true) String url,
                                                                @Query("hospitalId") String hospitalId,
                                                                @Query("patientName") String patientName,
                                                                @Query("patientSex") String patientSex,
@@ -1151,12 +1151,12 @@ public interface ApiService2 {
                                    @Query("orderId") String orderId);
 
     @POST("http://{url}/api/appoint/getAllDepts")
-    Call<AppointmentDepartmentModule> fetchDepartments(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentDepartmentModule> getDepartments(@Path(value = "url", encoded = true) String url,
                                               @Query("hospitalId") String hospitalId,
                                               @Query("ver") String ver);
 
     @POST("http://{url}/api/appoint/register")
-    Call<AppointmentOrderModule> submitRegistration(@Path(value = "url", encoded = true) String url,
+    Call<AppointmentOrderModule> submitOrder(@Path(value = "url", encoded = true) String url,
                                                @Query("url") String pageUrl,
                                                @Query("cost") String cost,
                                                @Query("regDate") String regDate,
@@ -1181,7 +1181,7 @@ public interface ApiService2 {
                                                @Query("ver") String ver);
 
     @POST("{url}/api/appoint/lineUp")
-    Call<WaitSeeDocNoModule> fetchLineUp(@Path(value = "url", encoded = true) String url,
+    Call<WaitSeeDocNoModule> getWaitSeeDocNo(@Path(value = "url", encoded = true) String url,
                                         @Query("appointNo") String appointNo);
 
 

@@ -18,14 +18,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for answer items; every row is inflated as an AnswerDocViewHolder, so the cast
  * in the binding method relies on this.
  */
-public class AnswerDocAdapter extends b_2<AnswerDocData> {
+public class AnswerDocAdapter extends BaseRecyclerAdapter<AnswerDocData> {
     List<AnswerDocData> data;
 
         public AnswerDocAdapter(Context context, List<AnswerDocData> data) {
@@ -34,18 +34,18 @@ public class AnswerDocAdapter extends b_2<AnswerDocData> {
         }
 
         @Override
-        protected void a(d_2 holder, AnswerDocData item) {
+        protected void bindItem(BaseViewHolder holder, AnswerDocData item) {
             AnswerDocViewHolder hh = (AnswerDocViewHolder) holder;
             hh.bind(item);
         }
 
         @Override
-        protected d_2 a(ViewGroup parent, int viewType) {
+        protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
             return new AnswerDocViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_answer_doc, parent, false));
         }
 
 
-    public class AnswerDocViewHolder extends d_2 implements View.OnClickListener {
+    public class AnswerDocViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private AnswerDocData currentData = null;
         private TextView contentView, replyView, titleView;

@@ -21,14 +21,14 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for the user's own questions; each row shows a date tag, a reply-state tag and
  * the title, and offers editing only while unanswered.
  */
-public class AnswerDocAdapter2 extends b_2<AnswerDocData> {
+public class AnswerDocAdapter2 extends BaseRecyclerAdapter<AnswerDocData> {
 
     List<AnswerDocData> items;
 
@@ -40,7 +40,7 @@ public class AnswerDocAdapter2 extends b_2<AnswerDocData> {
 
 
     @Override
-    protected void a(d_2 viewHolder, AnswerDocData dataBean) {
+    protected void bindItem(BaseViewHolder viewHolder, AnswerDocData dataBean) {
         // The cast holds only because the holder factory below always builds an
         // AnswerDocViewHolder.
         AnswerDocViewHolder holder = (AnswerDocViewHolder) viewHolder;
@@ -49,13 +49,13 @@ public class AnswerDocAdapter2 extends b_2<AnswerDocData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new AnswerDocViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_my_qa, parent, false));
 
     }
 
 
-    public class AnswerDocViewHolder extends d_2 implements View.OnClickListener {
+    public class AnswerDocViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private AnswerDocData currentItem = null;
         private TextView contentText,titleText,replyText;
@@ -81,14 +81,13 @@ public class AnswerDocAdapter2 extends b_2<AnswerDocData> {
             editButton.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // d_3 is the adapter's context
-                    Intent intent = new Intent(AnswerDocAdapter2.this.d_3,
+                    Intent intent = new Intent(AnswerDocAdapter2.this.mContext,
                             EditQuestionDocActivity.class);
                     intent.putExtra("id", data.getId());
                     intent.putExtra("qatype", data.getType());
                     intent.putExtra("title", data.getTitle());
                     intent.putExtra("content", data.getContent());
-                    AnswerDocAdapter2.this.d_3.startActivity(intent);
+                    AnswerDocAdapter2.this.mContext.startActivity(intent);
 
                 }
             } );

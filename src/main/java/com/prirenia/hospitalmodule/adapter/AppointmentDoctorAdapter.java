@@ -19,14 +19,14 @@ import com.prirenia.hospitalmodule.activity.qa.WaitSeeDocDetailActivity;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for the user's booked doctor appointments; tapping a row opens the appointment
  * detail.
  */
-public class AppointmentDoctorAdapter extends b_2<AppointmentSelfModule.AppointmentSelfData> {
+public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentSelfModule.AppointmentSelfData> {
 
     private Context context;
 
@@ -44,7 +44,7 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentSelfModule.Appointm
 
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentSelfModule.AppointmentSelfData dataBean) {
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentSelfModule.AppointmentSelfData dataBean) {
         // The cast holds because the holder factory below always builds an
         // AppointmentDoctorViewHolder.
         AppointmentDoctorViewHolder holder = (AppointmentDoctorViewHolder) viewHolder;
@@ -53,14 +53,14 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentSelfModule.Appointm
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
 
         return new AppointmentDoctorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.wait_seedoctor_item, parent, false));
 
     }
 
 
-    public class AppointmentDoctorViewHolder extends d_2 implements View.OnClickListener {
+    public class AppointmentDoctorViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView headerImage;
 
@@ -99,15 +99,15 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentSelfModule.Appointm
                 // Without a picture URL no load starts, so a recycled row may keep the previous
                 // doctor's avatar.
                 if (!TextUtils.isEmpty(appointment.getDoctPic())) {
-                    ImageLoader2.with(context).a(appointment.getDoctPic())
-                            .a(new CircleTransform()).a(headerImage, new com.squareup.picasso.d() {
+                    ImageLoader2.with(context).load(appointment.getDoctPic())
+                            .transform(new CircleTransform()).into(headerImage, new com.squareup.picasso.Callback() {
                         @Override
-                        public void a() {
+                        public void onSuccess() {
                             Log.i("App", "onSuccess: ");
                         }
 
                         @Override
-                        public void b() {
+                        public void onError() {
 
                             Log.i("App", "onError: ");
 
@@ -128,7 +128,7 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentSelfModule.Appointm
             } else {
 
                 // The appointment URL is stored in UserManager before the detail screen opens.
-                UserManager.getInstance(context).setUrl(appointment.getUrl());
+                UserManager.getInstance(context).setAppointmentService(appointment.getUrl());
 
 
                 Intent intent = new Intent(context, WaitSeeDocDetailActivity.class);

@@ -17,14 +17,14 @@ import com.prirenia.basictools.utils.ImageLoader2;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists the user's appointments, showing status, doctor substitution, cost and a cancel button for
  * cancellable orders.
  */
-public class AppointmentSelfAdapter extends b_2<AppointmentSelfModule.AppointmentSelfData> {
+public class AppointmentSelfAdapter extends BaseRecyclerAdapter<AppointmentSelfModule.AppointmentSelfData> {
 
     private Context context;
 
@@ -46,13 +46,13 @@ public class AppointmentSelfAdapter extends b_2<AppointmentSelfModule.Appointmen
     }
 
     @Override
-    protected void a(d_2 holder, AppointmentSelfModule.AppointmentSelfData chatMessageData) {
+    protected void bindItem(BaseViewHolder holder, AppointmentSelfModule.AppointmentSelfData chatMessageData) {
         AppointmentSelfViewHolder hh = (AppointmentSelfViewHolder) holder;
         hh.bind(chatMessageData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new AppointmentSelfViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_self_item, parent, false));
     }
 
@@ -64,7 +64,7 @@ public class AppointmentSelfAdapter extends b_2<AppointmentSelfModule.Appointmen
         this.cancelListener = listener;
     }
 
-    public class AppointmentSelfViewHolder extends d_2 implements View.OnClickListener {
+    public class AppointmentSelfViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView headerImage;
 
@@ -112,9 +112,9 @@ public class AppointmentSelfAdapter extends b_2<AppointmentSelfModule.Appointmen
                 @Override
                 public void onClick(View v) {
                     if (itemClickListener != null) {
-                        // e() is the holder's adapter position, which is passed to the listener as
+                        // The holder's adapter position is passed to the listener as
                         // the item index.
-                        itemClickListener.onClick(v, e());
+                        itemClickListener.onClick(v, getAdapterPosition());
                     }
                 }
             });
@@ -231,7 +231,7 @@ public class AppointmentSelfAdapter extends b_2<AppointmentSelfModule.Appointmen
                 // With no picture URL the image is not cleared, so a recycled row may still show
                 // the previous doctor's photo.
                 if (!TextUtils.isEmpty(data.getDoctPic())) {
-                    ImageLoader2.with(context).a(data.getDoctPic()).a(new CircleTransform()).a(headerImage);
+                    ImageLoader2.with(context).load(data.getDoctPic()).transform(new CircleTransform()).into(headerImage);
                 }
             }
         }

@@ -24,7 +24,7 @@ import java.util.List;
  * Lists appointment patients with masked ID and phone numbers, default marking, edit and delete
  * actions.
  */
-public class AppointmentUserAdapter extends RecyclerView.a_2 {
+public class AppointmentUserAdapter extends RecyclerView.Adapter {
 
     private Context context;
 
@@ -40,13 +40,13 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
     AppointmentActionPresenter operationListener;
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         final AppointmentUserViewHolder mHolder = (AppointmentUserViewHolder) holder;
         AppointmentUserAdapter.this.bindHolder(mHolder, position);
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return AppointmentUserAdapter.this.createHolder(parent, viewType);
     }
 
@@ -68,7 +68,7 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
         if (users != null) {
             // Only the selected row gets selected state and a visible delete panel; every other
             // row is hidden again explicitly because views are reused.
-            holder.a.setSelected(selectedPosition == position);
+            holder.itemView.setSelected(selectedPosition == position);
             if(selectedPosition == position) {
                 holder.deleteLayout.setVisibility(View.VISIBLE);
             }
@@ -136,7 +136,7 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // users must not be null here, although bindHolder checks for null.
         return users.size();
     }
@@ -155,15 +155,15 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
      */
     public void selectUser(int position) {
         this.selectedPosition = position;
-        f();
+        notifyDataSetChanged();
     }
 
     public void selectUserIndex(int position) {
         this.selectedPosition = position;
-        f();
+        notifyDataSetChanged();
     }
 
-    public class AppointmentUserViewHolder extends RecyclerView.u {
+    public class AppointmentUserViewHolder extends RecyclerView.ViewHolder {
 
         private AppointmentUserData user = null;
 
@@ -201,9 +201,9 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
                 @Override
                 public void onClick(View v) {
                     if (userClickListener != null) {
-                        // e() must be a valid index into users; a click during removal, when the
+                        // The position must be an index into users; a click during removal, when the
                         // position can be -1, would throw.
-                        userClickListener.onClick(v, e(), users.get(e()).getName());
+                        userClickListener.onClick(v, getAdapterPosition(), users.get(getAdapterPosition()).getName());
                     }
                 }
             });
@@ -212,7 +212,7 @@ public class AppointmentUserAdapter extends RecyclerView.a_2 {
                 @Override
                 public boolean onLongClick(View v) {
                     if (userLongClickListener != null) {
-                        userLongClickListener.onItemLongClick(v, e(), users.get(e()).getName());
+                        userLongClickListener.onItemLongClick(v, getAdapterPosition(), users.get(getAdapterPosition()).getName());
                     }
                     // Returning false lets the normal click also fire after a long press.
                     return false;

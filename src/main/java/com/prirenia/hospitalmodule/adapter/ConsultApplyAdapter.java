@@ -14,19 +14,19 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 import com.example.hospitalmodule.R;
 import com.prirenia.basictools.utils.ActivityUtils;
 import com.squareup.picasso.Picasso;
-import com.squareup.picasso.y;
+import com.squareup.picasso.Transformation;
 
 import java.util.List;
 
 /**
  * Photo picker grid holding at most 9 photos plus an add tile while fewer than 9 are chosen.
  */
-public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class ConsultApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    y transformation = new y() {
+    Transformation transformation = new Transformation() {
 
         @Override
-        public Bitmap a(Bitmap source) {
+        public Bitmap transform(Bitmap source) {
             // Remote images wider than 150dp are scaled to 150dp wide keeping aspect ratio:
             // 1200x800 at 3x density (450px) gives 450x300.
             int targetWidth = ActivityUtils.dip2px(context, 150);
@@ -50,7 +50,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
         }
 
         @Override
-        public String a() {
+        public String key() {
             // Picasso cache key for this transformation; it must be unique among the
             // transformations used.
             return "BabyGrow";
@@ -72,7 +72,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Null or fewer than 9 photos adds one slot for the add tile; at 9 the count is capped and
         // the add tile disappears.
         if (photos == null) {
@@ -85,7 +85,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.consult_apply_item, parent, false);
         view.setLayoutParams(new RecyclerView.LayoutParams(itemSize, itemSize));
         PhotoViewHolder holder = new PhotoViewHolder(view);
@@ -93,7 +93,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public void a(RecyclerView.u viewHolder, final int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, final int position) {
         PhotoViewHolder holder = (PhotoViewHolder) viewHolder;
         // A position is a photo unless the list is empty or this is the trailing add slot
         // (position == size when size is not 9).
@@ -101,12 +101,12 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
             String path = photos.get(position).c();
             if (!path.startsWith("http://")) {
                 String imagePath = "file://" + path;
-                Picasso.a(context).a(imagePath).b(ActivityUtils.dip2px(context, 150), ActivityUtils.dip2px(context, 150)).a((holder.getImageView()));
+                Picasso.with(context).load(imagePath).resize(ActivityUtils.dip2px(context, 150), ActivityUtils.dip2px(context, 150)).into((holder.getImageView()));
             } else {
                 ActivityUtils.dip2px(context, 150);
-                Picasso.a(context).a(path).a(transformation).a((holder.getImageView()));
+                Picasso.with(context).load(path).transform(transformation).into((holder.getImageView()));
             }
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Clicking a photo tile reports its position for deletion.
@@ -117,7 +117,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
             holder.getImageView().setImageResource(R.drawable.icon_addpic_unfocused);
             // Clears the background for the add tile.
             holder.getImageView().setBackgroundDrawable(null);
-            holder.a.setOnClickListener(new View.OnClickListener() {
+            holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     actionListener.onAddPhoto();
@@ -126,7 +126,7 @@ public class ConsultApplyAdapter extends RecyclerView.a_2<RecyclerView.u> {
         }
     }
 
-    public class PhotoViewHolder extends RecyclerView.u {
+    public class PhotoViewHolder extends RecyclerView.ViewHolder {
 
         private ImageView imageView;
 

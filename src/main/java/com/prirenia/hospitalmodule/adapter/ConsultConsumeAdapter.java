@@ -18,20 +18,20 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for consult payment records; tapping a row opens the record detail.
  */
-public class ConsultConsumeAdapter extends b_2<ConsultConsumeModule.ConsultConsumeData> {
+public class ConsultConsumeAdapter extends BaseRecyclerAdapter<ConsultConsumeModule.ConsultConsumeData> {
 
     private Context context;
     private ColorStateList primaryColorList;
     private ColorStateList greenColorList;
 
     public ConsultConsumeAdapter(Context context, List<ConsultConsumeModule.ConsultConsumeData> mData) {
-        // The layout id passed here must match the one inflated in a(), or the base class and this
+        // The layout id passed here must match the one inflated in onCreateItemHolder(), or the base class and this
         // adapter disagree on rows.
         super(R.layout.consult_consume_item, mData);
         this.context = context;
@@ -42,17 +42,17 @@ public class ConsultConsumeAdapter extends b_2<ConsultConsumeModule.ConsultConsu
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_consume_item, parent, false);
         return new ConsumeViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, ConsultConsumeModule.ConsultConsumeData item) {
+    protected void bindItem(BaseViewHolder holder, ConsultConsumeModule.ConsultConsumeData item) {
         ((ConsumeViewHolder) holder).bind(item);
     }
 
-    public class ConsumeViewHolder extends d_2 implements View.OnClickListener {
+    public class ConsumeViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView headerImage;
         private TextView titleText;

@@ -20,13 +20,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Doctor search results; setKeyword highlights the first match in each doctor's name.
  */
-public class ConsultDoctorAdapter extends b_2<ConsultDoctorModule.DoctorData> {
+public class ConsultDoctorAdapter extends BaseRecyclerAdapter<ConsultDoctorModule.DoctorData> {
 
     private Context context;
 
@@ -46,18 +46,18 @@ public class ConsultDoctorAdapter extends b_2<ConsultDoctorModule.DoctorData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_item, parent, false);
         return new ConsultDoctorViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, ConsultDoctorModule.DoctorData doctorData) {
+    protected void bindItem(BaseViewHolder holder, ConsultDoctorModule.DoctorData doctorData) {
         ConsultDoctorViewHolder hh = (ConsultDoctorViewHolder) holder;
         hh.bind(doctorData);
     }
 
-    public class ConsultDoctorViewHolder extends d_2 implements View.OnClickListener {
+    public class ConsultDoctorViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ConsultDoctorModule.DoctorData doctorData;
         private ImageView headerImage;
@@ -92,7 +92,7 @@ public class ConsultDoctorAdapter extends b_2<ConsultDoctorModule.DoctorData> {
         public void bind(ConsultDoctorModule.DoctorData data) {
             doctorData = data;
             if (!TextUtils.isEmpty(data.getHeadPicUrl())) {
-                Picasso.a(context).a(data.getHeadPicUrl()).a(new CircleTransform()).a(headerImage);
+                Picasso.with(context).load(data.getHeadPicUrl()).transform(new CircleTransform()).into(headerImage);
             }
             if (TextUtils.isEmpty(data.getScore())) {
                 scoreText.setText("暂无评分");

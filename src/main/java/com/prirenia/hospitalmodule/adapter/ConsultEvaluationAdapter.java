@@ -16,34 +16,34 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for a doctor's evaluation list.
  */
-public class ConsultEvaluationAdapter extends b_2<ConsultEvaluationModule.ConsultEvaluationData> {
+public class ConsultEvaluationAdapter extends BaseRecyclerAdapter<ConsultEvaluationModule.ConsultEvaluationData> {
 
     private Context context;
 
     public ConsultEvaluationAdapter(List<ConsultEvaluationModule.ConsultEvaluationData> mData, Context context) {
-        // Must inflate the same layout id as a() below.
+        // Must inflate the same layout id as onCreateItemHolder() below.
         super(R.layout.consult_doctor_detail_item, mData);
         this.context = context;
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_doctor_detail_item, parent, false);
         return new EvaluationViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, ConsultEvaluationModule.ConsultEvaluationData item) {
+    protected void bindItem(BaseViewHolder holder, ConsultEvaluationModule.ConsultEvaluationData item) {
         ((EvaluationViewHolder) holder).bind(item);
     }
 
-    public class EvaluationViewHolder extends d_2 {
+    public class EvaluationViewHolder extends BaseViewHolder {
 
         private ImageView headerImage;
         private TextView nameText;

@@ -25,14 +25,14 @@ import com.tencent.TIMManager;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler adapter for the user's consults; both the row display and the tap action branch on the
  * consult status.
  */
-public class ConsultMyDoctorAdapter extends b_2<ConsultMyDoctorModule.ConsultMyDoctorData> {
+public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorModule.ConsultMyDoctorData> {
 
     private Context context;
     private ColorStateList darkGrayColorList;
@@ -48,13 +48,13 @@ public class ConsultMyDoctorAdapter extends b_2<ConsultMyDoctorModule.ConsultMyD
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_doctor_item, parent, false);
         return new DoctorViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, ConsultMyDoctorModule.ConsultMyDoctorData item) {
+    protected void bindItem(BaseViewHolder holder, ConsultMyDoctorModule.ConsultMyDoctorData item) {
         ((DoctorViewHolder) holder).bind(item);
     }
 
@@ -107,7 +107,7 @@ public class ConsultMyDoctorAdapter extends b_2<ConsultMyDoctorModule.ConsultMyD
     /**
      * Holds one consult row; the click action is taken from boundData at tap time.
      */
-    public class DoctorViewHolder extends d_2 implements View.OnClickListener {
+    public class DoctorViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         // 医生头像
         private ImageView headerImage;

@@ -11,14 +11,14 @@ import com.example.hospitalmodule.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Single choice list of option strings; one item is highlighted and its text is passed to the
  * listener.
  */
-public class ConsultOptionSingleAdapter extends b_2<String> {
+public class ConsultOptionSingleAdapter extends BaseRecyclerAdapter<String> {
 
     private Context context;
     private OnOptionSelectedListener listener;
@@ -44,21 +44,21 @@ public class ConsultOptionSingleAdapter extends b_2<String> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.consult_option_single_item, parent, false);
         return new OptionViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, String item) {
-        ((OptionViewHolder) holder).bind(item, holder.e());
+    protected void bindItem(BaseViewHolder holder, String item) {
+        ((OptionViewHolder) holder).bind(item, holder.getAdapterPosition());
     }
 
     public interface OnOptionSelectedListener {
         void onOptionSelected(String characteristic);
     }
 
-    public class OptionViewHolder extends d_2 implements View.OnClickListener {
+    public class OptionViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private int position;
         private TextView textView;
@@ -101,7 +101,7 @@ public class ConsultOptionSingleAdapter extends b_2<String> {
                 listener.onOptionSelected(textView.getText().toString());
             }
             // Refreshes the list through the base adapter after the listener has run.
-            ConsultOptionSingleAdapter.this.f();
+            ConsultOptionSingleAdapter.this.notifyDataSetChanged();
         }
 
     }

@@ -1,7 +1,7 @@
 package com.prirenia.hospitalmodule.adapter;
 
 import android.content.Context;
-import android.support.v4.view.ac;
+import android.support.v4.view.PagerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager adapter over a fixed list of prebuilt views; each view is its own page key, so
  * isViewFromObject is an identity check.
  */
-public class ViewListPagerAdapter extends ac {
+public class ViewListPagerAdapter extends PagerAdapter {
 
     private List<View> views;
     private Context context;
@@ -22,17 +22,17 @@ public class ViewListPagerAdapter extends ac {
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return views.size();
     }
 
     @Override
-    public boolean a(View view, Object o) {
+    public boolean isViewFromObject(View view, Object o) {
         return view == o;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
         // The same View instance is added and returned, which makes the identity check above match
         // it and lets removal take it back out.
         container.addView(views.get(position));
@@ -40,7 +40,7 @@ public class ViewListPagerAdapter extends ac {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
     }
 }

@@ -75,18 +75,18 @@ public class AppointmentActionPresenter
 			@Override
 			public void onError(String errMsg)
 			{
-				view.showUserError(errMsg);
+				view.onUserError(errMsg);
 			}
 		});
 	}
 
 	/**
-	 * Cancels the order at orderURL. index is passed back unchanged so the view can update that
-	 * row.
+	 * Deletes the patient whose id is orderURL. index is passed back unchanged so the view can
+	 * update that row.
 	 */
 	public void cancelOrder(String orderURL, final int index)
 	{
-		BaseApp.apiService.cancelOrder(orderURL).enqueue(new ApiCallback<BaseModule>()
+		BaseApp.apiService.deletePatient(orderURL).enqueue(new ApiCallback<BaseModule>()
 		{
 			@Override
 			public void onSuccess(BaseModule module)
@@ -100,14 +100,14 @@ public class AppointmentActionPresenter
 			@Override
 			public void onError(String errMsg)
 			{
-				view.showUserError(errMsg);
+				view.onUserError(errMsg);
 			}
 		});
 	}
 
 	/**
-	 * Queries order status, reporting the result through the user-delete callbacks together with
-	 * the row index.
+	 * Makes the patient orderURL the default, reporting the result through the user-delete
+	 * callbacks together with the row index.
 	 */
 	public void getOrderStatus(String orderURL, final int index)
 	{
@@ -125,7 +125,7 @@ public class AppointmentActionPresenter
 			@Override
 			public void onError(String errMsg)
 			{
-				view.showUserError(errMsg);
+				view.onUserError(errMsg);
 			}
 		});
 	}
@@ -138,15 +138,15 @@ public class AppointmentActionPresenter
 			public void onSuccess(AppointmentUserModule module)
 			{
 				if (module == null)
-					view.showUserError(null);
+					view.showError(null);
 				else
-					view.showUserList(module.getList());
+					view.showData(module.getList());
 			}
 
 			@Override
 			public void onError(String errMsg)
 			{
-				view.showUserError(errMsg);
+				view.showError(errMsg);
 			}
 		});
 	}
@@ -161,19 +161,19 @@ public class AppointmentActionPresenter
 			@Override
 			public void onSuccess(AppointmentUserBindCardNoModule module)
 			{
-				bindView.showBindCard(module);
+				bindView.showData(module);
 			}
 
 			@Override
 			public void onError(String errMsg)
 			{
-				bindView.showBindError(errMsg);
+				bindView.showError(errMsg);
 			}
 		});
 	}
 
 	/**
-	 * Detailed card bind. Errors go to onBindError, while the plain bind uses showBindError.
+	 * Detailed card bind. Errors go to onBindError, while the plain bind uses showError.
 	 */
 	public void bindCardNoDetail(String token, String telepho,String hospId, String name, String cardthype,String cardNo,String idcardno,String flag,String cardTypeName)
 	{

@@ -20,17 +20,17 @@ public class AppointmentDetailPresenter {
     // The argument order here differs from this method's parameters: the hospital parameter comes
     // before patCode.
     BaseApp.retrofitClient.getAppointmentDetail(encryptHosParam, patCode, encryptDeptParam, regionId, encryptUserParam, s)
-        .a(new ApiCallback<AppointmentDetailModule>() {
+        .enqueue(new ApiCallback<AppointmentDetailModule>() {
           @Override
           public void onSuccess(AppointmentDetailModule l) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.onDetailFailed(null);
-            else view.onDetailLoaded(l.getList());
+            if (l == null) view.showError(null);
+            else view.showData(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onDetailFailed(message);
+            view.showError(message);
           }
         });
   }

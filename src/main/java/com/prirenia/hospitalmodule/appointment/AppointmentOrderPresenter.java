@@ -17,17 +17,17 @@ public class AppointmentOrderPresenter {
     this.view = view;
   }
 
-  public void loadMyAppointments(String mAppointedDocId) {
+  public void confirmOrder(String mAppointedDocId) {
     BaseApp.apiService.getPayInfo("AptMyAppoint", mAppointedDocId)
-        .a(new ApiCallback<CousultAiPayModule>() {
+        .enqueue(new ApiCallback<CousultAiPayModule>() {
           @Override
           public void onSuccess(CousultAiPayModule l) {
-            view.onPayInfoLoaded(l.getEntity());
+            view.onSubmit(l.getEntity());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onPayInfoFailed(message);
+            view.onCancelOrder(message);
           }
         });
   }
@@ -36,16 +36,16 @@ public class AppointmentOrderPresenter {
   //取消预约
   public void cancelAppointment(String mAppointedDocId) {
     BaseApp.apiService.cancelAppointment(mAppointedDocId)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
             // Reports the id passed in, not anything from the response.
-            view.onCancelSuccess(mAppointedDocId);
+            view.onModify(mAppointedDocId);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onCancelFailed(message);
+            view.onDelete(message);
           }
         });
   }
@@ -53,23 +53,23 @@ public class AppointmentOrderPresenter {
   /**
    * Sends the confirm request for inletNo and reports through the confirm callbacks.
    */
-  public void checkInAppointment(String inletNo) {
+  public void requestOrder(String inletNo) {
     BaseApp.apiService.confirmAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onConfirmSuccess(inletNo);
+            view.onAccept(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onConfirmFailed(message);
+            view.onReject(message);
           }
         });
   }
 
   //填写信息提交
-  public void submitAppointmentInfo(String inletNo,
+  public void cancelOrder(String inletNo,
                                     String mAppointHosCode,
                                     String mAppointedDocId,
                                     String mAppointHosDeptId,
@@ -81,15 +81,15 @@ public class AppointmentOrderPresenter {
                                     String mAppointMemberCard) {
     mAppointHosCode.replace("http://", "").replace("https://", "");
     BaseApp.apiService.updateAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onAppointmentUpdated(inletNo);
+            view.onComplete(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAppointmentUpdateFailed(message);
+            view.onExpire(message);
           }
         });
   }
@@ -97,17 +97,17 @@ public class AppointmentOrderPresenter {
   /**
    * Deletion reuses the update callbacks, so the view sees a delete as an update of that id.
    */
-  public void deleteAppointment(String mAppointedDocId) {
-    BaseApp.apiService.deleteAppointment(mAppointedDocId)
-        .a(new ApiCallback<BaseModule>() {
+  public void deleteOrder(String mAppointedDocId) {
+    BaseApp.apiService.cancelAppointment(mAppointedDocId)
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onAppointmentUpdated(mAppointedDocId);
+            view.onComplete(mAppointedDocId);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAppointmentUpdateFailed(message);
+            view.onExpire(message);
           }
         });
   }

@@ -21,17 +21,17 @@ public class AppointmentPayPresenter {
    * Fetches pay info for the given id under the "AptMyAppoint" type and hands its entity to the
    * view.
    */
-  public void loadMyAppointments(String mAppointedDocId) {
+  public void getPayInfo(String mAppointedDocId) {
     BaseApp.apiService.getPayInfo("AptMyAppoint", mAppointedDocId)
-        .a(new ApiCallback<CousultAiPayModule>() {
+        .enqueue(new ApiCallback<CousultAiPayModule>() {
           @Override
           public void onSuccess(CousultAiPayModule l) {
-            view.onPayInfoLoaded(l.getEntity());
+            view.onCancel(l.getEntity());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onPayInfoFailed(message);
+            view.onConfirm(message);
           }
         });
   }
@@ -40,34 +40,34 @@ public class AppointmentPayPresenter {
   //取消订单
   public void cancelOrder(String inletNo) {
     BaseApp.apiService.cancelAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
             // Echoes the number it was called with, so the view can tell which order was
             // cancelled.
-            view.onCancelSuccess(inletNo);
+            view.onReschedule(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onCancelFailed(message);
+            view.onCheckIn(message);
           }
         });
   }
 
   //支付成功
-  public void confirmPayment(String inletNo){
+  public void checkOrder(String inletNo){
     BaseApp.apiService.confirmAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
             // Same echo on confirmation; the response body is not read.
-            view.onConfirmSuccess(inletNo);
+            view.onPay(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onConfirmFailed(message);
+            view.onRefund(message);
           }
         });
   }

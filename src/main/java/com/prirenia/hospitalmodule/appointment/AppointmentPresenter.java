@@ -48,15 +48,15 @@ public class AppointmentPresenter
 				// A null body counts as a failure and reaches the view as an error with no
 				// message, so the view must accept a null message.
 				if (module == null)
-					view.showTimeError(null);
+					view.showError(null);
 				else
-					view.showTimes(module.getList());
+					view.showData(module.getList());
 			}
 
 			@Override
 			public void onError(String errMsg)
 			{
-				view.showTimeError(errMsg);
+				view.showError(errMsg);
 			}
 		});
 	}

@@ -16,7 +16,7 @@ public class AppointmentSelfPresenter {
     this.view = view;
   }
 
-  public void loadSelfAppointments(Context context, int page) {
+  public void loadAppointments(Context context, int page) {
     String s = ScreenUtils.getScreenWidth(context) + "";
     // 按每页10条换算页码
     int nPage = 0;
@@ -27,38 +27,38 @@ public class AppointmentSelfPresenter {
       nPage = nPage / 10 + 1;
     }
     BaseApp.apiService.getSelfAppointments(nPage, 10, s)
-        .a(new ApiCallback<AppointmentSelfModule>() {
+        .enqueue(new ApiCallback<AppointmentSelfModule>() {
           @Override
           public void onSuccess(AppointmentSelfModule l) {
-            if (l == null) view.onAppointmentsFailed(null);
-            else view.onAppointmentsLoaded(l.getList());
+            if (l == null) view.showError(null);
+            else view.showData(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAppointmentsFailed(message);
+            view.showError(message);
           }
         });
   }
 
   /**
    * Reload from page index 0 with the given size, so one call can fetch again everything shown so
-   * far; only failures use the reload callbacks.
+   * far; the answer replaces the list instead of adding a page to it.
    */
-  public void loadSelfAppointmentsPage(Context context, int pageSize) {
+  public void refreshAppointments(Context context, int pageSize) {
     String s = ScreenUtils.getScreenWidth(context) + "";
     int nPage = 0;
     BaseApp.apiService.getSelfAppointments(nPage, pageSize, s)
-        .a(new ApiCallback<AppointmentSelfModule>() {
+        .enqueue(new ApiCallback<AppointmentSelfModule>() {
           @Override
           public void onSuccess(AppointmentSelfModule l) {
-            if (l == null) view.onReloadFailed(null);
-            else view.onAppointmentsLoaded(l.getList());
+            if (l == null) view.onSelfLoadError(null);
+            else view.showSelfAppointments(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onReloadFailed(message);
+            view.onSelfLoadError(message);
           }
         });
   }
@@ -66,17 +66,17 @@ public class AppointmentSelfPresenter {
   /**
    * Sends the update request for inletNo and reports through the update callbacks.
    */
-  public void cancelSelfAppointment(String inletNo) {
+  public void cancelAppointment(String inletNo) {
     BaseApp.apiService.updateAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onAppointmentUpdated(inletNo);
+            view.onSelfModify(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAppointmentUpdateFailed(message);
+            view.onSelfDelete(message);
           }
         });
   }
@@ -85,17 +85,17 @@ public class AppointmentSelfPresenter {
    * The request goes by inletNo, but success reports appointmentId so the view can find the row by
    * its own id.
    */
-  public void checkInSelfAppointment(String inletNo, String appointmentId) {
+  public void cancelWithOrderNo(String inletNo, String appointmentId) {
     BaseApp.apiService.cancelAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onCancelSuccess(appointmentId);
+            view.onSelfCancel(appointmentId);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onCancelFailed(message);
+            view.onSelfConfirm(message);
           }
         });
   }
@@ -103,17 +103,17 @@ public class AppointmentSelfPresenter {
   /**
    * Deletion is reported through the update callbacks, like an update of inletNo.
    */
-  public void deleteSelfAppointment(String inletNo) {
-    BaseApp.apiService.deleteAppointment(inletNo)
-        .a(new ApiCallback<BaseModule>() {
+  public void deleteAppointment(String inletNo) {
+    BaseApp.apiService.cancelAppointment(inletNo)
+        .enqueue(new ApiCallback<BaseModule>() {
           @Override
           public void onSuccess(BaseModule l) {
-            view.onAppointmentUpdated(inletNo);
+            view.onSelfModify(inletNo);
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAppointmentUpdateFailed(message);
+            view.onSelfDelete(message);
           }
         });
   }

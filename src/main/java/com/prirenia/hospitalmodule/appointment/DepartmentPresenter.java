@@ -19,21 +19,21 @@ public class DepartmentPresenter {
     // Screen width, sent as text with the request.
     String s = ScreenUtils.getScreenWidth(context) + "";
     BaseApp.retrofitClient.getDepartments(hospitalCode, keywords, s)
-        .a(new StatusCallback<AppointmentDepartmentModule>() {
+        .enqueue(new StatusCallback<AppointmentDepartmentModule>() {
 
           @Override
           public void onSuccess(AppointmentDepartmentModule l) {
             // A null body counts as a failure with no message; the status code given to onFailure
             // is dropped.
-            if (l == null) view.onDepartmentsFailed(null);
+            if (l == null) view.showError(null);
             else {
-              view.onDepartmentsLoaded(l.getList());
+              view.showData(l.getList());
             }
           }
 
           @Override
           public void onFailure(String message, int code) {
-            view.onDepartmentsFailed(message);
+            view.showError(message);
           }
         });
   }

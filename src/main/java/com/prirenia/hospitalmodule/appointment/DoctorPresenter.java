@@ -30,16 +30,16 @@ public class DoctorPresenter {
       nPage = nPage / 10 + 1;
     }
     BaseApp.retrofitClient.getDoctors(encryptDeptParam, hosCode, deptId, docName, nPage, 10, s)
-        .a(new ApiCallback<AppointmentDoctorModule>() {
+        .enqueue(new ApiCallback<AppointmentDoctorModule>() {
           @Override
           public void onSuccess(AppointmentDoctorModule l) {
-            if (l == null) view.onDoctorsFailed(null);
-            else view.onDoctorsLoaded(l.getList());
+            if (l == null) view.showError(null);
+            else view.showData(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onDoctorsFailed(message);
+            view.showError(message);
           }
         });
   }
@@ -52,20 +52,20 @@ public class DoctorPresenter {
     // Here page is sent as the page size with page index 0, so one call returns the first page
     // items.
     BaseApp.retrofitClient.getDoctors(encryptDeptParam, hosCode, deptId, docName, 0, page, s)
-        .a(new ApiCallback<AppointmentDoctorModule>() {
+        .enqueue(new ApiCallback<AppointmentDoctorModule>() {
           @Override
           public void onSuccess(AppointmentDoctorModule l) {
-            if (l == null) view.onDoctorListFailed(null);
+            if (l == null) view.showDoctorError(null);
             else {
               // Success goes to onDoctorsLoaded like loadDoctors; only failures use the
               // list-specific callback.
-              view.onDoctorsLoaded(l.getList());
+              view.showData(l.getList());
             }
           }
 
           @Override
           public void onFailure(String message) {
-            view.onDoctorListFailed(message);
+            view.showDoctorError(message);
           }
         });
   }

@@ -28,17 +28,17 @@ public class HospitalPresenter {
   public void loadHospitals(String capityId, Context context) {
     String s = ScreenUtils.getScreenWidth(context) + "";
     BaseApp.apiService.getHospitals(capityId, firstPage, s)
-        .a(new ApiCallback<AppointmentHospitalModule>() {
+        .enqueue(new ApiCallback<AppointmentHospitalModule>() {
           @Override
           public void onSuccess(AppointmentHospitalModule l) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.onHospitalsFailed(null);
-            else view.onHospitalsLoaded(l.getList());
+            if (l == null) view.showHospitalError(null);
+            else view.showData(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onHospitalsFailed(message);
+            view.showHospitalError(message);
           }
         });
   }
@@ -48,15 +48,15 @@ public class HospitalPresenter {
     // Ads are requested under the fixed label "预约挂号" (appointment registration) together with the
     // screen width.
     BaseApp.apiService.getAdvList("预约挂号", s)
-        .a(new ApiCallback<AdvListData>() {
+        .enqueue(new ApiCallback<AdvListData>() {
           @Override
           public void onSuccess(AdvListData l) {
-            view.onAdvertisementsLoaded(l.getList());
+            view.showAds(l.getList());
           }
 
           @Override
           public void onFailure(String message) {
-            view.onAdvertisementsFailed(message);
+            view.showError(message);
           }
         });
   }

@@ -29,19 +29,19 @@ public class HospitalSearchPresenter {
     String s = ScreenUtils.getScreenWidth(context) + "";
     // name is the search text, sent with the region id and screen width.
     BaseApp.apiService.searchHospitals(capityId, firstPage, name, s)
-        .a(new ApiCallback<AppointmentHospitalModule>() {
+        .enqueue(new ApiCallback<AppointmentHospitalModule>() {
           @Override
           public void onSuccess(AppointmentHospitalModule l) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.onHospitalsFailed(null);
+            if (l == null) view.showError(null);
             else {
-              view.onHospitalsLoaded(l.getList());
+              view.showData(l.getList());
             }
           }
 
           @Override
           public void onFailure(String message) {
-            view.onHospitalsFailed(message);
+            view.showError(message);
           }
         });
   }

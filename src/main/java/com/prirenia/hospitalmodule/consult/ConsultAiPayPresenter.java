@@ -19,7 +19,7 @@ public class ConsultAiPayPresenter
 	public void requestAiPay(String docId)
 	{
 		// Requests payment details for a consult, using the fixed type tag "CsConsult".
-		BaseApp.apiService.getAiPay("CsConsult", docId).enqueue(new ApiCallback<CousultAiPayModule>()
+		BaseApp.apiService.getPayInfo("CsConsult", docId).enqueue(new ApiCallback<CousultAiPayModule>()
 		{
 			@Override
 			public void onSuccess(CousultAiPayModule module)
@@ -35,7 +35,7 @@ public class ConsultAiPayPresenter
 		});
 	}
 
-	public void markPaid(final String orderId)
+	public void cancelOrder(final String orderId)
 	{
 		BaseApp.apiService.markPaid(orderId).enqueue(new ApiCallback<BaseModule>()
 		{

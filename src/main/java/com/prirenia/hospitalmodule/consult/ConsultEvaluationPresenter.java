@@ -33,9 +33,8 @@ public class ConsultEvaluationPresenter
 			@Override
 			public void onSuccess(ConsultEvaluationModule module)
 			{
-				// Reads the total synchronously from apiService inside the callback, then passes
-				// it to the view along with the page.
-				int total = apiService.getEvaluationTotal().getCount();
+				// The page carries the doctor's total number of evaluations, passed on with it.
+				int total = module.getCount();
 				List<ConsultEvaluationModule.ConsultEvaluationData> datas = module.getList();
 				// Fewer than 10 results marks the last page.
 				if(datas == null || datas.size() < 10)

@@ -62,7 +62,7 @@ public class ConsultPhotoUploader
 	/**
 	 * Consumes the photos list: entries are removed from it as they are processed.
 	 */
-	public void uploadPhotos(Context context, String consultId, String doctorId, int evaluate, String remarks, List<PhotoInfo> photos,String fileTag)
+	public void submitConsult(Context context, String consultId, String doctorId, int evaluate, String remarks, List<PhotoInfo> photos,String fileTag)
 	{
 		this.fileTag = fileTag;
 		startUpload(context, this.fileTag, consultId, doctorId, evaluate, remarks, photos);
@@ -89,7 +89,7 @@ public class ConsultPhotoUploader
 	private void startUpload(final Context context, final String fileTag, final String consultId, final String doctorId, final int type, final String title, final List<PhotoInfo> photos)
 	{
 		view.onConsultRefresh();
-		BaseApp.apiService.getQiniuToken().enqueue(new ApiCallback<QiNiuTokenModule>()
+		BaseApp.apiService.getQiNiuToken().enqueue(new ApiCallback<QiNiuTokenModule>()
 		{
 			@Override
 			public void onSuccess(QiNiuTokenModule module)
@@ -166,14 +166,14 @@ public class ConsultPhotoUploader
 				new UploadTask(new UploadTask.UploadListener()
 				{
 					@Override
-					public void onFileReady(String pushFile)
+					public void onReady(String pushFile)
 					{
 						uploader.put(pushFile, fileName, token, new UpCompletionHandler()
 						{
 							@Override
 							public void complete(String key, ResponseInfo respInfo, JSONObject jsonData)
 							{
-								if (respInfo.d())
+								if (respInfo.isOK())
 								{
 									String url = "http://static.example/" + key;
 									uploadedUrls.put(photoPath, url);

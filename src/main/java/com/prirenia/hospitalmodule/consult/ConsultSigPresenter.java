@@ -23,7 +23,7 @@ public class ConsultSigPresenter
 	 */
 	public void loadSig()
 	{
-		BaseApp.apiService.getSig().enqueue(new ApiCallback<ConsultSigModule>()
+		BaseApp.apiService.getConsultSig().enqueue(new ApiCallback<ConsultSigModule>()
 		{
 			@Override
 			public void onSuccess(ConsultSigModule module)

@@ -113,7 +113,7 @@ public class ConsultIMController {
 
                     for (TIMMessage msg : msgs) {
                         Log.i("App", "onNewMessages: ");
-                        ChatMessage chatMessage = MessageFactory.getMessage(msg);
+                        ChatMessage chatMessage = MessageFactory.createMessage(msg);
                         if (chatMessage instanceof CustomMessage) {
                             Log.i("App", "onNewMessages：自定义消息");
                             CustomMessage customMessage = (CustomMessage) chatMessage;

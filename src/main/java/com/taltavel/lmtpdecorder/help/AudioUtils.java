@@ -8,7 +8,7 @@ public class AudioUtils {
     /**
      * Reverses the byte order of a 16-bit value, e.g. 0x1234 becomes 0x3412.
      */
-    public static short swapShort(short value){
+    public static short toLittleEndianShort(short value){
         int b1 = value & 0xff;
         int b2 = (value >> 8) & 0xff;
         return (short)(b1 << 8 | b2);
@@ -18,7 +18,7 @@ public class AudioUtils {
      * Reverses all four bytes, e.g. 0x12345678 becomes 0x78563412. Masking after each shift keeps
      * sign extension out of the result.
      */
-    public static int swapInt(int num){
+    public static int toLittleEndianInt(int num){
         int a = (num & 0xff) << 24;
         int b = ((num >> 8) & 0xff) << 16;
         int c = ((num >> 16) & 0xff) << 8;
@@ -27,7 +27,7 @@ public class AudioUtils {
         return a | b | c | d;
     }
 
-    public static File getDataDir() {
+    public static File getRecordDirectory() {
         File dataDir = new File(Environment.getExternalStorageDirectory() + "/taltavel/data");
         if(!dataDir.exists()) {
             dataDir.mkdirs();
@@ -39,7 +39,7 @@ public class AudioUtils {
      * Packs each short low byte first, two bytes per short. Returns null when the offset and count
      * do not pass the range check below.
      */
-    public static byte[] toBytes(short[] dataBuf,int offset,int shortCount) {
+    public static byte[] shortsToBytes(short[] dataBuf,int offset,int shortCount) {
         byte[] data = null;
         if(offset < dataBuf.length && (offset + shortCount) < dataBuf.length) {
             data = new byte[shortCount * 2];
@@ -52,8 +52,8 @@ public class AudioUtils {
         return data;
     }
 
-    public static void clearDataDir() {
-        File path = getDataDir();
+    public static void prepareRecordDirectory() {
+        File path = getRecordDirectory();
         File[] files = path.listFiles();
         if (files.length <= 0) {
             return;

@@ -18,7 +18,7 @@ public interface VideoDetailView extends ResultCallback<PickVideoData> {
 
     void showVideo(PickVideoData video);
 
-    void showLoadError(String message);
+    void showArticlesError(String message);
 
     void showComments(List<VideoCommentData> comments);
 

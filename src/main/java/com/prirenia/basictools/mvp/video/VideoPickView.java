@@ -8,14 +8,14 @@ import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 import java.util.List;
 
 /**
- * Declares both showLoadError and showFailure, so implementations must handle each error path
+ * Declares both showLoadMoreError and showFailure, so implementations must handle each error path
  * separately.
  */
 public interface VideoPickView extends ResultCallback<List<PickVideoData>> {
 
     void showLiveStatus(CheckLiveStatusData data);
 
-    void showLoadError(String message);
+    void showLoadMoreError(String message);
 
     void showPickVideos(List<PickVideoData> videos);
 

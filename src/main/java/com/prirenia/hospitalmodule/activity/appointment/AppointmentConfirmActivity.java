@@ -171,16 +171,16 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
         loadingDialog = new SweetAlertDialog(this, 5);
         // Loading dialog cannot be cancelled, so the user cannot dismiss it during the wait after
         // payment.
-        loadingDialog.i().c(Color.parseColor("#A5DC86"));
-        loadingDialog.a("预约中");
+        loadingDialog.getProgressHelper().setBarColor(Color.parseColor("#A5DC86"));
+        loadingDialog.setTitleText("预约中");
         loadingDialog.setCancelable(false);
 
         // type 1: error dialog
         timeoutDialog = new SweetAlertDialog(this, 1);
-        timeoutDialog.a("预约超时")
-                .b("对不起，由于您支付时间超过限定时间，订单已自动取消，请重新申请预约！")
-                .d("确认").setCancelable(false);
-        timeoutDialog.b(new SweetAlertDialog.a_2() {
+        timeoutDialog.setTitleText("预约超时")
+                .setContentText("对不起，由于您支付时间超过限定时间，订单已自动取消，请重新申请预约！")
+                .setConfirmText("确认").setCancelable(false);
+        timeoutDialog.setConfirmClickListener(new SweetAlertDialog.OnSweetClickListener() {
             @Override
             public void onClick(SweetAlertDialog sweetAlertDialog) {
                 finish();
@@ -190,7 +190,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
         successDialog = new AppointmentSuccessDialog(this);
         successDialog.setConfirmListener(new AppointmentSuccessDialog.SuccessConfirmListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 Intent intent = new Intent(AppointmentConfirmActivity.this, AppointmentSelfActivity.class);
                 startActivity(intent);
                 finish();
@@ -200,7 +200,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
         payCancelDialog = new AppointmentPayCancelDialog(this);
         payCancelDialog.setConfirmListener(new AppointmentPayCancelDialog.PayCancelConfirmListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
 
                 Intent intent = new Intent(AppointmentConfirmActivity.this, AppointmentSelfActivity.class);
 
@@ -220,9 +220,9 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
 
         deleteDialog = new ConsultOrderDeleteDialog(this);
 
-        deleteDialog.setConfirmListener(new ConsultOrderDeleteDialog.DeleteConfirmListener() {
+        deleteDialog.setOnConfirmListener(new ConsultOrderDeleteDialog.OnConfirmListener() {
             @Override
-            public void confirm() {
+            public void onConfirm() {
                 // presenter is assigned at the end of onCreate; this only runs after the user
                 // confirms the dialog, by which time it is set.
                 presenter.cancelOrder(orderId);
@@ -235,7 +235,7 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
 
     @Override
     public void onBackPressed() {
-        payCancelDialog.showDialog();
+        payCancelDialog.show();
     }
 
     @OnClick(R.id.consult_confrim_button_pay)

@@ -32,14 +32,14 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
  * 类描述：自助预约列表界面
  */
 
-public class AppointmentSelfActivity extends BaseToolBarActivity implements AppointmentSelfView, b_2.f, PullToRefreshLayout.b {
+public class AppointmentSelfActivity extends BaseToolBarActivity implements AppointmentSelfView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
     @BindView(R2.id.rv_orders)
     RecyclerView mRecyclerView;
     @BindView(R2.id.refresh_view)
@@ -63,7 +63,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
     private boolean fromPage;
 
     @Override
-    public void showMoreAppointments(Object data) {
+    public void showData(List<AppointmentSelfModule.AppointmentSelfData> data) {
         appendAppointments((List) data);
     }
 
@@ -97,7 +97,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
     }
 
     @Override
-    public void q() {
+    public void onRefresh() {
         // Refresh passes the current item count, so the presenter can reload as many items as are
         // already shown.
         presenter.refreshAppointments(this, appointments == null ? 0 : appointments.size());
@@ -105,7 +105,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
 
     @Override
     public void showSelfAppointments(List<AppointmentSelfModule.AppointmentSelfData> data) {
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
         // Resetting to null makes appendAppointments rebuild the adapter instead of adding to the
         // old list.
         appointments = null;
@@ -115,12 +115,12 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
 
     @Override
     public void onSelfLoadError(String error) {
-        mRefreshLayout.c();
+        mRefreshLayout.finishRefresh();
         showToast(error);
     }
 
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         presenter.loadAppointments(this, appointments == null ? 0 : appointments.size());
     }
 
@@ -133,13 +133,13 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
         } else {
             AppointmentSelfAdapter adapter = (AppointmentSelfAdapter) mRecyclerView.getAdapter();
             if (data == null || data.size() == 0) {
-                adapter.d(false);
-                adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+                adapter.notifyDataChangedAfterLoadMore(false);
+                adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
             } else {
                 // Adds to the same list object the adapter was built from in bindAppointments, so
                 // the adapter sees the new rows.
                 appointments.addAll(data);
-                adapter.d(true);
+                adapter.notifyDataChangedAfterLoadMore(true);
             }
         }
     }
@@ -196,7 +196,7 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
             public void onClick(View view, int position) {
                 // Stores the row's url in UserManager before any screen is opened, whichever
                 // branch runs below.
-                UserManager.getInstance(AppointmentSelfActivity.this).setCurrentUrl(appointments.get(position).getUrl());
+                UserManager.getInstance(AppointmentSelfActivity.this).setAppointmentService(appointments.get(position).getUrl());
                 // Status 11 on the same day as regDate opens the waiting screen. Status 11 on
                 // another day, a status 11 row with empty regDate, and every other status open the
                 // detail screen for a result.
@@ -239,12 +239,12 @@ public class AppointmentSelfActivity extends BaseToolBarActivity implements Appo
                 }
             }
         });
-        adapter.a(new LoadFooterView(this));//底部加载视图
-        adapter.l();//开启默认footView加载
+        adapter.setLoadingView(new LoadFooterView(this));//底部加载视图
+        adapter.openLoadAnimation();//开启默认footView加载
         adapter.setCancelListener(cancelListener);
         mRecyclerView.setAdapter(adapter);
-        adapter.a(this);//加载更多监听
-        adapter.a(appointments.size(), true);
+        adapter.setOnLoadMoreListener(this);//加载更多监听
+        adapter.openLoadMore(appointments.size(), true);
     }
 
     @Override

@@ -76,7 +76,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
       }
 
     }).setType(new boolean[]{true, true, true, false, false, false})
-        .setDate(selectedDate).setRangDate(startDate, endDate).a();
+        .setDate(selectedDate).setRangDate(startDate, endDate).build();
     // The key must match exactly what the other appointment screens write and read.
     hospital = (AppointmentHospitalData) getIntent().getSerializableExtra("appointment_hospitial");
     // Without a hospital no views are looked up and no listeners are set, so the screen does not
@@ -128,7 +128,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
       // sexPickListener.
       childRecyclerView.showOptions(sexPickListener, "性别", sexData);
     } else if (v.getId() == R.id.appointment_user_age) {
-      timePicker.e();
+      timePicker.show();
     } else if (v.getId() == R.id.btn_add) {
       if (!ClickUtils.isFastClick()) {
         Intent intent = new Intent(this, AppointmentUserAddDetailActivity.class);
@@ -150,7 +150,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
         String userId = UserManager.getInstance(this).getAppointmentService();
         presenter.bindCardNo(userId, hospital.getAptId(), nameItemView.getValueStr(),
             sexItemView.getValueStr(), ageItemView.getValueStr(), cardItemView.getValueStr());
-        // Hidden again in handleBindCardNo or showError.
+        // Hidden again in showData or showError.
         waitDialog.show("提交中");
       }
     }
@@ -167,7 +167,7 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
 
 
   @Override
-  public void handleBindCardNo(AppointmentUserBindCardNoModule response) {
+  public void showData(AppointmentUserBindCardNoModule response) {
     // A null entity means the card did not match, so the mismatch dialog opens. Otherwise the
     // matched data goes to the detail screen with act set to "edit".
     if (response.getEntity() == null) {
@@ -188,11 +188,11 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
    * This screen calls only bindCardNo, so these callbacks do nothing here.
    */
   @Override
-  public void handleGetCardNo(AppointmentUserBindCardNoModule appointmentRes) {
+  public void showBindCard(AppointmentUserBindCardNoModule appointmentRes) {
   }
 
   @Override
-  public void handleGetCardNoError(String msg) {
+  public void onBindError(String msg) {
   }
 
 
@@ -203,10 +203,10 @@ public class AppointmentUserAddActivity extends BaseToolBarActivity implements
   }
 
   @Override
-  public void handleAddUser(BaseModule res) {
+  public void showBindResult(BaseModule res) {
   }
 
   @Override
-  public void handleAddUserError(String message) {
+  public void onUnbindError(String message) {
   }
 }

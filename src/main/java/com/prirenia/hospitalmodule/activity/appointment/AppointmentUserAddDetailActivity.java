@@ -115,7 +115,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
       }
 
     }).setType(new boolean[]{true, true, true, false, false, false})
-        .setDate(selectedDate).setRangDate(startDate, endDate).a();
+        .setDate(selectedDate).setRangDate(startDate, endDate).build();
     // After a match, the bind screen passes this. It prefills the form and hides the get-ID row.
     userData = (AppointmentUserData) getIntent().getSerializableExtra("data");
     hospital = (AppointmentHospitalData) getIntent().getSerializableExtra("appointment_hospitial");
@@ -199,7 +199,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
       ArrayList<String> sexData = new ArrayList<>(Arrays.asList(sexArray));
       childRecyclerView.showOptions(sexPickListener, "性别", sexData);
     } else if (v.getId() == R.id.appointment_user_age) {
-      timePicker.e();
+      timePicker.show();
     } else if (v.getId() == R.id.tv_getid) {
       // Order of checks: name, then whether an ID is present and valid, then each remaining field.
       // The first failure shows a toast and stops.
@@ -221,7 +221,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
         } else if (!ActivityUtils.isPhoneNumber(mContactCellItemView.getValueStr())) {
           showToast("请输入有效手机号！");
         } else {
-          // The result arrives in handleGetCardNo or handleGetCardNoError, and both hide the
+          // The result arrives in showBindCard or onBindError, and both hide the
           // loading dialog.
           waitDialog.show("获取中...");
           presenter.bindCardNoDetail(userId,
@@ -258,7 +258,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
         } else if ("1".equals(hospital.getIsSign()) && TextUtils.isEmpty(mCardItemView.getText())) {
           showToast("患者ID不能为空");
         } else {
-          // The result arrives in handleAddUser or handleAddUserError, and both hide the loading
+          // The result arrives in showBindResult or onUnbindError, and both hide the loading
           // dialog.
           waitDialog.show("提交中...");
           presenter.submitUserCard(
@@ -290,7 +290,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
 
 
   @Override
-  public void handleBindCardNo(AppointmentUserBindCardNoModule response) {
+  public void showData(AppointmentUserBindCardNoModule response) {
   }
 
   @Override
@@ -299,7 +299,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
   }
 
   @Override
-  public void handleGetCardNo(AppointmentUserBindCardNoModule response) {
+  public void showBindCard(AppointmentUserBindCardNoModule response) {
     // A null entity means no ID was issued. The server message is shown and the form stays
     // editable.
     if (response.getEntity() == null) {
@@ -323,13 +323,13 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
   }
 
   @Override
-  public void handleGetCardNoError(String msg) {
+  public void onBindError(String msg) {
     showToast(msg);
     waitDialog.dismiss();
   }
 
   @Override
-  public void handleAddUser(BaseModule response) {
+  public void showBindResult(BaseModule response) {
     // Closes the screen after a successful add.
     waitDialog.dismiss();
     showToast("成功");
@@ -337,7 +337,7 @@ public class AppointmentUserAddDetailActivity extends BaseToolBarActivity implem
   }
 
   @Override
-  public void handleAddUserError(String message) {
+  public void onUnbindError(String message) {
     waitDialog.dismiss();
     showToast(message);
   }

@@ -32,13 +32,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 
 /**
  * Doctor list with area, hospital, department and sort filters. The filters cascade: choosing a
  * broader one clears the narrower ones and reloads their options.
  */
-public class ConsultActivity extends BaseToolBarActivity implements ConsultDoctorListView, b_2.f {
+public class ConsultActivity extends BaseToolBarActivity implements ConsultDoctorListView, BaseRecyclerAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.consult_search_condition_area_icon)
     ImageView mAreaImage;
@@ -295,7 +295,7 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
 
 
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         presenter.loadDoctors(doctorList, city, hospitalName, departmentName, sequence);
     }
 
@@ -309,18 +309,18 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
             // adapter's data.
             doctorList.addAll(doctors);
             ConsultDoctorAdapter adapter = (ConsultDoctorAdapter) mRecyclerView.getAdapter();
-            adapter.d(true);
+            adapter.notifyDataChangedAfterLoadMore(true);
         } else {
             mRecyclerView.setVisibility(View.VISIBLE);
             mResultView.setVisibility(View.GONE);
 
             doctorList = doctors;
             ConsultDoctorAdapter adapter = new ConsultDoctorAdapter(doctors, this);
-            adapter.a(new LoadFooterView(this));
-            adapter.l();
+            adapter.setLoadingView(new LoadFooterView(this));
+            adapter.openLoadAnimation();
             mRecyclerView.setAdapter(adapter);
-            adapter.a(this);
-            adapter.a(doctors.size(), true);
+            adapter.setOnLoadMoreListener(this);
+            adapter.openLoadMore(doctors.size(), true);
             restoreScroll();
         }
     }
@@ -334,9 +334,9 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
                 doctorList.addAll(doctors);
             }
             ConsultDoctorAdapter adapter = (ConsultDoctorAdapter) mRecyclerView.getAdapter();
-            adapter.d(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
             View loadingEnd = getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false);
-            adapter.c(loadingEnd);
+            adapter.addFooterView(loadingEnd);
         } else {
             if (doctors != null && doctors.size() != 0) {
                 doctorList = doctors;
@@ -345,7 +345,7 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
 
                 ConsultDoctorAdapter adapter = new ConsultDoctorAdapter(doctors, this);
                 View loadingEnd = getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false);
-                adapter.c(loadingEnd);
+                adapter.addFooterView(loadingEnd);
                 mRecyclerView.setAdapter(adapter);
                 restoreScroll();
             } else {
@@ -486,7 +486,7 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
             // The offset is negated because it was saved as the distance scrolled past the top of
             // the item.
-            layoutManager.b(firstVisibleIndex, -firstVisibleOffset);
+            layoutManager.scrollToPositionWithOffset(firstVisibleIndex, -firstVisibleOffset);
         }
     }
 
@@ -503,9 +503,9 @@ public class ConsultActivity extends BaseToolBarActivity implements ConsultDocto
             firstVisibleIndex = 0;
             firstVisibleOffset = 0;
         } else {
-            int itemIndex = layoutManager.s();
+            int itemIndex = layoutManager.findFirstVisibleItemPosition();
             int height = firstView.getHeight();
-            int scrollY = layoutManager.r(firstView);
+            int scrollY = layoutManager.getDecoratedBottom(firstView);
             // With index 2, height 100 and a view bottom at 40: (2+1)*100-40 = 260, so index 2 and
             // offset 60.
             int offset = (itemIndex + 1) * height - scrollY;

@@ -208,7 +208,7 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
         }
       }
     });
-    builder.c();
+    builder.show();
   }
 
   /**
@@ -245,7 +245,7 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
       // ignored
     }
     ConsultApplyAdapter adapter = (ConsultApplyAdapter) mAddRecyclerView.getAdapter();
-    adapter.f();
+    adapter.notifyDataSetChanged();
     // When no photos remain, the grid is hidden and the empty add placeholder is shown instead.
     if (selectedPhotos == null || selectedPhotos.size() == 0) {
       mAddRecyclerView.setVisibility(View.GONE);
@@ -263,7 +263,7 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
       if (resultList == null ) return;
       if (requestCode == REQUEST_ALBUM) selectedPhotos.clear();
       selectedPhotos.addAll(resultList);
-      mAddRecyclerView.getAdapter().f();
+      mAddRecyclerView.getAdapter().notifyDataSetChanged();
 
       mEmptyAddView.setVisibility(View.GONE);
       mAddRecyclerView.setVisibility(View.VISIBLE);

@@ -226,7 +226,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                 // When scrolling stops at the top row, older history is requested, anchored on the
                 // oldest loaded message. A null anchor is passed when nothing is loaded yet.
                 if (scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && firstVisibleItem == 0) {
-                    chatPresenter.getMessage(messageList.size() > 0 ? messageList.get(0).getMessage() : null);
+                    chatPresenter.getMessage(messageList.size() > 0 ? messageList.get(0).getTimMessage() : null);
                 }
             }
 
@@ -326,7 +326,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
         // appends it back later.
         if (mChatInput.getText().length() > 0) {
             ChatMessage chatMessage = new TextMessage(mChatInput.getText());
-            chatPresenter.saveDraft(chatMessage.getMessage());
+            chatPresenter.saveDraft(chatMessage.getTimMessage());
         } else {
             chatPresenter.saveDraft(null);
         }
@@ -381,7 +381,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                     if (messageList.size() == 0) {
                         chatMessage.setPreviousMessage((TIMMessage) null);
                     } else {
-                        chatMessage.setPreviousMessage(messageList.get(messageList.size() - 1).getMessage());
+                        chatMessage.setPreviousMessage(messageList.get(messageList.size() - 1).getTimMessage());
                     }
                     messageList.add(chatMessage);
                     messageAdapter.notifyDataSetChanged();
@@ -440,7 +440,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
         // The failed message is found by its unique id. Codes 6004 and 6012–6014 open the login
         // screen, 80001 marks the row with a description, and other codes leave the row unchanged.
         for (ChatMessage msg : messageList) {
-            if (msg.getMessage().getMsgUniqueId() == uniqueId) {
+            if (msg.getTimMessage().getMsgUniqueId() == uniqueId) {
                 switch (code) {
                     case 6004:
                     case 6012:
@@ -483,7 +483,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
     @Override
     public void sendText() {
         ChatMessage chatMessage = new TextMessage(mChatInput.getText());
-        chatPresenter.sendMessage(chatMessage.getMessage());
+        chatPresenter.sendMessage(chatMessage.getTimMessage());
         mChatInput.setText("");
     }
 
@@ -517,7 +517,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
             Toast.makeText(this, getResources().getString(R.string.chat_audio_too_short), Toast.LENGTH_SHORT).show();
         } else {
             ChatMessage chatMessage = new VoiceMessage(audioRecorder.getDuration(), audioRecorder.getFilePath());
-            chatPresenter.sendMessage(chatMessage.getMessage());
+            chatPresenter.sendMessage(chatMessage.getTimMessage());
         }
     }
 
@@ -559,7 +559,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                 // On resend, the old row is removed first. A successful send adds the message back
                 // at the end through onSendMessageSuccess.
                 messageList.remove(chatMessage);
-                chatPresenter.sendMessage(chatMessage.getMessage());
+                chatPresenter.sendMessage(chatMessage.getTimMessage());
                 break;
             case 2:
                 chatMessage.save(this);
@@ -599,7 +599,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                         Toast.makeText(this, getString(R.string.chat_file_too_large), Toast.LENGTH_SHORT).show();
                     } else {
                         ChatMessage chatMessage = new ImageMessage(path, isOri);
-                        chatPresenter.sendMessage(chatMessage.getMessage());
+                        chatPresenter.sendMessage(chatMessage.getTimMessage());
                     }
                 } else {
                     Toast.makeText(this, getString(R.string.chat_file_not_exist), Toast.LENGTH_SHORT).show();
@@ -616,7 +616,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                     Toast.makeText(this, getString(R.string.chat_file_too_large), Toast.LENGTH_SHORT).show();
                 } else {
                     ChatMessage chatMessage = new FileMessage(path);
-                    chatPresenter.sendMessage(chatMessage.getMessage());
+                    chatPresenter.sendMessage(chatMessage.getTimMessage());
                 }
             } else {
                 Toast.makeText(this, getString(R.string.chat_file_not_exist), Toast.LENGTH_SHORT).show();
@@ -726,7 +726,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
         // stored.
         if (conversationType == TIMConversationType.C2C) {
             ChatMessage chatMessage = new CustomMessage(CustomMessage.Type.TYPING);
-            chatPresenter.sendOnlineMessage(chatMessage.getMessage());
+            chatPresenter.sendOnlineMessage(chatMessage.getTimMessage());
         }
     }
 

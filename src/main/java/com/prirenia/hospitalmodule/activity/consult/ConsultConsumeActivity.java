@@ -23,12 +23,12 @@ import com.prirenia.hospitalmodule.consult.ConsultConsumePresenter;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 
 /**
  * 咨询消费记录主页
  */
-public class ConsultConsumeActivity extends BaseToolBarActivity implements ConsultConsumeView,b_2.f {
+public class ConsultConsumeActivity extends BaseToolBarActivity implements ConsultConsumeView, BaseRecyclerAdapter.RequestLoadMoreListener {
     /**
      * Stays null until the first page arrives; it is passed to the presenter so it can work out
      * the next page.
@@ -64,7 +64,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
     }
 
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         // Load-more callback from the adapter; it asks for the page after the rows already held.
         presenter.loadConsumeRecords(consumeList);
     }
@@ -79,18 +79,18 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
             // adapter's data.
             consumeList = records;
             ConsultConsumeAdapter consumeAdapter = new ConsultConsumeAdapter(this, records);
-            consumeAdapter.a(new LoadFooterView(this));
-            consumeAdapter.l();
+            consumeAdapter.setLoadingView(new LoadFooterView(this));
+            consumeAdapter.openLoadAnimation();
             mRecyclerView.setAdapter(consumeAdapter);
-            consumeAdapter.a(this);
+            consumeAdapter.setOnLoadMoreListener(this);
             // The third argument to a uses the size of the first page.
-            consumeAdapter.a(consumeList.size(), true);
+            consumeAdapter.openLoadMore(consumeList.size(), true);
         } else {
             // Later pages are added to the shared list, then the adapter is told loading finished
             // with more to come.
             consumeList.addAll(records);
             ConsultConsumeAdapter consumeAdapter = (ConsultConsumeAdapter) mRecyclerView.getAdapter();
-            consumeAdapter.d(true);
+            consumeAdapter.notifyDataChangedAfterLoadMore(true);
         }
     }
 
@@ -103,7 +103,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
             if (records != null && records.size() != 0) {
                 consumeList = records;
                 ConsultConsumeAdapter adapter = new ConsultConsumeAdapter(this, records);
-                adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+                adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
                 mRecyclerView.setAdapter(adapter);
             } else {
                 mValueView.setVisibility(View.GONE);
@@ -117,8 +117,8 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
             }
             // The adapter is set on any path that left rows in the list, so this cast finds it.
             ConsultConsumeAdapter adapter = (ConsultConsumeAdapter) mRecyclerView.getAdapter();
-            adapter.d(false);
-            adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+            adapter.notifyDataChangedAfterLoadMore(false);
+            adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
         }
     }
 

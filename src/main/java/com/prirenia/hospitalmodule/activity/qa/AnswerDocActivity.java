@@ -6,7 +6,7 @@ import android.os.Handler;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -17,7 +17,6 @@ import butterknife.OnClick;
 
 import com.example.hospitalmodule.R;
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.hospitalmodule.adapter.AnswerDocTabAdapter;
 import com.prirenia.hospitalmodule.fragment.AnswerDocListFragment;
 import com.umeng.analytics.MobclickAgent;
 
@@ -42,7 +41,7 @@ public class AnswerDocActivity extends BaseToolBarActivity {
      * Built from titles alone. setSelectedPosition keeps its selected index in step with the
      * visible page.
      */
-    AnswerDocTabAdapter pagerAdapter; //页面适配器
+    com.prirenia.hospitalmodule.adapter.AnswerDocPagerAdapter pagerAdapter; //页面适配器
     /**
      * Tab order follows insertion order here, so the three add calls in onCreate set the
      * left-to-right tabs.
@@ -66,7 +65,7 @@ public class AnswerDocActivity extends BaseToolBarActivity {
         fragments.add(new AnswerDocListFragment());
         fragments.add(new AnswerDocListFragment());
 
-        pagerAdapter = new AnswerDocTabAdapter(getSupportFragmentManager(), titles);
+        pagerAdapter = new com.prirenia.hospitalmodule.adapter.AnswerDocPagerAdapter(getSupportFragmentManager(), titles);
         mViewPager.setAdapter(pagerAdapter);
         // With three pages, a limit of 2 keeps every page alive once created, so switching tabs
         // does not rebuild them.
@@ -78,13 +77,13 @@ public class AnswerDocActivity extends BaseToolBarActivity {
                 // Runs on the main thread 400 ms after onCreate, after the tab and page listeners
                 // below are attached.
                 pagerAdapter.setSelectedPosition(0);
-                pagerAdapter.c(); //页面更新
+                pagerAdapter.notifyDataSetChanged(); //页面更新
             }
         }, 400);
         // Must follow setAdapter, because the tabs are created from the adapter's page titles.
         mTabLayout.setupWithViewPager(mViewPager);
-        mTabLayout.a(tabSelectedListener);
-        mViewPager.a(pageChangeListener);
+        mTabLayout.addOnTabSelectedListener(tabSelectedListener);
+        mViewPager.addOnPageChangeListener(pageChangeListener);
     }
 
     @Override
@@ -111,10 +110,10 @@ public class AnswerDocActivity extends BaseToolBarActivity {
     /**
      * Viewpager tab切换监听
      */
-    private TabLayout.c tabSelectedListener = new TabLayout.c() {
+    private TabLayout.OnTabSelectedListener tabSelectedListener = new TabLayout.OnTabSelectedListener() {
 
         @Override
-        public void a(TabLayout.Tab tab) {
+        public void onTabSelected(TabLayout.Tab tab) {
             // Skipped when the pager already shows this position, so the pager is not moved to the
             // page it is on.
             if (tab.getPosition() != mViewPager.getCurrentItem()) {
@@ -125,34 +124,34 @@ public class AnswerDocActivity extends BaseToolBarActivity {
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabReselected(TabLayout.Tab tab) {
         }
     };
 
     /**
      * viewpager 滑动监听
      */
-    private ViewPager.e pageChangeListener = new ViewPager.e() {
+    private ViewPager.OnPageChangeListener pageChangeListener = new ViewPager.OnPageChangeListener() {
         @Override
-        public void a(int position, float positionOffset, int positionOffsetPixels) {
+        public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             //viewpager 当前切换到某一页
         }
 
         // Every settled page updates the adapter's selected position, whether a swipe or a tab tap
         // caused the change.
         @Override
-        public void b(int position) {
+        public void onPageSelected(int position) {
             //viewpager 已经切换到某一页
             pagerAdapter.setSelectedPosition(position);
             mViewPager.setCurrentItem(position);
         }
 
         @Override
-        public void a(int state) {
+        public void onPageScrollStateChanged(int state) {
 
         }
     };
@@ -161,26 +160,26 @@ public class AnswerDocActivity extends BaseToolBarActivity {
     /**
      * viewpager适配器
      */
-    class AnswerDocPagerAdapter extends ah {
+    class AnswerDocPagerAdapter extends FragmentPagerAdapter {
 
         public AnswerDocPagerAdapter(FragmentManager fm) {
             super(fm);
         }
 
         @Override
-        public Fragment a(int position) {
+        public Fragment getItem(int position) {
             return fragments.get(position);
         }
 
         @Override
-        public int b() {
+        public int getCount() {
             // Fixed at three. This must match the three titles and fragments added in onCreate, or
             // get(position) goes out of range.
             return 3;
         }
 
         @Override
-        public CharSequence c(int position) {
+        public CharSequence getPageTitle(int position) {
             return titles.get(position);
         }
     }

@@ -89,11 +89,11 @@ public class EditQuestionDocActivity extends BaseToolBarActivity implements Answ
         deleteDialog.setConfirmListener(new ErrorDialog.ErrorDialogConfirmListener() {
             @Override
             public void onConfirm() {
-                LoadingDialog.showLoading("删除中");
+                waitDialog.show("删除中");
                 // Set before the request so onSuccess can tell a finished delete from a finished
                 // edit.
                 isDeleting = true;
-                presenter.deleteQuestion(questionId);
+                presenter.loadAnswerEntity(questionId);
             }
         });
     }
@@ -113,11 +113,11 @@ public class EditQuestionDocActivity extends BaseToolBarActivity implements Answ
                 showToast("标题不能为空！");
                 return false;
             }
-            LoadingDialog.showLoading("提交中");
+            waitDialog.show("提交中");
             // Cleared so a successful submit shows its toast even if an earlier delete attempt had
             // set the flag.
             isDeleting = false;
-            presenter.editQuestion(questionId, qaType, mTitleEt.getText().toString(), mContentEt.getText().toString());
+            presenter.submitDiagnosis(questionId, qaType, mTitleEt.getText().toString(), mContentEt.getText().toString());
         }
         return super.onOptionsItemSelected(item);
     }
@@ -133,7 +133,7 @@ public class EditQuestionDocActivity extends BaseToolBarActivity implements Answ
         // "1".."3".
         String[] interestsAttSrc = {"初孕阶段(1-12周)", "孕中晚期(12-18周)", "产后阶段"};
         ArrayList<String> interestsAttData = new ArrayList<>(Arrays.asList(interestsAttSrc));
-        mAddRecyclerView.showItems(classifyListener, "提问类型", interestsAttData);
+        mAddRecyclerView.showOptions(classifyListener, "提问类型", interestsAttData);
     }
 
     private HealthBookAddAdapter.ItemClickListener classifyListener = new HealthBookAddAdapter.ItemClickListener() {
@@ -148,8 +148,8 @@ public class EditQuestionDocActivity extends BaseToolBarActivity implements Answ
     };
 
     @Override
-    public void onSuccess(AnswerDocData data) {
-        LoadingDialog.hideLoading();
+    public void showData(AnswerDocData data) {
+        waitDialog.dismiss();
         // Edit and delete both close the screen on success, and only an edit shows the toast.
         if (!isDeleting)
             showToast("提交成功，请耐心等待专家答复");
@@ -157,10 +157,10 @@ public class EditQuestionDocActivity extends BaseToolBarActivity implements Answ
     }
 
     @Override
-    public void onError(String error) {
+    public void showError(String error) {
         // The screen stays open on error, so the user can submit or delete again.
         showToast(error);
-        LoadingDialog.hideLoading();
+        waitDialog.dismiss();
     }
 
 

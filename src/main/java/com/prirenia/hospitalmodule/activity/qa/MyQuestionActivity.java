@@ -76,9 +76,9 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
         // Page 1 is reloaded every time the screen comes back to the front, so the list reflects
         // changes made elsewhere.
         super.onResume();
-        LoadingDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         if (UserManager.getInstance(this).checkLogin(this)) {
-            presenter.getMyQuestions("1", categoryFilter, null);
+            presenter.loadDocAnswers("1", categoryFilter, null);
         }
     }
 
@@ -95,8 +95,8 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     }
 
     @Override
-    public void showQuestions(List<AnswerDocData> data) {
-        LoadingDialog.hideLoading();
+    public void showData(List<AnswerDocData> data) {
+        waitDialog.dismiss();
         questions = new ArrayList<>();
         // Null and empty results both switch to the empty state and hide the list. questions is
         // still reset to an empty list.
@@ -125,8 +125,8 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     }
 
     @Override
-    public void onError(String error) {
-        LoadingDialog.hideLoading();
+    public void showError(String error) {
+        waitDialog.dismiss();
         showToast(error);
         mNoResultView.setVisibility(View.VISIBLE); //无网络情况显示
         mRefreshLayout.setVisibility(View.GONE);
@@ -142,15 +142,15 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
             //无WIFI网络情况点击请求列表数据
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            LoadingDialog.showLoading(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             if (UserManager.getInstance(this).checkLogin(this)) {
-                presenter.getMyQuestions("1", categoryFilter, null);
+                presenter.loadDocAnswers("1", categoryFilter, null);
             }
         }
     }
 
     @Override
-    public void loadMoreQuestions(List<AnswerDocData> datas) {
+    public void showAnswerDocs(List<AnswerDocData> datas) {
         // An empty batch ends paging: the adapter is told no more data came, and an end-of-list
         // footer is added. This assumes an adapter was already set by showQuestions or
         // refreshQuestions.
@@ -166,13 +166,13 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     }
 
     @Override
-    public void loadMoreQuestionsFailed(String error) {
+    public void showLoadError(String error) {
         showToast(error);
     }
 
 
     @Override
-    public void refreshQuestions(List<AnswerDocData> data) {
+    public void showMoreAnswerDocs(List<AnswerDocData> data) {
         questions = new ArrayList<>();
         // The empty branch keeps whatever image and text the empty view last showed.
         if (data == null || data.size() == 0) {
@@ -193,7 +193,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     }
 
     @Override
-    public void refreshQuestionsFailed(String error) {
+    public void showWarning(String error) {
         // The pull indicator is closed on failure too, so it never stays spinning.
         mRefreshLayout.finishRefresh(); //refresh 失败也认为结束刷新
         showToast(error);
@@ -207,7 +207,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     public void onLoadMoreRequested() {
         //页码
         int i = (questions.size() - 1) / 10 + 0 + 1;
-        presenter.loadMoreMyQuestions("1", categoryFilter, i, null);
+        presenter.loadDocAnswersPage("1", categoryFilter, i, null);
     }
 
     /**
@@ -218,6 +218,6 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
     public void onRefresh() {
         //刷新
         mRefreshLayout.finishRefresh();
-        presenter.refreshMyQuestions("1", categoryFilter, 10, null);
+        presenter.loadDocAnswersCount("1", categoryFilter, 10, null);
     }
 }

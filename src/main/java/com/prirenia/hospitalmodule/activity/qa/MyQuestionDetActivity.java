@@ -74,10 +74,10 @@ public class MyQuestionDetActivity extends BaseToolBarActivity implements Answer
     @Override
     protected void onResume() {
         super.onResume();
-        LoadingDialog.showLoading(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         // The detail is fetched again on every resume, not only on first creation.
         if (UserManager.getInstance(this).checkLogin(this)) {
-            presenter.getQuestionDetail(questionId);
+            presenter.loadAnswerDetail(questionId);
         }
     }
 
@@ -90,8 +90,8 @@ public class MyQuestionDetActivity extends BaseToolBarActivity implements Answer
     }
 
     @Override
-    public void onSuccess(AnswerDocData answerDoc) {
-        LoadingDialog.hideLoading();
+    public void showData(AnswerDocData answerDoc) {
+        waitDialog.dismiss();
         // A fresh list on each success, so repeated resumes replace the row rather than adding
         // duplicates.
         answers = new ArrayList<>();
@@ -101,8 +101,8 @@ public class MyQuestionDetActivity extends BaseToolBarActivity implements Answer
     }
 
     @Override
-    public void onError(String error) {
-        LoadingDialog.hideLoading();
+    public void showError(String error) {
+        waitDialog.dismiss();
         showToast(error);
     }
 }

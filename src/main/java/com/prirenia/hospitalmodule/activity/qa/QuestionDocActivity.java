@@ -58,7 +58,7 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "请教专家");
         presenter = new AnswerDocPresenter(this);
         exitDialog = new ErrorDialog(this, "提示", "确认离开吗？", "取消", "离开");
-        exitDialog.setOnConfirmListener(new ErrorDialog.ErrorDialogConfirmListener() {
+        exitDialog.setConfirmListener(new ErrorDialog.ErrorDialogConfirmListener() {
             @Override
             public void onConfirm() {
                 finish();
@@ -121,7 +121,7 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
         // to "1".
         String[] stagearray = new String[]{"初孕阶段(1-12周)", "孕中晚期(12-18周)", "产后阶段"};
         List<String> stageList = new ArrayList<>(Arrays.asList(stagearray));
-        mAddRecyclerView.showItems(classifyListener, "提问类型", stageList);
+        mAddRecyclerView.showOptions(classifyListener, "提问类型", stageList);
     }
 
     /**

@@ -126,7 +126,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
         });
     }
 
-    public void showSearchResults(List<AnswerDocData> response) {
+    public void showData(List<AnswerDocData> response) {
         waitDialog.dismiss();
         // Reset first, so an empty response leaves an empty list for load-more to page from.
         results = new ArrayList<>();
@@ -200,7 +200,7 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
     }
 
     @Override
-    public void showLoadMoreError(String message) {
+    public void showLoadError(String message) {
         showMessage(message);
     }
 

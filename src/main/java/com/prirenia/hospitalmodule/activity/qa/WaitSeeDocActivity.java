@@ -34,15 +34,15 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 public class WaitSeeDocActivity extends BaseToolBarActivity implements AppointmentSelfListView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
 
-    @BindView(R2.id.appointment_self_layout_no_result)
+    @BindView(R2.id.appointment_doctor_layout_no_result)
     LinearLayout mNoResult;
-    @BindView(R2.id.appointment_image_wait_no_result)
+    @BindView(R2.id.appointment_doctor_image_no_result)
     ImageView mNoResultImage;
-    @BindView(R2.id.appointment_text_wait_no_result)
+    @BindView(R2.id.appointment_doctor_text_no_result)
     TextView mNoResultText;
-    @BindView(R2.id.appointment_self_recyclerview)
+    @BindView(R2.id.appointment_doctor_recyclerview)
     RecyclerView mRecyclerView;
-    @BindView(R2.id.appointment_self_swipeLayout)
+    @BindView(R2.id.appointment_doctor_swipeLayout)
     PullToRefreshLayout mRefreshLayout;
 
     // 所有预约信息
@@ -52,7 +52,7 @@ public class WaitSeeDocActivity extends BaseToolBarActivity implements Appointme
      */
     AppointmentPresenter presenter;
 
-    @OnClick(R2.id.appointment_self_layout_no_result)
+    @OnClick(R2.id.appointment_doctor_layout_no_result)
     public void refreshAction() {
         // 隐藏显示无数据文本提示
         mNoResult.setVisibility(View.GONE);
@@ -75,7 +75,7 @@ public class WaitSeeDocActivity extends BaseToolBarActivity implements Appointme
         presenter.loadAppointments(this, 0);
     }
 
-    public void showAppointments(List<AppointmentSelfModule.AppointmentSelfData> response) {
+    public void showData(List<AppointmentSelfModule.AppointmentSelfData> response) {
         // An empty list means first load or refresh, so the whole list is rendered; otherwise the
         // response is a load-more page.
         if (appointments == null || appointments.size() == 0) {
@@ -151,7 +151,7 @@ public class WaitSeeDocActivity extends BaseToolBarActivity implements Appointme
         // Clearing the list makes showAppointments take the full render path instead of appending.
         appointments = null;
         // 显示预约数据
-        showAppointments(response);
+        showData(response);
     }
 
     @Override

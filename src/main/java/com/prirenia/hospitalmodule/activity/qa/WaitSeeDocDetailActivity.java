@@ -102,9 +102,9 @@ public class WaitSeeDocDetailActivity extends BaseToolBarActivity implements Swi
       mSeeTime.setText(appointmentData.getSeeDate());
       mSeeUser.setText(appointmentData.getMemberName());
       if (!TextUtils.isEmpty(appointmentData.getDoctPic())) {
-        PicassoFactory.getPicasso(this).a(appointmentData.getDoctPic())
-            .a(new CircleTransform())
-            .a(mDoctorHeader, new Callback() {
+        PicassoFactory.getPicasso(this).load(appointmentData.getDoctPic())
+            .transform(new CircleTransform())
+            .into(mDoctorHeader, new Callback() {
               @Override
               public void onSuccess() {
                 Log.i("App", "onSuccess: ");
@@ -137,7 +137,7 @@ public class WaitSeeDocDetailActivity extends BaseToolBarActivity implements Swi
   }
 
   @Override
-  public void onWaitSeeDocNoLoaded(WaitSeeDocNoModule module) {
+  public void showData(WaitSeeDocNoModule module) {
     assert module != null;
     // Only the first entry's count is shown, with the people unit appended; an empty or null list
     // shows the server message instead.
@@ -151,7 +151,7 @@ public class WaitSeeDocDetailActivity extends BaseToolBarActivity implements Swi
   }
 
   @Override
-  public void onWaitSeeDocNoFailed(String message) {
+  public void showError(String message) {
     showMessage(message);
     loadingShades.stop();
     mRefreshLayout.setRefreshing(false);

@@ -117,7 +117,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(maxDate)
                 .setRangDate(minDate, selectedDate)
-                .a();
+                .build();
         // Hours are capped at 12 and minutes at 59, so the longest time that can be entered is
         // "12小时59分".
         timePicker = new TimePickerDialog.TimePickerBuilder(this, new TimePickerDialog.TimeSelectListener() {
@@ -252,7 +252,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         pickTarget = BUILD;
         clearItemsInput();
         // Calling e() opens the date picker built in onCreate.
-        datePicker.e();
+        datePicker.show();
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_type)

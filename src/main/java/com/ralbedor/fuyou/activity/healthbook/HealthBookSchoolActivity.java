@@ -84,7 +84,7 @@ public class HealthBookSchoolActivity extends BaseToolBarActivity implements Dia
         }).setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(maxDate)
                 .setRangDate(minDate, selectedDate)
-                .a();
+                .build();
 
         setItemsEnabled(true);
     }
@@ -116,7 +116,7 @@ public class HealthBookSchoolActivity extends BaseToolBarActivity implements Dia
     @OnClick(R.id.health_book_scholl_item_date)
     public void dateAction() {
         clearItemsInput();
-        datePicker.e();
+        datePicker.show();
     }
 
     @Override

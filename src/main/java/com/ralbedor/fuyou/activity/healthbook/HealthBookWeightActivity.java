@@ -246,7 +246,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
     public void pickerData() {
         // The keyboard for the weight field is hidden first so it does not cover the picker.
         mWeight.hideKeyboard();
-        datePicker.e();
+        datePicker.show();
     }
 
     /**

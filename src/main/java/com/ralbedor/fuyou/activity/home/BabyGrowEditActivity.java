@@ -35,7 +35,7 @@ import com.prirenia.basictools.mvp.view.VideoView;
 import com.prirenia.basictools.utils.GalleryConstants;
 import com.prirenia.basictools.utils.GlideImageLoader;
 import com.prirenia.basictools.utils.CameraPermissionUtil;
-import com.prirenia.basictools.weight.GalleryScrollListener;
+import com.prirenia.basictools.weight.GlidePauseOnScrollListener;
 import com.prirenia.hospitalmodule.util.UploadDialog;
 
 import de.greenrobot.event.EventBus;
@@ -225,7 +225,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
                 .a();
         c_2.a_2 builder = new c_2.a_2();
         GlideImageLoader imageLoader = new GlideImageLoader();
-        GalleryScrollListener photoWeight = new GalleryScrollListener(false, true);
+        GlidePauseOnScrollListener photoWeight = new GlidePauseOnScrollListener(false, true);
         builder.e(true);
         builder.b(false);
         builder.c(false);

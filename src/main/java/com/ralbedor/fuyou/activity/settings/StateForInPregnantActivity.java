@@ -11,7 +11,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.bigkoo.pickerview.c_2;
+import com.bigkoo.pickerview.TimePickerView;
 import com.ralbedor.fuyou.MainActivity;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.presenter.ResetStagePresenter;
@@ -131,9 +131,9 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
         startCalendar.set(thisYear - 1, 0, 1);
         endCalendar.set(thisYear + 6, 0, 1);
 
-        new c_2.a_2(this, new c_2.b() {
+        new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 int dayCount = DateUtils.getDaysFromToday(formatDate(date));
                 // A due date must be 1 to 258 days after today. Dates outside that range are
                 // clamped to the nearest end, and a warning is shown.
@@ -148,10 +148,10 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(minCalendar)
-                .a(startCalendar, endCalendar)
-                .a().e();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(minCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .build().show();
     }
 
     /**
@@ -175,9 +175,9 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
         startCalendar.set(thisYear - 1, 0, 1);
         endCalendar.set(thisYear + 6, 0, 1);
 
-        new c_2.a_2(this, new c_2.b() {
+        new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
             @Override
-            public void a(Date date, View v) {
+            public void onTimeSelect(Date date, View v) {
                 String strDate;
                 try {
                     int dayCount = DateUtils.getDaysFromToday(formatDate(date));
@@ -207,10 +207,10 @@ public class StateForInPregnantActivity extends BaseToolBarActivity implements S
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a(minCalendar)
-                .a(startCalendar, endCalendar)
-                .a().e();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(minCalendar)
+                .setRangDate(startCalendar, endCalendar)
+                .build().show();
     }
 
     private void showDueDatePopup(String lastDueDate) {

@@ -6,13 +6,19 @@ import java.io.Serializable;
 import java.util.List;
 
 /**
- * Response wrapper holding one page of evaluations of a doctor; the list may be null.
+ * Response wrapper holding one page of evaluations of a doctor; the list may be null. count is the
+ * doctor's total number of evaluations.
  */
 public class ConsultEvaluationModule extends BaseModule {
     private List<ConsultEvaluationData> list;
+    private int count;
 
     public List<ConsultEvaluationData> getList() {
         return list;
+    }
+
+    public int getCount() {
+        return count;
     }
 
     /**

@@ -9,7 +9,7 @@ import java.util.List;
  * Evaluation view; cnt accompanies each page of evaluations.
  */
 public interface ConsultEvaluationView {
-    void showEvaluationStats(HashMap<String, String> stats);
+    void showServiceStatus(HashMap<String, String> stats);
     /**
      * cnt is passed separately from the list, so it need not equal the list size.
      */

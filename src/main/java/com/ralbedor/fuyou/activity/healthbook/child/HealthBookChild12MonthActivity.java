@@ -120,10 +120,10 @@ public class HealthBookChild12MonthActivity extends BaseToolBarActivity implemen
                 // or selectListener.
                 mFullYearItemView.setValue(formatDate(date));
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a(selectedDate)
-                .a(startDate, endDate)//起始终止年月日设定
-                .a();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setDate(selectedDate)
+                .setRangDate(startDate, endDate)//起始终止年月日设定
+                .build();
 
     }
 
@@ -136,7 +136,7 @@ public class HealthBookChild12MonthActivity extends BaseToolBarActivity implemen
     @OnClick({R.id.health_book_child_12_month_item_year})
     public void fullyearAction() {
         actionType = fullYearType;
-        timePicker.e();
+        timePicker.show();
     }
 
     @OnClick({R.id.health_book_child_12_month_item_breast_milk})

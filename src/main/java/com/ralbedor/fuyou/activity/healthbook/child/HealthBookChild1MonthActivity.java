@@ -147,7 +147,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
             }
         }) .setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(selectedDate)
-                .setRangDate(startDate,endDate).a();
+                .setRangDate(startDate,endDate).build();
     }
 
     @Override
@@ -167,7 +167,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
         // Every click handler clears the umbilical item first, whichever field is being edited.
         resetUmbilicalItem();
         currentFieldType = TYPE_MONTH;
-        timePicker.e();
+        timePicker.show();
     }
     @OnClick(R.id.health_book_child_1_month_item_feedstyle)
     public void feedstyleAction()

@@ -254,14 +254,14 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
         // row is being picked.
         clearEditors();
         selectedIndex = lastPeriodIndex;
-        timePicker.e();
+        timePicker.show();
     }
 
     @OnClick(R.id.health_book_pregnant3_item_due_date)
     public void dueDateAction(){
         clearEditors();
         selectedIndex = dueDateIndex;
-        timePicker.e();
+        timePicker.show();
     }
 
     @OnClick(R.id.health_book_pregnant3_item_weight)

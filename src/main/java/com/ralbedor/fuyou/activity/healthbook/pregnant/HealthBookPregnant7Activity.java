@@ -134,7 +134,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
                     mBDiahnosisItem.setValue(formatDate(date));
                 }
             }
-        }).a(new boolean[]{true, true, true, false, false, false}).a(selectedDate).a(startDate, endDate).build();
+        }).setType(new boolean[]{true, true, true, false, false, false}).setDate(selectedDate).setRangDate(startDate, endDate).build();
         // The presenter is created before the loading call at the end of onCreate. Its result
         // arrives through showPregnant7 or showPregnant7Error.
         presenter = new Pregnant7Presenter(this);
@@ -285,14 +285,14 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
     public void fetalMovementAction() {
         clearItemsContent();
         currentItemIndex = FETAL_MOVEMENT_INDEX;
-        timePickerView.e();
+        timePickerView.show();
     }
 
     @OnClick(R.id.health_book_pregnant7_item_b_diahnosis)
     public void bDiahnosisAction() {
         clearItemsContent();
         currentItemIndex = B_DIAGNOSIS_INDEX;
-        timePickerView.e();
+        timePickerView.show();
     }
 
     @OnClick(R.id.health_book_pregnant7_item_weight)

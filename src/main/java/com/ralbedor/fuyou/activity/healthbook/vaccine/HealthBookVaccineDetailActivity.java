@@ -137,14 +137,14 @@ public class HealthBookVaccineDetailActivity extends BaseToolBarActivity impleme
         } else {
             // Without a recorded date, the picker opens; the status changes only after a date is
             // chosen in onTimeSelect.
-            timePicker.e();
+            timePicker.show();
         }
     }
 
     @OnClick(R.id.health_book_vaccine_detail_layout_time)
     public void timePickerAction() {
         if (vaccine == null) return;
-        timePicker.e();
+        timePicker.show();
     }
 
     @Override

@@ -89,7 +89,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setDate(startDate)
                 .setRangDate(minDate, maxDate)
-                .a();
+                .build();
     }
 
 
@@ -204,7 +204,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
             if (isFinished) {
                 //选择日期，更新数据
                 selectedBean = bean;
-                timePicker.e();
+                timePicker.show();
             } else {
                 selectedBean = bean;
                 // Clearing a done item sends the literal string "null" as the date, not a Java

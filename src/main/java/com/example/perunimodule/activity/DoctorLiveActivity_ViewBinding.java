@@ -1,0 +1,68 @@
+package com.example.perunimodule.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.example.perunimodule.R;
+
+import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
+
+/**
+ * Binds the views and the retry click of DoctorLiveActivity; it is reached through
+ * ButterKnife.bind(this) in onCreate.
+ */
+public class DoctorLiveActivity_ViewBinding implements Unbinder {
+  private DoctorLiveActivity target;
+
+  private View noResultClickView;
+
+  @UiThread
+  public DoctorLiveActivity_ViewBinding(DoctorLiveActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public DoctorLiveActivity_ViewBinding(final DoctorLiveActivity target, View source) {
+    this.target = target;
+
+    View view;
+    target.mSwipeRefreshLayout = Utils.findRequiredViewAsType(source, R.id.pregnant_forum_swipeLayout, "field 'mSwipeRefreshLayout'", PullToRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.pregnant_forum_pullRefreshRecycler, "field 'mRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.no_result_layout_main, "field 'mNoResultView' and method 'refreshAction'");
+    target.mNoResultView = view;
+    noResultClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clickedView) {
+        target.refreshAction();
+      }
+    });
+    target.mNoResultImage = Utils.findRequiredViewAsType(source, R.id.no_result_image, "field 'mNoResultImage'", ImageView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, R.id.no_result_text, "field 'mTextView'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    DoctorLiveActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mSwipeRefreshLayout = null;
+    target.mRecyclerView = null;
+    target.mNoResultView = null;
+    target.mNoResultImage = null;
+    target.mTextView = null;
+
+    noResultClickView.setOnClickListener(null);
+    noResultClickView = null;
+  }
+}

@@ -1,0 +1,24 @@
+package ldy.com.baserecyclerview.recyclerview;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the swipe menu of one side of a row in the recycler-view library that the app
+ * names ldy.com.baserecyclerview (not served by any registry here; its callers use this
+ * obfuscated name). A {@link j} creator fills it with items.
+ */
+public class h {
+
+    final List<SwipeMenuItem> items = new ArrayList<>();
+
+    h() {
+    }
+
+    /**
+     * Adds an item at the menu's end.
+     */
+    public void a(SwipeMenuItem item) {
+        items.add(item);
+    }
+}
