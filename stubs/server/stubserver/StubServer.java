@@ -1,6 +1,7 @@
 package stubserver;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -16,16 +17,27 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.atomic.AtomicInteger;
+import java.util.zip.CRC32;
+
+import javax.crypto.Mac;
+import javax.crypto.spec.SecretKeySpec;
 
 /**
  * Stand-in for the app's backend, which can't be had: a small HTTP server on this machine that
  * serves the paths the app calls, in the JSON shapes its model classes read ({status, message,
  * entity|list}). Users, their sessions and what they send are kept in memory; content the app
- * only reads comes from the data file. SMS codes are made here and printed to the log.
+ * only reads comes from the data file. SMS codes are made here and printed to the log. Files go
+ * up as the upload service's form upload does (POST /upload with token, key and file), with a
+ * token this server issues to the logged-in user.
  * Start: {@code java stubserver.StubServer [port] [data file]} (README says how).
  */
 public class StubServer {
@@ -33,9 +45,13 @@ public class StubServer {
     /** A request's parameters (query and form), its session user and its Host header. */
     static class Request {
         final Map<String, String> params = new HashMap<>();
+        /** The files of a multipart request, by field name. */
+        final Map<String, byte[]> files = new HashMap<>();
         User user;
         String host;
         String sessionToSet;
+        /** The HTTP status of the answer (the app's own envelope always goes with 200). */
+        int httpStatus = 200;
 
         String get(String name) {
             return params.get(name);
@@ -51,6 +67,34 @@ public class StubServer {
         String mobile;
         String password;
         JsonObject info = new JsonObject();
+        /** What the user saved, by section key (see HealthBookRoutes). */
+        final Map<String, JsonElement> store = new HashMap<>();
+        /** Uploaded files by key. */
+        final Map<String, byte[]> files = new HashMap<>();
+    }
+
+    /** Where an upload token was issued: the user, and when it expires (seconds). */
+    private static class UploadGrant {
+        final User user;
+        final long deadline;
+
+        UploadGrant(User user, long deadline) {
+            this.user = user;
+            this.deadline = deadline;
+        }
+    }
+
+    /** The member update's parameter names that differ from the user info's field names. */
+    private static final Map<String, String> MEMBER_FIELDS = new HashMap<>();
+
+    static {
+        MEMBER_FIELDS.put("stature", "height");
+        MEMBER_FIELDS.put("pregnant_stage", "pregnantStage");
+        MEMBER_FIELDS.put("b_brith", "bBrith");
+        MEMBER_FIELDS.put("last_period", "lastPeriod");
+        MEMBER_FIELDS.put("period_value", "period");
+        MEMBER_FIELDS.put("cycle_value", "cycle");
+        MEMBER_FIELDS.put("avatar", "headPicUrl");
     }
 
     private final HttpServer server;
@@ -61,6 +105,10 @@ public class StubServer {
     private final Map<String, User> usersByMobile = new ConcurrentHashMap<>();
     private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    private final Map<String, UploadGrant> uploadTokens = new ConcurrentHashMap<>();
+    /** Ids of the records users save. */
+    private final AtomicInteger ids = new AtomicInteger();
+    private final byte[] uploadSecret = new byte[20];
 
     public StubServer(int port, File dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile.toPath()), StandardCharsets.UTF_8)).getAsJsonObject();
@@ -71,6 +119,11 @@ public class StubServer {
         routes.put("/api/s/register", this::register);
         routes.put("/api/s/login", this::login);
         routes.put("/api/s/login/jwt", this::login);
+        routes.put("/api/ur/member", this::updateMember);
+        routes.put("/qiniu/upload/image", this::uploadToken);
+        routes.put("/upload", this::upload);
+        new HealthBookRoutes(data, ids).install(routes);
+        random.nextBytes(uploadSecret);
     }
 
     public void start() {
@@ -86,6 +139,51 @@ public class StubServer {
         File dataFile = new File(args.length > 1 ? args[1] : "stubs/server/data.json");
         new StubServer(port, dataFile).start();
         System.out.println("stub server listening on http://127.0.0.1:" + port + "/");
+    }
+
+    // ---- for tests: users made directly, and what users stored ----
+    // (plain Java types only, so that tests loaded by another class loader can call them)
+
+    /**
+     * Makes a user with the password as the app sends it (see CryptUtils.encrypt), as register
+     * does without an SMS code; profileJson (may be null) holds fields of its user info, for
+     * example {"binding": "1"}.
+     */
+    public synchronized void addUser(String mobile, String password, String profileJson) {
+        if (usersByMobile.containsKey(mobile)) {
+            throw new IllegalArgumentException("user exists: " + mobile);
+        }
+        User user = new User();
+        user.id = usersByMobile.size() + 1;
+        user.mobile = mobile;
+        user.password = password;
+        if (profileJson != null) {
+            for (Map.Entry<String, JsonElement> e : new JsonParser().parse(profileJson).getAsJsonObject().entrySet()) {
+                user.info.add(e.getKey(), e.getValue());
+            }
+        }
+        usersByMobile.put(mobile, user);
+    }
+
+    /** What the user stored under a section key (see HealthBookRoutes), as JSON, or null. */
+    public synchronized String stored(String mobile, String key) {
+        JsonElement e = usersByMobile.get(mobile).store.get(key);
+        return e == null ? null : gson.toJson(e);
+    }
+
+    /** The user's profile as the server keeps it (the user info of login, but msbUrl), as JSON. */
+    public synchronized String profile(String mobile) {
+        User user = usersByMobile.get(mobile);
+        JsonObject info = user.info.deepCopy();
+        info.addProperty("id", user.id);
+        info.addProperty("username", user.mobile);
+        info.addProperty("cell", user.mobile);
+        return gson.toJson(info);
+    }
+
+    /** A file the user uploaded, by key, or null. */
+    public synchronized byte[] uploadedFile(String mobile, String key) {
+        return usersByMobile.get(mobile).files.get(key);
     }
 
     // ---- endpoints ----
@@ -141,6 +239,107 @@ public class StubServer {
         return entity(entity);
     }
 
+    /**
+     * Changes the user's profile: the fields the request sends (a null one is left out), with
+     * the app's parameter names turned into the user info's field names.
+     */
+    private Object updateMember(Request r) {
+        if (r.user == null) {
+            return error(401, "请先登录");
+        }
+        for (Map.Entry<String, String> p : r.params.entrySet()) {
+            String field = MEMBER_FIELDS.containsKey(p.getKey()) ? MEMBER_FIELDS.get(p.getKey()) : p.getKey();
+            if (field.equals("pregnantStage") || field.equals("period") || field.equals("marriage") || field.equals("bGender")) {
+                r.user.info.addProperty(field, parseInt(p.getValue(), 0));
+            } else {
+                r.user.info.addProperty(field, p.getValue());
+            }
+        }
+        return entity(userInfo(r));
+    }
+
+    /**
+     * An upload token for the logged-in user, in the upload service's form
+     * "accessKey:sign:policy" (policy = url-safe Base64 of {"scope","deadline"}, sign = its
+     * HMAC-SHA1), good for an hour.
+     */
+    private Object uploadToken(Request r) {
+        if (r.user == null) {
+            return error(401, "请先登录");
+        }
+        long deadline = System.currentTimeMillis() / 1000 + 3600;
+        JsonObject policy = new JsonObject();
+        policy.addProperty("scope", "fuyou-media");
+        policy.addProperty("deadline", deadline);
+        String encodedPolicy = base64(policy.toString().getBytes(StandardCharsets.UTF_8));
+        String token = "stub:" + base64(sign(encodedPolicy)) + ":" + encodedPolicy;
+        uploadTokens.put(token, new UploadGrant(r.user, deadline));
+        JsonObject entity = new JsonObject();
+        entity.addProperty("token", token);
+        return entity(entity);
+    }
+
+    /**
+     * The upload service's form upload: fields token, key (when absent the file's hash is the key),
+     * crc32 (checked when sent) and file. Stores the file under the token's user and answers
+     * {"key", "hash"}, or {"error"} with the service's HTTP status.
+     */
+    private Object upload(Request r) {
+        UploadGrant grant = r.get("token") == null ? null : uploadTokens.get(r.get("token"));
+        if (grant == null || grant.deadline < System.currentTimeMillis() / 1000) {
+            r.httpStatus = 401;
+            return uploadError("bad token");
+        }
+        byte[] file = r.files.get("file");
+        if (file == null) {
+            r.httpStatus = 400;
+            return uploadError("file is empty");
+        }
+        if (r.get("crc32") != null) {
+            CRC32 crc = new CRC32();
+            crc.update(file);
+            if (!String.valueOf(crc.getValue()).equals(r.get("crc32"))) {
+                r.httpStatus = 406;
+                return uploadError("crc32 not match");
+            }
+        }
+        String hash = hash(file);
+        String key = r.get("key") != null ? r.get("key") : hash;
+        grant.user.files.put(key, file);
+        JsonObject answer = new JsonObject();
+        answer.addProperty("key", key);
+        answer.addProperty("hash", hash);
+        return answer;
+    }
+
+    private Object uploadError(String message) {
+        JsonObject o = new JsonObject();
+        o.addProperty("error", message);
+        return o;
+    }
+
+    private byte[] sign(String text) {
+        try {
+            Mac mac = Mac.getInstance("HmacSHA1");
+            mac.init(new SecretKeySpec(uploadSecret, "HmacSHA1"));
+            return mac.doFinal(text.getBytes(StandardCharsets.UTF_8));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String base64(byte[] bytes) {
+        return Base64.getUrlEncoder().encodeToString(bytes);
+    }
+
+    private static String hash(byte[] bytes) {
+        try {
+            return base64(MessageDigest.getInstance("SHA-1").digest(bytes));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     // ---- helpers ----
 
     private JsonObject userInfo(Request r) {
@@ -186,11 +385,27 @@ public class StubServer {
         return o;
     }
 
+    static JsonObject list(Iterable<? extends JsonElement> items) {
+        JsonArray array = new JsonArray();
+        for (JsonElement e : items) {
+            array.add(e);
+        }
+        JsonObject o = ok();
+        o.add("list", array);
+        return o;
+    }
+
     private void serve(HttpExchange exchange) throws IOException {
         Request request = new Request();
         request.host = exchange.getRequestHeaders().getFirst("Host");
         parse(exchange.getRequestURI().getRawQuery(), request.params);
-        parse(new String(readAll(exchange.getRequestBody()), StandardCharsets.UTF_8), request.params);
+        byte[] requestBody = readAll(exchange.getRequestBody());
+        String contentType = exchange.getRequestHeaders().getFirst("Content-Type");
+        if (contentType != null && contentType.startsWith("multipart/form-data")) {
+            parseMultipart(requestBody, contentType, request);
+        } else {
+            parse(new String(requestBody, StandardCharsets.UTF_8), request.params);
+        }
         String cookie = exchange.getRequestHeaders().getFirst("Cookie");
         if (cookie != null) {
             for (String part : cookie.split(";\\s*")) {
@@ -208,15 +423,25 @@ public class StubServer {
             request.params.put("phone", URLDecoder.decode(path.substring(slash + 1), "UTF-8"));
         }
         byte[] body;
-        int code = 200;
+        int code;
         if (handler == null) {
             code = 404;
             body = gson.toJson(error(404, "no such path: " + path)).getBytes(StandardCharsets.UTF_8);
         } else {
-            body = gson.toJson(handler.handle(request)).getBytes(StandardCharsets.UTF_8);
+            Object answer;
+            // one request at a time, and not while a test reads what was stored
+            synchronized (this) {
+                answer = handler.handle(request);
+            }
+            code = request.httpStatus;
+            body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
         if (request.sessionToSet != null) {
             exchange.getResponseHeaders().add("Set-Cookie", "SESSION=" + request.sessionToSet + "; Path=/");
+        }
+        if (path.equals("/upload")) {
+            // the upload service's answers carry a request id
+            exchange.getResponseHeaders().add("X-Reqid", Long.toHexString(random.nextLong()));
         }
         exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
@@ -235,6 +460,67 @@ public class StubServer {
                 into.put(URLDecoder.decode(pair.substring(0, eq), "UTF-8"), URLDecoder.decode(pair.substring(eq + 1), "UTF-8"));
             }
         }
+    }
+
+    /** Splits a multipart/form-data body into plain fields (params) and file fields (files). */
+    private static void parseMultipart(byte[] body, String contentType, Request into) {
+        int at = contentType.indexOf("boundary=");
+        if (at < 0) {
+            return;
+        }
+        String boundary = contentType.substring(at + "boundary=".length()).split(";")[0].trim().replace("\"", "");
+        byte[] delimiter = ("--" + boundary).getBytes(StandardCharsets.ISO_8859_1);
+        int start = indexOf(body, delimiter, 0);
+        while (start >= 0) {
+            int partStart = start + delimiter.length;
+            // "--" after the delimiter ends the body
+            if (partStart + 1 < body.length && body[partStart] == '-' && body[partStart + 1] == '-') {
+                return;
+            }
+            partStart += 2; // CRLF
+            int next = indexOf(body, delimiter, partStart);
+            if (next < 0) {
+                return;
+            }
+            int headersEnd = indexOf(body, "\r\n\r\n".getBytes(StandardCharsets.ISO_8859_1), partStart);
+            if (headersEnd < 0 || headersEnd > next) {
+                return;
+            }
+            String headers = new String(body, partStart, headersEnd - partStart, StandardCharsets.UTF_8);
+            byte[] content = Arrays.copyOfRange(body, headersEnd + 4, next - 2); // CRLF before the delimiter
+            String name = headerParameter(headers, "name");
+            if (name != null) {
+                if (headerParameter(headers, "filename") != null) {
+                    into.files.put(name, content);
+                } else {
+                    into.params.put(name, new String(content, StandardCharsets.UTF_8));
+                }
+            }
+            start = next;
+        }
+    }
+
+    private static String headerParameter(String headers, String name) {
+        for (String part : headers.split(";|\r\n")) {
+            part = part.trim();
+            if (part.startsWith(name + "=")) {
+                return part.substring(name.length() + 1).replace("\"", "");
+            }
+        }
+        return null;
+    }
+
+    private static int indexOf(byte[] data, byte[] pattern, int from) {
+        outer:
+        for (int i = Math.max(0, from); i <= data.length - pattern.length; i++) {
+            for (int j = 0; j < pattern.length; j++) {
+                if (data[i + j] != pattern[j]) {
+                    continue outer;
+                }
+            }
+            return i;
+        }
+        return -1;
     }
 
     private static byte[] readAll(InputStream in) throws IOException {

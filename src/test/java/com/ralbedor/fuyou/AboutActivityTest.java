@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 
 import com.prirenia.basictools.mvp.model.UpdateVerionModule;
 
@@ -19,34 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.util.concurrent.Callable;
-
-import stubserver.StubServer;
-
 /** About / check version, through the real screen against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutActivityTest {
 
-    private static StubServer server;
-
     @BeforeClass
     public static void startServer() throws Exception {
-        if (server == null) {
-            server = new StubServer(18080, new File("stubs/server/data.json"));
-            server.start();
-        }
-    }
-
-    /** Idles the main looper until the condition holds (the server's answer arrives on it). */
-    static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            shadowOf(Looper.getMainLooper()).idle();
-            if (condition.call()) {
-                return;
-            }
-        }
-        throw new AssertionError("timed out");
+        TestSupport.startServer();
     }
 
     @Test
@@ -56,7 +34,7 @@ public class AboutActivityTest {
         final AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         activity.findViewById(R.id.about_version_update).performClick();
         final Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(VersionUpdateActivity.class.getName(), started[0].getComponent().getClassName());
         UpdateVerionModule.VersionData data = (UpdateVerionModule.VersionData) started[0].getSerializableExtra("updateModule");
         assertEquals(2, data.getVersions_number());
@@ -70,7 +48,7 @@ public class AboutActivityTest {
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
         activity.findViewById(R.id.about_version_update).performClick();
         final String upToDate = app.getString(R.string.version_update_lastest);
-        waitFor(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
+        TestSupport.waitFor(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());
     }
 }

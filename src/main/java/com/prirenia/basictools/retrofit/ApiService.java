@@ -109,7 +109,7 @@ public interface ApiService {
      */
     @FormUrlEncoded
     @POST("/api/s/login/jwt")
-    Call<LoginModule> loginJwt(@Field("username") String username,
+    Call<LoginModule> login(@Field("username") String username,
                                 @Field("password") String password,
                                 @Field("deviceType") int deviceType,
                                 @Field("deviceKey") String deviceKey,
@@ -170,7 +170,7 @@ public interface ApiService {
      * endpoints apart, not the URL.
      */
     @POST("api/ur/member")
-    Call<BaseModule> updateMemberStatureWeight(@Query("stature") String stature,
+    Call<BaseModule> uploadWeight(@Query("stature") String stature,
                                                @Query("weight") String weight);
 
     @POST("api/ur/member")

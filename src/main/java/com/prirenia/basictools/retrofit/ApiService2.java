@@ -80,26 +80,26 @@ import java.util.Map;
 public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/dr")
-    Call<HealthBookGiveBirthModule> fetchGiveBirthRecord(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookGiveBirthModule> getHealthBookGiveBirth(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/lis")
-    Call<HealthBookSchollModule> fetchSchoolRecord(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookSchollModule> getSchoolList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/ste")
-    Call<HealthBookHappyTimeModule> fetchHappyTime(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookHappyTimeModule> getHealthBookHappyTimes(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/wt")
-    Call<HealthBookWeightRecordModule> fetchWeightRecord(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookWeightRecordModule> getWeightRecordList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/wt")
-    Call<HealthBookWeightModule> fetchWeight(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookWeightModule> getWeightList(@Path(value = "url", encoded = true) String url,
                                             @Query("sort") String sort);
 
     @POST("http://{url}/api/msb/ges/flag")
-    Call<HealthBookRecordModule> fetchRecordFlags(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookRecordModule> getRecord(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/dr/add")
-    Call<BaseModule> addGiveBirthRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookGiveBirth(@Path(value = "url", encoded = true) String url,
                                          @Query("throesTime") String throesTime,
                                          @Query("address") String address,
                                          @Query("escortPeople") String escortPeople,
@@ -109,7 +109,7 @@ public interface ApiService2 {
                                          @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/ges/dr/edit")
-    Call<BaseModule> editGiveBirthRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookGiveBirth(@Path(value = "url", encoded = true) String url,
                                          @Query("id") int id,
                                          @Query("throesTime") String throesTime,
                                          @Query("address") String address,
@@ -121,14 +121,14 @@ public interface ApiService2 {
 
 
     @POST("http://{url}/api/msb/ges/lis/add")
-    Call<BaseModule> addSchoolRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addSchool(@Path(value = "url", encoded = true) String url,
                                          @Query("liDate") String liDate,
                                          @Query("course") String course,
                                          @Query("content") String content,
                                          @Query("remark") String remark);
 
     @POST("http://{url}/api/msb/ges/lis/edit")
-    Call<BaseModule> editSchoolRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateSchool(@Path(value = "url", encoded = true) String url,
                                      @Query("id") int id,
                                      @Query("liDate") String liDate,
                                      @Query("course") String course,
@@ -137,21 +137,21 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/ste/add")
     @FormUrlEncoded
-    Call<BaseModule> addHappyTimeRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookHappyTime(@Path(value = "url", encoded = true) String url,
                                          @Query("recordDate") String recordDate,
                                          @Field("record") String record,
                                          @Query("recordType") String recordType);
 
     @POST("http://{url}/api/msb/ges/ste/edit")
     @FormUrlEncoded
-    Call<BaseModule> editHappyTimeRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookHappyTime(@Path(value = "url", encoded = true) String url,
                                          @Query("id") int id,
                                          @Query("recordDate") String recordDate,
                                          @Field("record") String record,
                                          @Query("recordType") String recordType);
 
     @POST("http://{url}/api/msb/ges/wt/add")
-    Call<BaseModule> addWeightRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addWeight(@Path(value = "url", encoded = true) String url,
                                          @Query("preWeek") String preWeek,
                                          @Query("recordDate") String recordDate,
                                          @Query("weight") String weight,
@@ -159,16 +159,16 @@ public interface ApiService2 {
                                          @Query("height") String height);
 
     @POST("http://{url}/api/msb/ges/wt/advise")
-    Call<HealthBookWeightBMIModule> fetchWeightAdvice(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookWeightBMIModule> getWeightBMI(@Path(value = "url", encoded = true) String url,
                                         @Query("weight") String weight,
                                         @Query("height") String height);
 
     @POST("http://{url}/api/msb/ges/ose")
-    Call<HealthBookPregnant3Module> fetchPregnant3(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant3Module> getHealthBookPregnant3(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/ose/add")
     @FormUrlEncoded
-    Call<BaseModule> addPregnant3Record(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookPregnant3(@Path(value = "url", encoded = true) String url,
                                          @Query("lastMenDate") String lastMenDate,
                                          @Query("preDate") String preDate,
                                          @Query("weightF") String weightF,
@@ -189,7 +189,7 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/ose/edit")
     @FormUrlEncoded
-    Call<BaseModule> editPregnant3Record(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookPregnant3(@Path(value = "url", encoded = true) String url,
                                      @Query("id") int id,
                                      @Query("lastMenDate") String lastMenDate,
                                      @Query("preDate") String preDate,
@@ -210,10 +210,10 @@ public interface ApiService2 {
                                      @Field("expMonEssay") String expMonEssay);
 
     @POST("http://{url}/api/rpt/per/msb/ose")
-    Call<HealthBookPregnant3DocModule> fetchPregnant3Doc(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant3DocModule> getPregnant3Doc(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/tse")
-    Call<HealthBookPregnant7Module> fetchPregnant7(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant7Module> getPregnant7(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/tse/add")
     @FormUrlEncoded
@@ -245,7 +245,7 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/tse/edit")
     @FormUrlEncoded
-    Call<BaseModule> editPregnant7Record(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updatePregnant7(@Path(value = "url", encoded = true) String url,
                                         @Query("id") int id,
                                         @Query("firFetDate") String firFetDate,
                                         @Query("ceBulDate") String ceBulDate,
@@ -274,14 +274,14 @@ public interface ApiService2 {
 
 
     @POST("http://{url}/api/rpt/per/msb/tse")
-    Call<HealthBookPregnant7DocModule> fetchPregnant7Doc(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant7DocModule> getPregnant7Doc(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/sh")
-    Call<HealthBookGiveAfterModule> fetchGiveAfter(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookGiveAfterModule> getHealthBookGiveAfter(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/sh/add")
     @FormUrlEncoded
-    Call<BaseModule> addPregnantShRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookGiveAfter(@Path(value = "url", encoded = true) String url,
                                          @Query("feedWay") String feedWay,
                                          @Query("firLacTime") String firLacTime,
                                          @Query("ptmColpDay") String ptmColpDay,
@@ -308,7 +308,7 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/sh/edit")
     @FormUrlEncoded
-    Call<BaseModule> editPregnantShRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookGiveAfter(@Path(value = "url", encoded = true) String url,
                                         @Query("id") int id,
                                         @Query("feedWay") String feedWay,
                                         @Query("firLacTime") String firLacTime,
@@ -336,11 +336,11 @@ public interface ApiService2 {
 
 
     @POST("http://{url}/api/msb/ges/thse")
-    Call<HealthBookPregnant10Module> fetchPregnant10(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant10Module> getHealthBookPregnant10(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/ges/thse/add")
     @FormUrlEncoded
-    Call<BaseModule> addPregnant10(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookPregnant10(@Path(value = "url", encoded = true) String url,
                                  @Query("conAddress") String conAddress,
                                  @Query("isFigFetEveF") String isFigFetEveF,
                                  @Query("weightF") String weightF,
@@ -370,7 +370,7 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/thse/edit")
     @FormUrlEncoded
-    Call<BaseModule> editPregnant10Record(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookPregnant10(@Path(value = "url", encoded = true) String url,
                                      @Query("id") int id,
                                      @Query("conAddress") String conAddress,
                                      @Query("isFigFetEveF") String isFigFetEveF,
@@ -400,7 +400,7 @@ public interface ApiService2 {
                                      @Field("expMonEssay") String expMonEssay);
 
     @POST("http://{url}/api/rpt/per/msb/thse")
-    Call<HealthBookPregnant7DocModule> fetchPregnant10Doc(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookPregnant7DocModule> getPregnant7List(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/base/info")
     Call<HosUserInfo> fetchHosUserInfo(@Path(value = "url", encoded = true) String url);
@@ -415,16 +415,16 @@ public interface ApiService2 {
     Call<ScoreHistoryModule> fetchScoreHistory(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/pre/after/check/msb")
-    Call<com.google.gson.JsonObject> fetchAfterCheckReport(@Path(value = "url", encoded = true) String url);
+    Call<com.google.gson.JsonObject> getPregnantInfoA(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/pre/after/42day/msb")
-    Call<com.google.gson.JsonObject> fetchAfter42DayReport(@Path(value = "url", encoded = true) String url);
+    Call<com.google.gson.JsonObject> getPregnantInfoB(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/pre/ber/check/msb")
-    Call<com.google.gson.JsonObject> fetchBeforeCheckReport(@Path(value = "url", encoded = true) String url);
+    Call<com.google.gson.JsonObject> getPregnantInfoC(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/cdn/base/edit")
-    Call<BaseModule> editChildBase(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookData(@Path(value = "url", encoded = true) String url,
                                      @Query("id") String id,
                                      @Query("name") String name,
                                      @Query("image") String image,
@@ -436,7 +436,7 @@ public interface ApiService2 {
                                      @Query("address") String address);
 
     @POST("http://{url}/api/msb/cdn/base/add")
-    Call<BaseModule> addChildBase(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addChild(@Path(value = "url", encoded = true) String url,
                                      @Query("name") String name,
                                      @Query("image") String image,
                                      @Query("sex") String sex,
@@ -447,7 +447,7 @@ public interface ApiService2 {
                                      @Query("address") String address);
 
     @POST("http://{url}/api/msb/base/edit")
-    Call<BaseModule> editBaseInfo(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookBaseInfo(@Path(value = "url", encoded = true) String url,
                                      @Query("id") int id,
                                      @Query("mName") String mName,
                                      @Query("mAge") String mAge,
@@ -467,7 +467,7 @@ public interface ApiService2 {
                                      @Query("fTel") String fTel);
 
     @POST("http://{url}/api/msb/base/add")
-    Call<BaseModule> addBaseInfo(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookBaseInfo(@Path(value = "url", encoded = true) String url,
                                      @Query("mName") String mName,
                                      @Query("mAge") String mAge,
                                      @Query("mOccupation") String mOccupation,
@@ -487,14 +487,14 @@ public interface ApiService2 {
 
 
     @POST("http://{url}/api/msb/cdn/tooth/record")
-    Call<HealthBookChildToothModule> recordChildTooth(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildToothModule> updateChildTooth(@Path(value = "url", encoded = true) String url,
                                                      @Query("babyId") String babyId,
                                                      @Query("id") String id,
                                                      @Query("number") String number,
                                                      @Query("toothDate") String toothDate);
 
     @POST("http://{url}/api/msb/cdn/monthone/record")
-    Call<BaseModule> recordMonthOne(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild1MonthRecord(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") String babyId,
                                         @Query("id") String id,
                                         @Query("dayTime") String dayTime,
@@ -511,7 +511,7 @@ public interface ApiService2 {
                                         @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/monthsix/record")
-    Call<BaseModule> recordMonthSix(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild6MonthRecord(@Path(value = "url", encoded = true) String url,
                                     @Query("babyId") String babyId,
                                     @Query("id") String id,
                                     @Query("addSolidfood") String addSolidfood,
@@ -525,7 +525,7 @@ public interface ApiService2 {
                                     @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/montheight/record")
-    Call<BaseModule> recordMonthHeight(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild8Month(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") String babyId,
                                         @Query("id") String id,
                                         @Query("addMeat") String addMeat,
@@ -539,7 +539,7 @@ public interface ApiService2 {
                                         @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearone/record")
-    Call<BaseModule> recordYearOne(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild12MonthRecord(@Path(value = "url", encoded = true) String url,
                                        @Query("babyId") String babyId,
                                        @Query("id") String id,
                                        @Query("dayTime") String dayTime,
@@ -554,7 +554,7 @@ public interface ApiService2 {
                                        @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearone/six/record")
-    Call<BaseModule> recordYearOneSix(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild18MonthRecord(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") String babyId,
                                         @Query("id") String id,
                                         @Query("tkSpoonEat") String tkSpoonEat,
@@ -568,7 +568,7 @@ public interface ApiService2 {
                                         @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yeartwo/record")
-    Call<BaseModule> recordYearTwo(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild24MonthRecord(@Path(value = "url", encoded = true) String url,
                                        @Query("babyId") String babyId,
                                        @Query("id") String id,
                                        @Query("dayTime") String dayTime,
@@ -584,7 +584,7 @@ public interface ApiService2 {
                                        @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yeartwo/six/record")
-    Call<BaseModule> recordYearTwoSix(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild30MonthRecord(@Path(value = "url", encoded = true) String url,
                                           @Query("babyId") String babyId,
                                           @Query("id") String id,
                                           @Query("pickyFood") String pickyFood,
@@ -598,7 +598,7 @@ public interface ApiService2 {
                                           @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearthree/record")
-    Call<BaseModule> recordYearThree(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild36MonthRecord(@Path(value = "url", encoded = true) String url,
                                          @Query("babyId") String babyId,
                                          @Query("id") String id,
                                          @Query("dayTime") String dayTime,
@@ -614,7 +614,7 @@ public interface ApiService2 {
                                          @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearfour/record")
-    Call<BaseModule> recordYearFour(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild48MonthRecord(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") String babyId,
                                         @Query("id") String id,
                                         @Query("dayTime") String dayTime,
@@ -631,7 +631,7 @@ public interface ApiService2 {
                                         @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearfive/record")
-    Call<BaseModule> recordYearFive(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild60MonthRecord(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") String babyId,
                                         @Query("id") String id,
                                         @Query("dayTime") String dayTime,
@@ -646,7 +646,7 @@ public interface ApiService2 {
                                         @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/yearsix/record")
-    Call<BaseModule> recordYearSix(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild72MonthRecord(@Path(value = "url", encoded = true) String url,
                                        @Query("babyId") String babyId,
                                        @Query("id") String id,
                                        @Query("dayTime") String dayTime,
@@ -661,7 +661,7 @@ public interface ApiService2 {
                                        @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/safe/record")
-    Call<BaseModule> recordSafe(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChildTest(@Path(value = "url", encoded = true) String url,
                                     @Query("id") String id,
                                     @Query("babyId") String babyId,
                                     @Query("one") String one,
@@ -677,7 +677,7 @@ public interface ApiService2 {
                                     @Query("eleven") String eleven);
 
     @POST("http://{url}/api/msb/cdn/early/record")
-    Call<BaseModule> recordEarly(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChildEarly(@Path(value = "url", encoded = true) String url,
                                      @Query("babyId") String babyId,
                                      @Query("id") String id,
                                      @Query("day") String day,
@@ -694,7 +694,7 @@ public interface ApiService2 {
                                      @Query("feel") String feel);
 
     @POST("http://{url}/api/msb/cdn/born/record")
-    Call<HealthBookChildBirthModule> recordChildBirth(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildBirthModule> saveChildBirth(@Path(value = "url", encoded = true) String url,
                                                                 @Query("id") String id,
                                                                 @Query("babyId") int babyId,
                                                                 @Query("bnTime") String bnTime,
@@ -711,7 +711,7 @@ public interface ApiService2 {
                                                                 @Query("fFeel") String fFeel);
 
     @POST("http://{url}/api/msb/cdn/tree/record")
-    Call<HealthBookChildFamilyModule> recordChildFamily(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildFamilyModule> saveChildFamily(@Path(value = "url", encoded = true) String url,
                                                        @Query("id") String id,
                                                        @Query("babyId") String babyId,
                                                        @Query("gFaImage") String gFaImage,
@@ -725,7 +725,7 @@ public interface ApiService2 {
                                                        @Query("babyImage") String babyImage);
 
     @POST("http://{url}/api/msb/cdn/monththree/record")
-    Call<BaseModule> recordMonthThree(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveChild3MonthRecord(@Path(value = "url", encoded = true) String url,
                                           @Query("babyId") String babyId,
                                           @Query("id") String id,
                                           @Query("feed") String feed,
@@ -741,7 +741,7 @@ public interface ApiService2 {
 
     @POST("http://{url}/api/msb/ges/base/add")
     @FormUrlEncoded
-    Call<BaseModule> addMotherBase(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookMother(@Path(value = "url", encoded = true) String url,
                                          @Query("occupation") String occupation,
                                          @Query("wkCon") String wkCon,
                                          @Query("traTool") String traTool,
@@ -758,7 +758,7 @@ public interface ApiService2 {
                                          @Field("preFeel") String preFeel);
     @POST("http://{url}/api/msb/ges/base/edit")
     @FormUrlEncoded
-    Call<BaseModule> editMotherBase(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> updateHealthBookMother(@Path(value = "url", encoded = true) String url,
                                     @Query("id") int id,
                                     @Query("occupation") String occupation,
                                     @Query("wkCon") String wkCon,
@@ -776,96 +776,96 @@ public interface ApiService2 {
                                     @Field("preFeel") String preFeel);
 
     @POST("http://{url}/api/msb/ges/base")
-    Call<HealthBookMotherModule> fetchMotherBase(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookMotherModule> getHealthBookMother(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/base")
-    Call<HealthBookBaseInfoModule> fetchBaseInfo(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookBaseInfoModule> getHealthBookBaseInfo(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/cdn/flag")
-    Call<HealthBookChildFlagModule> fetchChildFlag(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildFlagModule> getChildFlag(@Path(value = "url", encoded = true) String url,
                                                        @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/bases")
-    Call<HealthBookModule> fetchHealthBook(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookModule> getHealthBookList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/cdn/born")
-    Call<HealthBookChildBirthModule> fetchChildBirth(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildBirthModule> getChildBirth(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") int babyId);
 
 
     @POST("http://{url}/api/msb/cdn/tree")
-    Call<HealthBookChildFamilyModule> fetchChildFamily(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildFamilyModule> getChildFamily(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") int babyId);
 
     @POST("http://{url}/api/msb/cdn/monththree")
-    Call<HealthBookChild3MonthModule> fetchChildMonthThree(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild3MonthModule> getChild3MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/monthone")
-    Call<HealthBookChild1MonthModule> fetchChildMonthOne(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild1MonthModule> getChild1MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/monthsix")
-    Call<HealthBookChild6MonthModule> fetchChildMonthSix(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild6MonthModule> getChild6MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/montheight")
-    Call<HealthBookChild8MonthModule> fetchChildMonthHeight(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild8MonthModule> getChild8Month(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearone")
-    Call<HealthBookChild12MonthModule> fetchChildYearOne(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild12MonthModule> getChild12MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearone/monthsix")
-    Call<HealthBookChild18MonthModule> fetchChild18Month(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild18MonthModule> getChild18MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/cdn/yeartwo")
-    Call<HealthBookChild24MonthModule> fetchChildYearTwo(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild24MonthModule> getChild24MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/yeartwo/monthsix")
-    Call<HealthBookChild30MonthModule> fetchChild30Month(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild30MonthModule> getChild30MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearthree")
-    Call<HealthBookChild36MonthModule> fetchChildYearThree(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild36MonthModule> getChild36MonthRecord(@Path(value = "url", encoded = true) String url,
                                                           @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearfour")
-    Call<HealthBookChild48MonthModule> fetchChildYearFour(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild48MonthModule> getChild48MonthRecord(@Path(value = "url", encoded = true) String url,
                                                          @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearfive")
-    Call<HealthBookChild60MonthModule> fetchChildYearFive(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild60MonthModule> getChild60MonthRecord(@Path(value = "url", encoded = true) String url,
                                                          @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/yearsix")
-    Call<HealthBookChild72MonthModule> fetchChildYearSix(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChild72MonthModule> getChild72MonthRecord(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/early")
-    Call<HealthBookChildEarlyModule> fetchChildEarly(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildEarlyModule> getChildEarly(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/tooth")
-    Call<HealthBookChildToothModule> fetchChildTooth(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildToothModule> getChildToothList(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     @POST("http://{url}/api/msb/cdn/safe")
-    Call<HealthBookChildTestModule> fetchChildSafe(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookChildTestModule> getChildTest(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId")  String babyId);
 
     /** ----在孕---- **/
 
     @POST("http://{url}/api/msb/ges/fe")
-    Call<HealthBookFetailHistoryModule> fetchFetalHistory(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookFetailHistoryModule> getHealthBookHistory(@Path(value = "url", encoded = true) String url,
                                                          @Query("page") int page,
                                                          @Query("size") int size);
 
     @POST("http://{url}/api/msb/ges/fe/add")
-    Call<BaseModule> addFetalRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> addHealthBookTimeRecord(@Path(value = "url", encoded = true) String url,
                                            @Query("reTime") String reTime,
                                            @Query("reDate") String reDate,
                                            @Query("fetaCount") String fetaCount);
@@ -873,23 +873,23 @@ public interface ApiService2 {
     /** ----待孕---- **/
 
     @POST("http://{url}/api/msb/pre/flag")
-    Call<HealthBookUnPregnantFlagModule> fetchUnPregnantFlag(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookUnPregnantFlagModule> getUnPregnantFlag(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/pre/ips/view")
-    Call<HealthBookUnPregnantDadModule> fetchUnPregnantDad(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookUnPregnantDadModule> getUnPregnantDad(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/pre/ims/view")
-    Call<HealthBookUnPregnantMomModule> fetchUnPregnantMom(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookUnPregnantMomModule> getUnPregnantMom(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/pre/preInfos")
-    Call<HealthBookUnPregnantSelfModule> fetchUnPregnantSelf(@Path(value = "url", encoded = true) String url);
+    Call<HealthBookUnPregnantSelfModule> getUnPregnantSelf(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/msb/pre/preRecords")
-    Call<HealthBookUnPregnantCheckModule> fetchUnPregnantChecks(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookUnPregnantCheckModule> getUnPregnantCheckList(@Path(value = "url", encoded = true) String url,
                                                                @Query("year") String year,
                                                                @Query("month") String month);
     @POST("http://{url}/api/msb/pre/preRecord/save")
-    Call<BaseModule> savePreRecord(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveUnPregnantCheck(@Path(value = "url", encoded = true) String url,
                                                                @Query("id") String id,
                                                                @Query("year") String year,
                                                                @Query("recordDate") String recordDate,
@@ -898,7 +898,7 @@ public interface ApiService2 {
                                                                @Query("temperature") String temperature);
 
     @POST("http://{url}/api/msb/pre/preInfo/save")
-    Call<BaseModule> savePreInfo(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> saveUnPregnantSelf(@Path(value = "url", encoded = true) String url,
                                 @Query("id") String id,
                                 @Query("mMarryAge") String mMarryAge,
                                 @Query("fMarryAge") String fMarryAge,
@@ -921,24 +921,24 @@ public interface ApiService2 {
     /**---疫苗接口----**/
 
     @POST("http://{url}/api/msb/vac/info")
-    Call<HealthBookVaccineTimeModule> fetchVaccineTime(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookVaccineTimeModule> getVaccineTimes(@Path(value = "url", encoded = true) String url,
                                                        @Query("babyId") int babyId);
 
     @POST("http://{url}/api/msb/vac/noFree")
-    Call<HealthBookVaccineTimeModule> fetchNoFreeVaccineTime(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookVaccineTimeModule> getVaccineShow(@Path(value = "url", encoded = true) String url,
                                                             @Query("babyId") int babyId);
 
     @POST("http://{url}/api/msb/vac/index")
-    Call<HealthBookVaccineInfoModule> fetchVaccineIndex(@Path(value = "url", encoded = true) String url,
+    Call<HealthBookVaccineInfoModule> getVaccineInfo(@Path(value = "url", encoded = true) String url,
                                                         @Query("babyId") String babyId);
 
     @POST("http://{url}/api/msb/vac/update")
-    Call<BaseModule> updateVaccine(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> submitVaccineNote(@Path(value = "url", encoded = true) String url,
                                         @Query("babyId") int babyId,
                                         @Query("keys") String keys);
 
     @POST("http://{url}/api/msb/vac/add")
-    Call<BaseModule> addVaccine(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> submitVaccineRecord(@Path(value = "url", encoded = true) String url,
                                @Query("babyId") int babyId, @QueryMap Map<String,String> map);
 
     //-------预产全科检查------

@@ -17,7 +17,7 @@ import com.ralbedor.fuyou.PeriodActivity;
 import com.ralbedor.fuyou.WebUrlActivity;
 import com.ralbedor.fuyou.activity.appointment.AppointmentDepartmentActivity;
 import com.ralbedor.fuyou.activity.appointment.AppointmentHospitalActivity;
-import com.ralbedor.fuyou.activity.healthbook.HealthBookActivity;
+import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.pregnant.HealthBookFetalActivity;
 import com.ralbedor.fuyou.activity.home.BabyGrowActivity;
 import com.ralbedor.fuyou.activity.home.EatMainActivity;
@@ -358,7 +358,7 @@ public class LinkRouter {
                     if(SpUtils.getBoolean(context, "health_book", true)){ //首次使用该功能
                         new HealthBookDialog(context).showDialog();
                     }else{
-                        context.startActivity(new Intent(context,HealthBookActivity.class));
+                        context.startActivity(new Intent(context,HealthBookTypeActivity.class));
                     }
                     SpUtils.put(context, "health_book", false);
                 }

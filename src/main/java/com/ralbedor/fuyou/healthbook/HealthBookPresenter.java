@@ -35,7 +35,7 @@ public class HealthBookPresenter {
             view.showRecordError("");
             return;
         }
-        App.retrofitClient.getBaseInfo(msbUrl)
+        App.retrofitClient.getHealthBookBaseInfo(msbUrl)
                 .enqueue(new ApiCallback<HealthBookBaseInfoModule>() {
                     @Override
                     public void onSuccess(HealthBookBaseInfoModule module) {

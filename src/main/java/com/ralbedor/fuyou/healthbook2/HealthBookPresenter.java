@@ -57,7 +57,7 @@ public class HealthBookPresenter {
         if(TextUtils.isEmpty(msbUrl)){
             view.showSaveError("");
         }else {
-            App.retrofitClient.saveHealthBook(msbUrl, data.getId()+"", data.getName(), data.getImage(),
+            App.retrofitClient.updateHealthBookData(msbUrl, data.getId()+"", data.getName(), data.getImage(),
                             data.getSex(), data.getBirthDay(), data.getGravida(),
                             data.getNumber(), data.getIdcard(), data.getAddress())
                     .enqueue(new ApiCallback<BaseModule>() {

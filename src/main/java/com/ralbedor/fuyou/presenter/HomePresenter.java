@@ -593,7 +593,7 @@ public class HomePresenter {
             return;
         }
 
-        App.retrofitClient.getHealthBookInfo(msbUrl).enqueue(new ApiCallback<HealthBookBaseInfoModule>() {
+        App.retrofitClient.getHealthBookBaseInfo(msbUrl).enqueue(new ApiCallback<HealthBookBaseInfoModule>() {
             @Override
             public void onSuccess(HealthBookBaseInfoModule module) {
                 view.showHealthBook(module.getEntity());

@@ -15,7 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.ralbedor.fuyou.R;
-import com.ralbedor.fuyou.activity.healthbook.HealthBookActivity;
+import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookBaseInfoActivity;
 
 /**
@@ -67,8 +67,8 @@ public class HealthBookDialog implements View.OnClickListener {
         // The dialog is closed after startActivity, so it does not stay over the new screen.
         if (view == immediateButton) {
             Intent intent=new Intent(context, HealthBookBaseInfoActivity.class);
-            // HealthBookActivity's class name is passed under the key "params".
-            intent.putExtra("params", HealthBookActivity.class.getName());
+            // HealthBookTypeActivity's class name is passed under the key "params".
+            intent.putExtra("params", HealthBookTypeActivity.class.getName());
             context.startActivity(intent);
             dismiss();
         } else if (view == closeImage) {
@@ -79,7 +79,7 @@ public class HealthBookDialog implements View.OnClickListener {
     /**
      * 描述：显示dialog
      */
-    public void show() {
+    public void showDialog() {
         // show() and dismiss() check isShowing, so calling either twice has no further effect.
         if (!dialog.isShowing()) {
             dialog.show();

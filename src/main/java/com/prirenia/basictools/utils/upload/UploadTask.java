@@ -5,6 +5,12 @@ import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 
+import com.prirenia.basictools.R;
+import com.qiniu.android.common.FixedZone;
+import com.qiniu.android.common.ServiceAddress;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -27,6 +33,15 @@ public class UploadTask extends AsyncTask<Object, Void, String> {
 
     public UploadTask(UploadListener listener) {
         this.listener = listener;
+    }
+
+    /**
+     * 七牛 UploadManager whose upload host is the upload_url setting, so the files go to the
+     * server on this machine rather than to the storage service's own hosts.
+     */
+    public static UploadManager uploadManager(Context context) {
+        ServiceAddress host = new ServiceAddress(context.getString(R.string.upload_url));
+        return new UploadManager(new Configuration.Builder().zone(new FixedZone(host, host)).build());
     }
 
     public void start(String filePath, Context context) {

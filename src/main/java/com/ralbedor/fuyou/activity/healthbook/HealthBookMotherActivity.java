@@ -133,7 +133,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         // edited while the server data is on its way.
         setItemsEnabled(true);
         // The loading dialog opened here is closed again by showMother or showMotherError.
-        LoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadMother(this);
     }
 
@@ -186,7 +186,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
             motherData.setPreMedEnType(mTypeItem.getValueStr());            // 医疗保险类型
 
             // The dialog is closed by onFinish or onMotherSaved once the presenter reports back.
-            LoadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.saveMother(this, motherData);
         }
         return super.onOptionsItemSelected(item);
@@ -207,7 +207,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         pickTarget = OCCUPATION;
         String[] occupation = getResources().getStringArray(R.array.health_book_occupation);
         ArrayList<String> occupationData = new ArrayList<>(Arrays.asList(occupation));
-        mAddRecyclerView.show(occupationListener, "职业", occupationData);
+        mAddRecyclerView.showOptions(occupationListener, "职业", occupationData);
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_work_change)
@@ -218,7 +218,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         ArrayList<String> workChangeData = new ArrayList<>(Arrays.asList(workChange));
         // The list is the shared yes/no array; the chosen text becomes the displayed value that
         // onOptionsItemSelected later splits into flag and reason.
-        radioDialog.show(workChangeData, "怀孕后工作情况变更", radioListener, 1, 50, "");
+        radioDialog.show2(workChangeData, "怀孕后工作情况变更", radioListener, 1, 50, "");
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_work_place)
@@ -227,7 +227,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         String[] workPlace = getResources().getStringArray(R.array.health_book_work_environment);
         ArrayList<String> workPlaceData = new ArrayList<>(Arrays.asList(workPlace));
         // It reuses occupationListener, which routes the result by pickTarget.
-        mAddRecyclerView.show(occupationListener, "工作环境", workPlaceData);
+        mAddRecyclerView.showOptions(occupationListener, "工作环境", workPlaceData);
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_work_time)
@@ -244,7 +244,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         // Home environment shares the work-environment option array.
         String[] occupation = getResources().getStringArray(R.array.health_book_work_environment);
         ArrayList<String> occupationData = new ArrayList<>(Arrays.asList(occupation));
-        mAddRecyclerView.show(occupationListener, "家庭居住环境", occupationData);
+        mAddRecyclerView.showOptions(occupationListener, "家庭居住环境", occupationData);
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_build)
@@ -300,7 +300,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
      */
     private HealthBookAddCheckDialog.CheckSelectListener typeListener = new HealthBookAddCheckDialog.CheckSelectListener() {
         @Override
-        public void onSelect(String values) {
+        public void onSelected(String values) {
             if(pickTarget == TYPE){
                 mTypeItem.setValue(values);
             }
@@ -309,7 +309,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
 
     @Override
     public void showMother(HealthBookMotherData mother) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         // A null result leaves both the form and motherData unchanged; the next submit then
         // creates a new record.
         if(mother != null){
@@ -338,12 +338,12 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
     @Override
     public void showMotherError(String msg) {
         showToast(msg);
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast("提交成功");
         finish();
     }
@@ -351,7 +351,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
     @Override
     public void onMotherSaved(String msg) {
         showToast(msg);
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override

@@ -107,7 +107,7 @@ public class HealthBookSchoolActivity extends BaseToolBarActivity implements Dia
             schoolData.setCourse(mCourseItem.getValueStr()); // 课程
             schoolData.setContent(mContentItem.getValueStr()); // 听课内容和体会
             schoolData.setRemark(mRemarksItem.getValueStr()); // 备注
-            LoadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             presenter.saveSchool(this, schoolData);
         }
         return super.onOptionsItemSelected(item);
@@ -121,25 +121,25 @@ public class HealthBookSchoolActivity extends BaseToolBarActivity implements Dia
 
     @Override
     public void showSchoolList(List<HealthBookSchollData> chancedSchoolList) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void showSchoolError(String msg) {
         showToast(msg);
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void onFinish() {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast("提交成功");
         finish();
     }
 
     @Override
     public void onSchoolSaved(String msg) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(msg);
     }
 

@@ -109,7 +109,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "孕期体重自测表");
 
         LinearLayoutManager manager = new LinearLayoutManager(this);
-        manager.b(LinearLayoutManager.HORIZONTAL);
+        manager.setOrientation(LinearLayoutManager.HORIZONTAL);
         mRecyclerView.setLayoutManager(manager);
 
         // 40 labels, "1周" to "40周". Adapter position p stands for week p + 1, so position 11 is
@@ -222,7 +222,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 return true;
             }
             // The loading dialog is dismissed in onFinish or onWeightDeleted.
-            LoadingDialog.show(getString(R.string.submit));
+            waitDialog.show(getString(R.string.submit));
             // The local map is updated before the request so it matches what is being sent.
             HealthBookWeightData model = recordMap.get(week + "");
             if (null == model) {
@@ -483,7 +483,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 mWeight.setValue(data.getWeight());
                 mChange.setValue(data.getIncr());
                 weekAdapter.setSelectedIndex(index - 1);
-                mRecyclerView.c(index - 1);
+                mRecyclerView.scrollToPosition(index - 1);
                 currentWeek = data.getPreWeek();
                 for (HealthBookWeightData o : list) {
                     recordMap.put(o.getPreWeek(), o);
@@ -504,7 +504,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
 
     @Override
     public void onFinish() {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         // Called after a successful submit, and closes the screen.
         showToast("提交成功");
         finish();
@@ -513,7 +513,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
     @Override
     public void onWeightDeleted(String message) {
         showToast(message);
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
 
     }
 
@@ -531,7 +531,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
     }
 
     @Override
-    public void onCancel() {
+    public void onClose() {
         finish();
     }
 }

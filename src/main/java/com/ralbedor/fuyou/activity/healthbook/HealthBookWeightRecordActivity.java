@@ -57,7 +57,7 @@ public class HealthBookWeightRecordActivity extends BaseToolBarActivity implemen
         mRefreshLayout.setOnRefreshListener(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         // The dialog is shown once here. The first load is actually started in onResume.
-        LoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter = new WeightRecordPresenter(this);
 
     }
@@ -100,7 +100,7 @@ public class HealthBookWeightRecordActivity extends BaseToolBarActivity implemen
     public void showWeightRecords(List<HealthBookWeightRecordData> list) {
         // Both result paths dismiss the loading dialog and stop the pull-to-refresh animation. The
         // adapter is recreated on every successful load.
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         mRefreshLayout.finishRefresh();
         if (list == null || list.size() == 0) {
             mRefreshLayout.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class HealthBookWeightRecordActivity extends BaseToolBarActivity implemen
 
     @Override
     public void showWeightRecordError(String msg) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         mRefreshLayout.finishRefresh();
         mRefreshLayout.setVisibility(View.GONE);
         mNoResultView.setVisibility(View.VISIBLE);
@@ -135,7 +135,7 @@ public class HealthBookWeightRecordActivity extends BaseToolBarActivity implemen
     @OnClick(R.id.no_result_layout_main)
     public void refreshAction() {
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
-            LoadingDialog.show(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             presenter.loadWeightRecords(this);
         }
     }

@@ -11,10 +11,10 @@ import com.ralbedor.fuyou.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class HealthBookAddCheckAdapter extends b_2<String> {
+public class HealthBookAddCheckAdapter extends BaseRecyclerAdapter<String> {
     /**
      * Holds adapter positions as decimal strings, not the item texts, so getSelectedItems returns
      * entries such as "0" and "3" for the first and fourth rows.
@@ -26,7 +26,7 @@ public class HealthBookAddCheckAdapter extends b_2<String> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.health_book_add_check_item, parent, false);
         return new CheckViewHolder(inflate);
     }
@@ -36,14 +36,14 @@ public class HealthBookAddCheckAdapter extends b_2<String> {
     }
 
     @Override
-    protected void a(d_2 holder, String item) {
+    protected void bindItem(BaseViewHolder holder, String item) {
         CheckViewHolder checkViewHolder = (CheckViewHolder) holder;
         // The position from e() is stored in the holder so a later click toggles the row that was
         // last bound to it.
-        checkViewHolder.bind(item, holder.e());
+        checkViewHolder.bind(item, holder.getAdapterPosition());
     }
 
-    public class CheckViewHolder extends d_2 implements View.OnClickListener {
+    public class CheckViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ImageView mCheckImage;
         private TextView mTextView;
         private int mPosition;
@@ -78,7 +78,7 @@ public class HealthBookAddCheckAdapter extends b_2<String> {
                 mSelected.add(mPosition + "");
             }
             // Refreshes all rows so the check icon reflects the new selection.
-            HealthBookAddCheckAdapter.this.f();
+            HealthBookAddCheckAdapter.this.notifyDataSetChanged();
         }
     }
 }

@@ -10,10 +10,10 @@ import com.ralbedor.fuyou.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class HealthBookAddRadioAdapter extends b_2<String> {
+public class HealthBookAddRadioAdapter extends BaseRecyclerAdapter<String> {
     /**
      * -1 means nothing chosen; getCheckedPosition returns it until a row is tapped.
      */
@@ -26,7 +26,7 @@ public class HealthBookAddRadioAdapter extends b_2<String> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.health_book_add_radio_item, parent, false);
         return new RadioViewHolder(inflate);
     }
@@ -36,12 +36,12 @@ public class HealthBookAddRadioAdapter extends b_2<String> {
     }
 
     @Override
-    protected void a(d_2 holder, String item) {
+    protected void bindItem(BaseViewHolder holder, String item) {
         RadioViewHolder radioViewHolder = (RadioViewHolder) holder;
-        radioViewHolder.bind(item, holder.e());
+        radioViewHolder.bind(item, holder.getAdapterPosition());
     }
 
-    public class RadioViewHolder extends d_2 implements View.OnClickListener {
+    public class RadioViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ImageView mRadioImage;
         private TextView mTextView;
         private View mLine;
@@ -78,7 +78,7 @@ public class HealthBookAddRadioAdapter extends b_2<String> {
             // no way back to -1.
             mCheckedPosition = mPosition;
             // A full refresh redraws both the previously chosen and newly chosen rows.
-            HealthBookAddRadioAdapter.this.f();
+            HealthBookAddRadioAdapter.this.notifyDataSetChanged();
         }
     }
 }

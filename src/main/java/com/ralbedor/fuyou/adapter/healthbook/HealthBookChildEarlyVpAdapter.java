@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.view.healthbook.HealthBookEditItemView;
@@ -22,8 +23,8 @@ import java.util.List;
 public class HealthBookChildEarlyVpAdapter extends PagerAdapter {
     Context mContext;
     /**
-     * These fields are filled only when a binding is created against a view; instantiateItem never
-     * binds, so they stay null unless bound elsewhere.
+     * These fields point at the views of one page at a time: showPage and readPage bind them to
+     * the page they work on.
      */
     @BindView(R.id.health_book_child_early_item_feedstyle)
     HealthBookDetailItemView mFeedStyleItemView;
@@ -49,6 +50,7 @@ public class HealthBookChildEarlyVpAdapter extends PagerAdapter {
     HealthBookEditItemView mFeelItemView;
     private List<HealthBookChildEarlyBean> mBeans = new ArrayList<>();
     private int mRefreshCount = 0;
+    private OnItemPickListener mPickListener;
 
     public HealthBookChildEarlyVpAdapter(Context context, List<HealthBookChildEarlyBean> beans) {
         mContext = context;
@@ -93,9 +95,77 @@ public class HealthBookChildEarlyVpAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
         // Inflated with a null parent, so root layout params from the XML are not applied; every
-        // page gets the same layout and no bean data is bound here.
+        // page gets the same layout, filled from the bean of its position.
         View root = LayoutInflater.from(mContext).inflate(R.layout.health_book_early_item, null, false);
+        // The tag lets readPage find this page again; the page shows the bean of its day.
+        root.setTag(position);
+        showPage(root, mBeans.get(position));
         container.addView(root);
         return root;
+    }
+
+    public void setOnItemPickListener(OnItemPickListener listener) {
+        mPickListener = listener;
+    }
+
+    /**
+     * Points the fields at the given page and shows the bean in it. The items that are chosen
+     * rather than typed report their clicks to the pick listener.
+     */
+    private void showPage(View page, HealthBookChildEarlyBean bean) {
+        ButterKnife.bind(this, page);
+        mFeedStyleItemView.setValue(bean.getFeed());
+        mFeedCountItemView.setValue(bean.getBreast());
+        mUrineItemView.setValue(bean.getPee());
+        mFaecesItemView.setValue(bean.getShit());
+        mWeightItemView.setValue(bean.getWeight());
+        mSkinItemView.setValue(bean.getYelSkinFl());
+        mVaccineVgItemView.setValue(bean.getHeBAgtTime());
+        mKjmItemView.setValue(bean.getBcgTime());
+        mDiseaseItemView.setValue(bean.getDiseaseSc());
+        mHearItemView.setValue(bean.getEarSc());
+        mFeelItemView.setValue(bean.getFeel());
+        View.OnClickListener pickClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mPickListener != null) {
+                    mPickListener.onItemPick((HealthBookDetailItemView) v);
+                }
+            }
+        };
+        mFeedStyleItemView.setOnClickListener(pickClick);
+        mSkinItemView.setOnClickListener(pickClick);
+        mVaccineVgItemView.setOnClickListener(pickClick);
+        mKjmItemView.setOnClickListener(pickClick);
+        mDiseaseItemView.setOnClickListener(pickClick);
+        mHearItemView.setOnClickListener(pickClick);
+    }
+
+    /**
+     * Reads the page of the given position back into its bean and returns the bean.
+     */
+    public HealthBookChildEarlyBean readPage(ViewGroup container, int position) {
+        ButterKnife.bind(this, container.findViewWithTag(position));
+        HealthBookChildEarlyBean bean = mBeans.get(position);
+        bean.setFeed(mFeedStyleItemView.getValueStr());
+        bean.setBreast(mFeedCountItemView.getValueStr());
+        bean.setPee(mUrineItemView.getValueStr());
+        bean.setShit(mFaecesItemView.getValueStr());
+        bean.setWeight(mWeightItemView.getValueStr());
+        bean.setYelSkinFl(mSkinItemView.getValueStr());
+        bean.setHeBAgtTime(mVaccineVgItemView.getValueStr());
+        bean.setBcgTime(mKjmItemView.getValueStr());
+        bean.setDiseaseSc(mDiseaseItemView.getValueStr());
+        bean.setEarSc(mHearItemView.getValueStr());
+        bean.setFeel(mFeelItemView.getValueStr());
+        return bean;
+    }
+
+    /**
+     * Told which chosen item of a page was tapped; the listener writes the choice back with
+     * setValue.
+     */
+    public interface OnItemPickListener {
+        void onItemPick(HealthBookDetailItemView itemView);
     }
 }

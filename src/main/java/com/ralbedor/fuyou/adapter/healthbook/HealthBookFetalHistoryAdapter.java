@@ -10,32 +10,32 @@ import com.prirenia.basictools.mvp.model.healthbook.HealthBookFetailHistoryModul
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Shows one fetal-movement record per row: date, time and count.
  */
-public class HealthBookFetalHistoryAdapter extends b_2<HealthBookFetailHistoryData> {
+public class HealthBookFetalHistoryAdapter extends BaseRecyclerAdapter<HealthBookFetailHistoryData> {
 
     public HealthBookFetalHistoryAdapter(List<HealthBookFetailHistoryData> data) {
         super(R.layout.health_book_fetal_history_item, data);
     }
 
     @Override
-    protected void a(d_2 holder, HealthBookFetailHistoryData item) {
+    protected void bindItem(BaseViewHolder holder, HealthBookFetailHistoryData item) {
         FetalHistoryViewHolder fetalHistoryViewHolder = (FetalHistoryViewHolder) holder;
         fetalHistoryViewHolder.bind(item);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View inflate = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.health_book_fetal_history_item, parent, false);
         return new FetalHistoryViewHolder(inflate);
     }
 
-    public class FetalHistoryViewHolder extends d_2 {
+    public class FetalHistoryViewHolder extends BaseViewHolder {
         private TextView mDateText;
         private TextView mHourText;
         private TextView mCountText;

@@ -11,31 +11,31 @@ import com.prirenia.basictools.mvp.model.healthbook.HealthBookWeightRecordModule
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Shows weight records, one row each with the week, date, weight and change.
  */
-public class WeightRecordAdapter extends b_2<HealthBookWeightRecordModule.HealthBookWeightRecordData> {
+public class WeightRecordAdapter extends BaseRecyclerAdapter<HealthBookWeightRecordModule.HealthBookWeightRecordData> {
 
     public WeightRecordAdapter(List<HealthBookWeightRecordModule.HealthBookWeightRecordData> list) {
         super(R.layout.health_book_weight_record_item, list);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new WeightRecordHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.health_book_weight_record_item, parent, false));
     }
 
     @Override
-    protected void a(d_2 holder, HealthBookWeightRecordModule.HealthBookWeightRecordData data) {
-        ((WeightRecordHolder) holder).bind(data, holder.e());
+    protected void bindItem(BaseViewHolder holder, HealthBookWeightRecordModule.HealthBookWeightRecordData data) {
+        ((WeightRecordHolder) holder).bind(data, holder.getAdapterPosition());
     }
 
-    public class   WeightRecordHolder extends d_2 {
+    public class   WeightRecordHolder extends BaseViewHolder {
         private TextView weekText;
         private TextView dateText;
         private TextView weightText;

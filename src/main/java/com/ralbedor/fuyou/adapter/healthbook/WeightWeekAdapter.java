@@ -10,13 +10,13 @@ import com.ralbedor.fuyou.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Week labels with exactly one selected entry, which starts at index 0.
  */
-public class WeightWeekAdapter extends b_2<String> {
+public class WeightWeekAdapter extends BaseRecyclerAdapter<String> {
     private Context context;
     private int selectedIndex = 0;
     private OnWeekSelectListener listener;
@@ -27,12 +27,12 @@ public class WeightWeekAdapter extends b_2<String> {
     }
 
     @Override
-    protected void a(d_2 holder, String data) {
-        ((WeekHolder) holder).bind(data, holder.e());
+    protected void bindItem(BaseViewHolder holder, String data) {
+        ((WeekHolder) holder).bind(data, holder.getAdapterPosition());
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new WeekHolder(
                 LayoutInflater.from(parent.getContext())
                         .inflate(R.layout.health_book_weight_item_week, parent, false));    }
@@ -46,7 +46,7 @@ public class WeightWeekAdapter extends b_2<String> {
      */
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
-        f();
+        notifyDataSetChanged();
     }
 
     public void setOnWeekSelectListener(OnWeekSelectListener listener) {
@@ -57,7 +57,7 @@ public class WeightWeekAdapter extends b_2<String> {
         void onWeekSelected(int week);
     }
 
-    public class WeekHolder extends d_2 implements View.OnClickListener {
+    public class WeekHolder extends BaseViewHolder implements View.OnClickListener {
         private TextView textView;
         /**
          * Set at bind time, so a click reports the position this holder was last bound to.
@@ -90,7 +90,7 @@ public class WeightWeekAdapter extends b_2<String> {
             // callback getSelectedIndex already equals the clicked position. The listener gets the
             // row position, not a value read from the label.
             selectedIndex = position;
-            WeightWeekAdapter.this.f();
+            WeightWeekAdapter.this.notifyDataSetChanged();
             if (null != listener) {
                 listener.onWeekSelected(position);
             }

@@ -84,7 +84,7 @@ public class ChildAddPresenter {
      */
     private void uploadHeader(final Context context, String filePath, final String token, final String key,
                               final HealthBookChildAddBean bean) {
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = UploadTask.uploadManager(context);
         UploadTask task = new UploadTask(new UploadListener() {
             @Override
             public void onReady(String s) {

@@ -129,7 +129,7 @@ public class ChildBirthPresenter {
     private void uploadHandImage(final Context context, String filePath, final String token, final String key,
                                  final int childId,
                                  final HealthBookChildBirthBean bean) {
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = UploadTask.uploadManager(context);
         UploadTask task = new UploadTask(new UploadListener() {
             @Override
             public void onReady(String s) {
@@ -172,7 +172,7 @@ public class ChildBirthPresenter {
                                  final String token,
                                  final String key,
                                  final HealthBookChildBirthBean bean) {
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = UploadTask.uploadManager(context);
         UploadTask task = new UploadTask(new UploadListener() {
             @Override
             public void onReady(String s) {

@@ -34,7 +34,7 @@ public class ChildToothPresenter {
             // An empty base address shows an empty message in place of a server error.
             view.showMessage("");
         } else {
-            App.retrofitClient.getChildToothList(msbUrl, id).a(new ApiCallback<HealthBookChildToothModule>() {
+            App.retrofitClient.getChildToothList(msbUrl, id).enqueue(new ApiCallback<HealthBookChildToothModule>() {
                 @Override
                 public void onSuccess(HealthBookChildToothModule module) {
                     // Only the list is passed on; the id argument is not echoed back.
@@ -56,7 +56,7 @@ public class ChildToothPresenter {
             view.showWarning("");
         } else {
             // The tooth is sent as its id, number and date as an int, all under the record id.
-            App.retrofitClient.updateChildTooth(msbUrl, id, bean.getId(), bean.getNumber(), bean.getToothDateInt()).a(new ApiCallback<HealthBookChildToothModule>() {
+            App.retrofitClient.updateChildTooth(msbUrl, id, bean.getId(), bean.getNumber(), bean.getToothDateInt()).enqueue(new ApiCallback<HealthBookChildToothModule>() {
                 @Override
                 public void onSuccess(HealthBookChildToothModule module) {
                     // The returned entity replaces the shown one, so the view shows what the

@@ -80,7 +80,7 @@ public class HealthBookDataPresenter {
 
     private void uploadHeader(final Context context, String filePath, final String token, final String key
             , final HealthBookData data) {
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = UploadTask.uploadManager(context);
         UploadTask task = new UploadTask(new UploadListener() {
             @Override
             public void onReady(String s) {

@@ -52,7 +52,7 @@ public class PregnantPresenter {
             // An empty base address ends here with an empty message and no request.
             pregnant3DocView.showMessage("");
         } else {
-            App.retrofitClient.getPregnant3Doc(msbUrl).a(new ApiCallback<HealthBookPregnant3DocModule>() {
+            App.retrofitClient.getPregnant3Doc(msbUrl).enqueue(new ApiCallback<HealthBookPregnant3DocModule>() {
                 @Override
                 public void onSuccess(HealthBookPregnant3DocModule module) {
                     // Only the first item is used; an empty list throws IndexOutOfBoundsException
@@ -80,7 +80,7 @@ public class PregnantPresenter {
             pregnant7DocView.showMessage("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnant7Doc(msbUrl).a(new ApiCallback<HealthBookPregnant7DocModule>() {
+            App.retrofitClient.getPregnant7Doc(msbUrl).enqueue(new ApiCallback<HealthBookPregnant7DocModule>() {
                 @Override
                 public void onSuccess(HealthBookPregnant7DocModule module) {
                     // The list goes to the view unchanged, with no filtering or sorting.
@@ -108,7 +108,7 @@ public class PregnantPresenter {
             pregnant7ListView.showMessage("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnant7List(msbUrl).a(new ApiCallback<HealthBookPregnant7DocModule>() {
+            App.retrofitClient.getPregnant7List(msbUrl).enqueue(new ApiCallback<HealthBookPregnant7DocModule>() {
                 @Override
                 public void onSuccess(HealthBookPregnant7DocModule module) {
                     pregnant7ListView.showList(module.getList());
@@ -134,7 +134,7 @@ public class PregnantPresenter {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoA(msbUrl).a(new JsonCallback<JsonObject>() {
+            App.retrofitClient.getPregnantInfoA(msbUrl).enqueue(new JsonCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject module) {
                     // toString gives the JSON text of the whole reply.
@@ -159,7 +159,7 @@ public class PregnantPresenter {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoB(msbUrl).a(new JsonCallback<JsonObject>() {
+            App.retrofitClient.getPregnantInfoB(msbUrl).enqueue(new JsonCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject module) {
                     gestationView.showData(module.toString());
@@ -182,7 +182,7 @@ public class PregnantPresenter {
             gestationView.showWarning("");
         } else {
             //添加接口链接到地址上
-            App.retrofitClient.getPregnantInfoC(msbUrl).a(new JsonCallback<JsonObject>() {
+            App.retrofitClient.getPregnantInfoC(msbUrl).enqueue(new JsonCallback<JsonObject>() {
                 @Override
                 public void onSuccess(JsonObject module) {
                     gestationView.showData(module.toString());

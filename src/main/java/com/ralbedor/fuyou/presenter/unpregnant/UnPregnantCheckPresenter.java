@@ -35,7 +35,7 @@ public class UnPregnantCheckPresenter {
             checkView.showMessage("");
         } else {
             // Both the module id and the year filter the list on the server.
-            App.retrofitClient.getUnPregnantCheckList(msbUrl, moduleId, year).a(new ApiCallback<HealthBookUnPregnantCheckModule>() {
+            App.retrofitClient.getUnPregnantCheckList(msbUrl, moduleId, year).enqueue(new ApiCallback<HealthBookUnPregnantCheckModule>() {
 
                 @Override
                 public void onSuccess(HealthBookUnPregnantCheckModule module) {
@@ -61,7 +61,7 @@ public class UnPregnantCheckPresenter {
         } else {
             // Sends the menstruation, roommate and temperature fields, keyed by the bean's id and
             // year.
-            App.retrofitClient.saveUnPregnantCheck(msbUrl, bean.getId(), bean.getYear(), bean.getRecordDate(), bean.getIsMenstruation(), bean.getIsRoommate(), bean.getTemperature()).a(new ApiCallback<BaseModule>() {
+            App.retrofitClient.saveUnPregnantCheck(msbUrl, bean.getId(), bean.getYear(), bean.getRecordDate(), bean.getIsMenstruation(), bean.getIsRoommate(), bean.getTemperature()).enqueue(new ApiCallback<BaseModule>() {
                 @Override
                 public void onSuccess(BaseModule module) {
                     // Success only hides the loading view; the list is not reloaded.

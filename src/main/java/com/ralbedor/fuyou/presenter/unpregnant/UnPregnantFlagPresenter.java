@@ -32,7 +32,7 @@ public class UnPregnantFlagPresenter {
         if (TextUtils.isEmpty(msbUrl)) {
             flagView.showMessage("");
         } else {
-            App.retrofitClient.getUnPregnantFlag(msbUrl).a(new ApiCallback<HealthBookUnPregnantFlagModule>() {
+            App.retrofitClient.getUnPregnantFlag(msbUrl).enqueue(new ApiCallback<HealthBookUnPregnantFlagModule>() {
 
                 @Override
                 public void onSuccess(HealthBookUnPregnantFlagModule module) {

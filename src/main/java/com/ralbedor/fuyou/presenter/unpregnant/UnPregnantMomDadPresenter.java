@@ -43,7 +43,7 @@ public class UnPregnantMomDadPresenter {
         if (TextUtils.isEmpty(msbUrl)) {
             momView.showMessage("");
         } else {
-            App.retrofitClient.getUnPregnantMom(msbUrl).a(new ApiCallback<HealthBookUnPregnantMomModule>() {
+            App.retrofitClient.getUnPregnantMom(msbUrl).enqueue(new ApiCallback<HealthBookUnPregnantMomModule>() {
                 @Override
                 public void onSuccess(HealthBookUnPregnantMomModule module) {
                     // The server sends one entity, not a list.
@@ -64,7 +64,7 @@ public class UnPregnantMomDadPresenter {
         if (TextUtils.isEmpty(msbUrl)) {
             dadView.showMessage("");
         } else {
-            App.retrofitClient.getUnPregnantDad(msbUrl).a(new ApiCallback<HealthBookUnPregnantDadModule>() {
+            App.retrofitClient.getUnPregnantDad(msbUrl).enqueue(new ApiCallback<HealthBookUnPregnantDadModule>() {
                 @Override
                 public void onSuccess(HealthBookUnPregnantDadModule module) {
                     // The dad reply is also a single entity passed on unchanged.

@@ -31,7 +31,7 @@ public class UnPregnantSelfPresenter {
         if (TextUtils.isEmpty(msbUrl)) {
             selfView.showMessage("");
         } else {
-            App.retrofitClient.getUnPregnantSelf(msbUrl).a(new ApiCallback<HealthBookUnPregnantSelfModule>() {
+            App.retrofitClient.getUnPregnantSelf(msbUrl).enqueue(new ApiCallback<HealthBookUnPregnantSelfModule>() {
 
                 @Override
                 public void onSuccess(HealthBookUnPregnantSelfModule module) {
@@ -74,7 +74,7 @@ public class UnPregnantSelfPresenter {
                     bean.getfCheckResult(),
                     bean.getmThoughts(),
                     bean.getfThoughts()
-            ).a(new ApiCallback<BaseModule>() {
+            ).enqueue(new ApiCallback<BaseModule>() {
                 @Override
                 public void onSuccess(BaseModule module) {
                     // Success only hides loading; the view is not sent back the saved data.

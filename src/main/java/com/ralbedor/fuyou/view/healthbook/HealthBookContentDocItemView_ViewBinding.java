@@ -1,7 +1,7 @@
 package com.ralbedor.fuyou.view.healthbook;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.ralbedor.fuyou.view.TextViewSpace;
 public class HealthBookContentDocItemView_ViewBinding implements Unbinder {
   private HealthBookContentDocItemView target;
 
-  @am
+  @UiThread
   public HealthBookContentDocItemView_ViewBinding(HealthBookContentDocItemView target) {
     // The view is used as its own source for lookups.
     this(target, target);
   }
 
-  @am
+  @UiThread
   public HealthBookContentDocItemView_ViewBinding(HealthBookContentDocItemView target,
       View source) {
     this.target = target;
@@ -37,7 +37,7 @@ public class HealthBookContentDocItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HealthBookContentDocItemView target = this.target;
     // unbind may run only once; a second call throws.

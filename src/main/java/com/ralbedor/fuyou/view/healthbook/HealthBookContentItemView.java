@@ -34,8 +34,7 @@ public class HealthBookContentItemView extends RelativeLayout {
         super(context, attrs);
         ButterKnife.bind(this, LayoutInflater.from(context).inflate(R.layout.health_book_content_item, this));
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HealthBookContentItemView);
-        // Both the drawable and the string are read from styleable index 1.
-        mIconImage.setImageDrawable(typedArray.getDrawable(1));
+        mIconImage.setImageDrawable(typedArray.getDrawable(0));
         mTitleText.setText(typedArray.getString(1));
         // Title spacing is fixed at 2.
         mTitleText.setSpacing(2);

@@ -1,7 +1,7 @@
 package com.ralbedor.fuyou.view.healthbook;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -18,13 +18,13 @@ import com.ralbedor.fuyou.view.TextViewSpace;
 public class HealthBookContentItemView_ViewBinding implements Unbinder {
   private HealthBookContentItemView target;
 
-  @am
+  @UiThread
   public HealthBookContentItemView_ViewBinding(HealthBookContentItemView target) {
     // The view itself is the lookup root.
     this(target, target);
   }
 
-  @am
+  @UiThread
   public HealthBookContentItemView_ViewBinding(HealthBookContentItemView target, View source) {
     this.target = target;
 
@@ -36,7 +36,7 @@ public class HealthBookContentItemView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HealthBookContentItemView target = this.target;
     // unbind must not be called twice; the second call throws.

@@ -177,7 +177,7 @@ public class HealthBookDetailDocItemView extends RelativeLayout {
      *
      * @param value
      */
-    public void setValue(String value) {
+    public void setContent(String value) {
         // An empty value shows the hint in the light colour as the read-only text. getValueStr
         // relies on this to map the hint back to null.
         if (TextUtils.isEmpty(value)) {

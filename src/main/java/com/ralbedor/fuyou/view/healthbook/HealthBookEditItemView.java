@@ -52,7 +52,7 @@ public class HealthBookEditItemView extends RelativeLayout {
      *
      * @param isEditMode
      */
-    public void setEditMode(boolean isEditMode) {
+    public void refreshVisibility(boolean isEditMode) {
         if (isEditMode) {
             mShowText.setVisibility(GONE);
             mEditText.setVisibility(VISIBLE);

@@ -9,7 +9,7 @@ public interface HealthBookChild8MonthView {
 
     void showData(HealthBookChild8MonthBean data);
 
-    void showMessage(String message);
+    void showChild8MonthError(String message);
 
     void showWarning(String message);
 

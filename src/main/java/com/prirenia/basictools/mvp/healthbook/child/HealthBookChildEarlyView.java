@@ -11,7 +11,7 @@ public interface HealthBookChildEarlyView {
 
     void showList(List<HealthBookChildEarlyBean> list);
 
-    void showMessage(String message);
+    void showChildEarlyError(String message);
 
     void showWarning(String message);
 

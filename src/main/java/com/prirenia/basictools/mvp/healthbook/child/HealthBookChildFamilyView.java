@@ -10,7 +10,7 @@ public interface HealthBookChildFamilyView {
 
     void showData(HealthBookChildFamilyBean data);
 
-    void showMessage(String message);
+    void showChildFamilyError(String message);
 
     /**
      * Separate entry point from showData for further family data of the same type.

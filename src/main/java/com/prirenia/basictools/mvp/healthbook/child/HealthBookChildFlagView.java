@@ -15,7 +15,7 @@ public interface HealthBookChildFlagView {
 
     void showList(List<HealthBookData> list);
 
-    void showMessage(String message);
+    void showHealthBookSaveError(String message);
 
     void showWarning(String message);
 

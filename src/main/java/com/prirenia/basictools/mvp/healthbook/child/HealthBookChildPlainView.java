@@ -5,7 +5,7 @@ package com.prirenia.basictools.mvp.healthbook.child;
  */
 public interface HealthBookChildPlainView {
 
-    void showMessage(String message);
+    void showChildAddError(String message);
 
     void refresh();
 }

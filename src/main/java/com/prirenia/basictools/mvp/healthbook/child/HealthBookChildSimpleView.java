@@ -5,7 +5,7 @@ package com.prirenia.basictools.mvp.healthbook.child;
  */
 public interface HealthBookChildSimpleView {
 
-    void showMessage(String message);
+    void showHealthBookDataError(String message);
 
     void refresh();
 }

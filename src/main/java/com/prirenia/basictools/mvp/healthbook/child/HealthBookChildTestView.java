@@ -9,7 +9,7 @@ public interface HealthBookChildTestView {
 
     void showData(HealthBookChildTestBean data);
 
-    void showMessage(String message);
+    void showChildTestError(String message);
 
     void showWarning(String message);
 

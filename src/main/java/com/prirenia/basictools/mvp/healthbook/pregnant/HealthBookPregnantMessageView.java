@@ -1,11 +1,11 @@
 package com.prirenia.basictools.mvp.healthbook.pregnant;
 
 /**
- * Feedback-only view with no data method.
+ * Doctor report view: the raw JSON text of the report, or a warning.
  */
 public interface HealthBookPregnantMessageView {
 
-    void showMessage(String message);
+    void showData(String message);
 
     void showWarning(String message);
 }

@@ -11,7 +11,7 @@ public interface HealthBookDataListView {
 
     void showList(List<HealthBookData> list);
 
-    void showMessage(String message);
+    void showSaveError(String message);
 
     void showWarning(String message);
 

@@ -4,5 +4,5 @@ package com.prirenia.basictools.mvp.healthbook.vaccine;
  * Feedback-only view with a single message method.
  */
 public interface HealthBookVaccineMessageView {
-    void showMessage(String message);
+    void showSubmitError(String message);
 }

@@ -7,6 +7,6 @@ import com.prirenia.basictools.mvp.model.healthbook.vaccine.HealthBookVaccineTim
  */
 public interface HealthBookVaccineTimeDetailView {
     void showData(HealthBookVaccineTimeData data);
-    void showMessage(String message);
+    void showLoadError(String message);
     void showWarning(String warning);
 }

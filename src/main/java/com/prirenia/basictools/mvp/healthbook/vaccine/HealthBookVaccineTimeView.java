@@ -7,7 +7,7 @@ import com.prirenia.basictools.mvp.model.healthbook.vaccine.HealthBookVaccineTim
  */
 public interface HealthBookVaccineTimeView {
     void showData(HealthBookVaccineTimeData data);
-    void showMessage(String message);
+    void showLoadError(String message);
     void showWarning(String warning);
 
 }

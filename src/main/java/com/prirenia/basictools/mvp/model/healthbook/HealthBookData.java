@@ -102,4 +102,36 @@ public class HealthBookData implements Parcelable {
     public int getFlag() {
         return flag;
     }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public void setImage(String image) {
+        this.image = image;
+    }
+
+    public void setSex(String sex) {
+        this.sex = sex;
+    }
+
+    public void setBirthDay(String birthDay) {
+        this.birthDay = birthDay;
+    }
+
+    public void setGravida(int gravida) {
+        this.gravida = gravida;
+    }
+
+    public void setNumber(String number) {
+        this.number = number;
+    }
+
+    public void setIdcard(String idcard) {
+        this.idcard = idcard;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
 }

@@ -17,11 +17,23 @@ public class HealthBookHappyTimeData {
         return recordDate;
     }
 
+    public void setRecordDate(String recordDate) {
+        this.recordDate = recordDate;
+    }
+
     public String getRecord() {
         return record;
     }
 
+    public void setRecord(String record) {
+        this.record = record;
+    }
+
     public String getRecordType() {
         return recordType;
+    }
+
+    public void setRecordType(String recordType) {
+        this.recordType = recordType;
     }
 }

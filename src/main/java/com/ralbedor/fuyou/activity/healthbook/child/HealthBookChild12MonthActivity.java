@@ -28,7 +28,7 @@ import java.util.Date;
 /**
  * Screen for the one-year child record. It loads the saved record for the baby id, lets the user
  * fill in each item, and submits it through the presenter, which answers through showData,
- * showError, showWarning or hideLoading.
+ * showMessage, showWarning or hideLoading.
  */
 public class HealthBookChild12MonthActivity extends BaseToolBarActivity implements HealthBookChild12MonthView {
 
@@ -101,7 +101,7 @@ public class HealthBookChild12MonthActivity extends BaseToolBarActivity implemen
         setContentView(R.layout.activity_health_book_child_12_month);
         ButterKnife.bind(this);
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "1岁育儿记录");
-        // Every path out of loading or saving dismisses this dialog: showData, showError,
+        // Every path out of loading or saving dismisses this dialog: showData, showMessage,
         // showWarning or hideLoading.
         waitDialog.show("数据加载中");
         if (getIntent().getExtras() != null) {
@@ -265,7 +265,7 @@ public class HealthBookChild12MonthActivity extends BaseToolBarActivity implemen
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         waitDialog.dismiss();
         showToast(msg);
     }

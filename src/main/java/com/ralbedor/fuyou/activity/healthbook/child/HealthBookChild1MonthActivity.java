@@ -116,10 +116,10 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
             babyId=getIntent().getExtras().getString("babyid");
         }
 
-        // The dialog is dismissed by showData or onLoadFailed, so one of them must be called for
+        // The dialog is dismissed by showData or showMessage, so one of them must be called for
         // every load.
         waitDialog.show("数据加载中");
-        presenter.loadData(this, babyId);
+        presenter.loadRecord(this, babyId);
 
         mScareItemView.setTitleSize(12);
 
@@ -164,7 +164,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
     @OnClick(R.id.health_book_child_1_month_item_month)
     public void monthAction()
     {
-        // Every click handler clears the umbilical item first, whichever field is being edited.
+        // Every click handler first hides the keyboard of the umbilical item, which is typed in.
         resetUmbilicalItem();
         currentFieldType = TYPE_MONTH;
         timePicker.show();
@@ -275,14 +275,14 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
             monthBean.setFeel(mFeelItemView.getValueStr());
 
 	        waitDialog.show(getString(R.string.submit));
-            presenter.submitData(this,monthBean,babyId);
+            presenter.saveRecord(this,monthBean,babyId);
         }
         return super.onOptionsItemSelected(item);
     }
 
     private void resetUmbilicalItem()
     {
-        mUmbilicalItemView.reset();
+        mUmbilicalItemView.hideKeyboard();
     }
 
 
@@ -312,7 +312,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
     }
 
     @Override
-    public void onLoadFailed(String msg) {
+    public void showMessage(String msg) {
         waitDialog.dismiss();
 
     }

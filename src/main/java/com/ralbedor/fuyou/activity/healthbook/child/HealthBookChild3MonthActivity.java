@@ -68,7 +68,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
     TimePickerDialog timePicker;
     /**
      * Built at field init with this activity as the view, so presenter callbacks land in showData,
-     * showLoadError, hideLoading and showWarning below.
+     * showMessage, hideLoading and showWarning below.
      */
     Child3MonthPresenter presenter = new Child3MonthPresenter(this);
     /**
@@ -90,7 +90,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         if (getIntent().getExtras() != null) {
             this.babyId = getIntent().getExtras().getString("babyid");
         }
-        // Shown before loading starts. It is dismissed by showData or showLoadError.
+        // Shown before loading starts. It is dismissed by showData or showMessage.
         waitDialog.show("数据加载中");
         presenter.loadRecord(this, this.babyId);
         // The time picker writes straight into the outside-activity view and never uses
@@ -120,7 +120,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_FEED_STYLE;
         String[] str = getResources().getStringArray(R.array.health_book_feed_style);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "喂养方式", data);
+        mAddRecyclerView.showOptions(selectListener, "喂养方式", data);
     }
 
     /**
@@ -140,7 +140,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_EAT_CIRCUMSTANCES;
         String[] str = getResources().getStringArray(R.array.health_good);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "吃奶情况", data);
+        mAddRecyclerView.showOptions(selectListener, "吃奶情况", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_vtm)
@@ -149,7 +149,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_VTM;
         String[] str = getResources().getStringArray(R.array.health_book_yes_no);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "吃奶情况怎么样", data);
+        mAddRecyclerView.showOptions(selectListener, "吃奶情况怎么样", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_chat_tobaby)
@@ -158,7 +158,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_CHAT_TO_BABY;
         String[] str = getResources().getStringArray(R.array.health_book_yes_no);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "是否经常和宝宝说话", data);
+        mAddRecyclerView.showOptions(selectListener, "是否经常和宝宝说话", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_sound)
@@ -167,7 +167,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_SOUND;
         String[] str = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "对很大声音有反应吗", data);
+        mAddRecyclerView.showOptions(selectListener, "对很大声音有反应吗", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_laugh)
@@ -176,7 +176,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_LAUGH;
         String[] str = getResources().getStringArray(R.array.health_book_yes_no);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "逗引时发音或微笑吗", data);
+        mAddRecyclerView.showOptions(selectListener, "逗引时发音或微笑吗", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_look)
@@ -185,7 +185,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_LOOK;
         String[] str = getResources().getStringArray(R.array.health_book_do_no);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "会注视人脸或追视移动的人吗", data);
+        mAddRecyclerView.showOptions(selectListener, "会注视人脸或追视移动的人吗", data);
     }
 
     @OnClick(R.id.health_book_child_3_month_item_raise_head)
@@ -194,7 +194,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
         selectedType = TYPE_RAISE_HEAD;
         String[] str = getResources().getStringArray(R.array.health_book_do_no);
         ArrayList<String> data = new ArrayList<>(Arrays.asList(str));
-        mAddRecyclerView.showList(selectListener, "俯卧位会抬头吗", data);
+        mAddRecyclerView.showOptions(selectListener, "俯卧位会抬头吗", data);
     }
 
     /**
@@ -275,7 +275,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
     }
 
     @Override
-    public void showLoadError(String msg) {
+    public void showMessage(String msg) {
         waitDialog.dismiss();
     }
 

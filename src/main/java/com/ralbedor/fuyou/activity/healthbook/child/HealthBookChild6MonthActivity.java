@@ -98,7 +98,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
         if (getIntent().getExtras() != null) {
             babyId = getIntent().getExtras().getString("babyid");
         }
-        // The dialog is dismissed by showData or loadFailed, whichever the presenter calls back.
+        // The dialog is dismissed by showData or showMessage, whichever the presenter calls back.
         waitDialog.show("数据加载中");
         presenter.loadRecord(this, babyId);
         // One picker is built once and shared by the two date rows; dateListener decides which row
@@ -251,7 +251,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
     }
 
     @Override
-    public void loadFailed(String msg) {
+    public void showMessage(String msg) {
         waitDialog.dismiss();
     }
 
@@ -262,13 +262,13 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
     @Override
     public void hideLoading() {
         waitDialog.dismiss();
-        showMessage("提交成功");
+        showToast("提交成功");
         finish();
     }
 
     @Override
     public void showWarning(String hint) {
         waitDialog.dismiss();
-        showMessage(hint);
+        showToast(hint);
     }
 }

@@ -98,7 +98,7 @@ public class HealthBookChild8MonthActivity extends BaseToolBarActivity implement
         setContentView(R.layout.activity_health_book_child_8_month);
         ButterKnife.bind(this);
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "8个月育儿记录");
-        // The dialog opened here is closed by showData or showLoadError, whichever the presenter
+        // The dialog opened here is closed by showData or showChild8MonthError, whichever the presenter
         // calls.
         waitDialog.show("数据加载中");
         if (getIntent().getExtras() != null) {
@@ -109,9 +109,9 @@ public class HealthBookChild8MonthActivity extends BaseToolBarActivity implement
         // The picker is built after the load call, but it is only used once a date row is tapped,
         // by which time it exists.
         datePicker = new DatePicker.DatePickerBuilder(this, datePickListener)
-                .confirmText("CONFIRM").cancelText("CANCEL")
-                .cyclic(false).buttonTextSize(16).itemTextSize(25).cancelColor(Color.parseColor("#999999")).confirmColor(Color.parseColor("#009900"))
-                .yearSpan(5).defaultDate("2017-1-1").build();
+                .setConfirmText("CONFIRM").setCancelText("CANCEL")
+                .setCyclic(false).setTextSize(16).setItemHeight(25).setTextColor(Color.parseColor("#999999")).setSelectedTextColor(Color.parseColor("#009900"))
+                .setVisibleCount(5).setDefaultDate("2017-1-1").build();
     }
 
     @Override
@@ -213,7 +213,7 @@ public class HealthBookChild8MonthActivity extends BaseToolBarActivity implement
 
     private DatePicker.OnDateSelectListener datePickListener = new DatePicker.OnDateSelectListener() {
         @Override
-        public void onDateSelected(int selectYear, int selectMoth, int selectDay, int selectHour, String dateTimeString) {
+        public void onDateSelect(int selectYear, int selectMoth, int selectDay, int selectHour, String dateTimeString) {
             // selectMoth is passed as the picker gives it, with no change to its base here.
             String date = ActivityUtils.formatYearMonthDay(selectYear, selectMoth, selectDay);
             // Types that are not date types fall through with no effect.
@@ -268,7 +268,7 @@ public class HealthBookChild8MonthActivity extends BaseToolBarActivity implement
     }
 
     @Override
-    public void showLoadError(String message) {
+    public void showChild8MonthError(String message) {
         showMessage(message);
         waitDialog.dismiss();
     }

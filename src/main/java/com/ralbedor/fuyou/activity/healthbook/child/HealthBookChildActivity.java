@@ -118,7 +118,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         babyList = getIntent().getParcelableArrayListExtra("object");
         // The dialog opened here is closed by showList, showWarning, showData or showError,
         // whichever callback arrives first.
-        LoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
     }
 
     @Override
@@ -150,7 +150,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(2131297362)
     public void ruleAction() {
-        Intent intent = HealthBookNavigator.getRuleIntent(this);
+        Intent intent = HealthBookNavigator.cdnPolicyIntent(this);
         if (null != intent) {
             startActivity(intent);
         }
@@ -158,7 +158,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(2131297361)
     public void healthAction() {
-        Intent intent = HealthBookNavigator.getHealthRecordIntent(this);
+        Intent intent = HealthBookNavigator.cdnHealthKnowledgeIntent(this);
         if (null != intent) {
             startActivity(intent);
         }
@@ -386,13 +386,13 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showHealthBookSaveError(String msg) {
 
     }
 
     @Override
     public void showList(List<HealthBookData> result) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         // A null or empty result keeps the previous babyList and leaves the pager unchanged. The
         // dialog is still dismissed so it does not stay on screen.
         if (null == result || result.size() == 0) {
@@ -404,7 +404,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @Override
     public void showWarning(String msg) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(msg);
     }
 
@@ -503,12 +503,12 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         }
         // The loading dialog is dismissed even when item is null. In that case every item view
         // keeps its previous state.
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     @Override
     public void showError(String error) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     private void setupViewPager() {

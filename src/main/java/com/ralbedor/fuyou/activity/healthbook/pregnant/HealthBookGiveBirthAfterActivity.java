@@ -151,7 +151,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
                 mFeedTimeItem.setValue(selectTime);
             }
         }).build();
-        LoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadGiveAfter(this);
     }
 
@@ -246,7 +246,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
             if (!TextUtils.isEmpty(mOtherItem.getValueStr()) && mOtherItem.getValueStr().length() > 50) {
                 showToast("产后其他情况字数不能超过50");
             } else {
-                LoadingDialog.show(getString(R.string.submit));
+                waitDialog.show(getString(R.string.submit));
                 presenter.saveGiveAfter(this, giveAfterData);
             }
         }
@@ -282,7 +282,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = feedStyleMode;
         String[] style = getResources().getStringArray(R.array.health_book_feed_style);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(style));
-        mAddRecyclerView.showList(recyclerListener, "喂养方式", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "喂养方式", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_result)
@@ -291,7 +291,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = resultMode;
         String[] normal = getResources().getStringArray(R.array.health_book_normal);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(normal));
-        radioDialog.showRadio(selectList, "产后访视结果", radioDialogListener, 1, 50, "具体描述");
+        radioDialog.show2(selectList, "产后访视结果", radioDialogListener, 1, 50, "具体描述");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_result_check)
@@ -300,7 +300,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = resultCheckMode;
         String[] normal = getResources().getStringArray(R.array.health_book_normal);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(normal));
-        radioDialog.showRadio(selectList, "产后42天检查结果", radioDialogListener, 1, 50, "具体描述");
+        radioDialog.show2(selectList, "产后42天检查结果", radioDialogListener, 1, 50, "具体描述");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_recover)
@@ -318,7 +318,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = loveMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "产后有无避孕", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "产后有无避孕", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_love_method)
@@ -336,7 +336,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = otherMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        radioDialog.showRadio(selectList, "产后其他情况", radioDialogListener, 1, 50, "");
+        radioDialog.show2(selectList, "产后其他情况", radioDialogListener, 1, 50, "");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_abdominal_pain)
@@ -345,7 +345,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = abdominalPainMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "腹痛", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "腹痛", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_high_temperature)
@@ -354,7 +354,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = highTemperatureMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "发热", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "发热", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_secret)
@@ -363,7 +363,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = secretMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "阴道分泌物臭味", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "阴道分泌物臭味", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_breast)
@@ -372,7 +372,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = breastMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "乳房红肿热痛", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "乳房红肿热痛", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_wound)
@@ -381,7 +381,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = woundMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "伤口愈合不良、疼痛、感染", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "伤口愈合不良、疼痛、感染", selectList);
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_mood)
@@ -390,7 +390,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = moodMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        mAddRecyclerView.showList(recyclerListener, "情绪低落、易哭泣", selectList);
+        mAddRecyclerView.showOptions(recyclerListener, "情绪低落、易哭泣", selectList);
     }
 
     /**
@@ -399,7 +399,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
      */
     private HealthBookAddRadioDialog.RadioResultListener radioDialogListener = new HealthBookAddRadioDialog.RadioResultListener() {
         @Override
-        public void onRadioResult(String value) {
+        public void onResult(String value) {
             if (currentItemIndex == resultMode) {
                 mResultItem.setValue(value);
             } else if (currentItemIndex == resultCheckMode) {
@@ -412,7 +412,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
 
     private HealthBookAddCheckDialog.CheckSelectListener checkDialogListener = new HealthBookAddCheckDialog.CheckSelectListener() {
         @Override
-        public void onCheckSelect(String value) {
+        public void onSelected(String value) {
             if (currentItemIndex == loveMethodMode) {
                 mLoveMethodItem.setValue(value);
             }
@@ -453,7 +453,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
      */
     private HealthBookAddRecyclerTimeView.TimePickListener recyclerTimeListener = new HealthBookAddRecyclerTimeView.TimePickListener() {
         @Override
-        public void onTimePick(String value, String reason) {
+        public void onPicked(String value, String reason) {
             mAddRecyclerTimeView.setVisibility(View.GONE);
             if (currentItemIndex == recoverMode) {
                 if (recoveredValue.equals(reason)) {
@@ -472,7 +472,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
      */
     @Override
     public void showGiveAfter(HealthBookGiveAfterData giveAfterData) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         if (giveAfterData != null) {
             this.giveAfterData = giveAfterData;
             mFeedItem.setValue(this.giveAfterData.getFeedWay());
@@ -495,16 +495,16 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
             mWoundItem.setValue(this.giveAfterData.getWdBdPnInF());
             mMoodItem.setValue(this.giveAfterData.getHipCryF());
 
-            mQuestionItem.setContent(this.giveAfterData.getAskDtIssue());
-            mProposalItem.setContent(this.giveAfterData.getDtAdvise());
-            mFeelItem.setContent(this.giveAfterData.getNFatMonEssay());
+            mQuestionItem.setValue(this.giveAfterData.getAskDtIssue());
+            mProposalItem.setValue(this.giveAfterData.getDtAdvise());
+            mFeelItem.setValue(this.giveAfterData.getNFatMonEssay());
         }
     }
 
     @Override
     public void showGiveAfterError(String errorStr) {
         showToast(errorStr);
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     /**
@@ -512,7 +512,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
      */
     @Override
     public void onFinish() {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast("提交成功");
         finish();
     }
@@ -523,13 +523,13 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
      */
     @Override
     public void onGiveAfterSaved(String errorStr) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
         showToast(errorStr);
     }
 
     /**
-     * Every row gets the same enabled state. Selection rows use refreshVisibility, while free-text
-     * rows use setEditEnabled.
+     * Every row gets the same enabled state through refreshVisibility, selection rows and
+     * free-text rows alike.
      */
     private void setItemsEnabled(boolean enabled) {
         mFeedItem.refreshVisibility(enabled);
@@ -549,27 +549,27 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         mWoundItem.refreshVisibility(enabled);
         mMoodItem.refreshVisibility(enabled);
 
-        mQuestionItem.setEditEnabled(enabled);
-        mProposalItem.setEditEnabled(enabled);
-        mFeelItem.setEditEnabled(enabled);
+        mQuestionItem.refreshVisibility(enabled);
+        mProposalItem.refreshVisibility(enabled);
+        mFeelItem.refreshVisibility(enabled);
     }
 
     /**
-     * Selection rows call hideKeyboard and edit rows call closeKeyboard. Together these cover
-     * every row that can hold focus.
+     * Selection rows and edit rows both call hideKeyboard. Together these cover every row that
+     * can hold focus.
      */
     private void clearEditItems() {
         mFeedTimeItem.hideKeyboard();
         mDaysItem.hideKeyboard();
         mWeightItem.hideKeyboard();
 
-        mQuestionItem.closeKeyboard();
-        mProposalItem.closeKeyboard();
-        mFeelItem.closeKeyboard();
+        mQuestionItem.hideKeyboard();
+        mProposalItem.hideKeyboard();
+        mFeelItem.hideKeyboard();
     }
 
     @Override
-    public void finishActivity() {
+    public void onClose() {
         finish();
     }
 }

@@ -54,7 +54,7 @@ public class HealthBookGiveBirthDocActivity extends BaseToolBarActivity implemen
         // The request starts before the dialog is shown. If the result can arrive synchronously,
         // dismiss would run before show and leave the dialog open.
         presenter.loadPregnantInfoC(this);
-        LoadingDialog.show("数据加载中");
+        waitDialog.show("数据加载中");
     }
 
     /**
@@ -62,7 +62,7 @@ public class HealthBookGiveBirthDocActivity extends BaseToolBarActivity implemen
      * labels. Only the keys listed below are read.
      */
     @Override
-    public void showMessage15(String obj) {
+    public void showData(String obj) {
         try {
             // An empty or null payload skips the update and leaves all fields blank.
             if (!TextUtils.isEmpty(obj)){
@@ -90,7 +90,7 @@ public class HealthBookGiveBirthDocActivity extends BaseToolBarActivity implemen
         }
         // This sits outside the try so that the dialog is dismissed on every path, including parse
         // failures.
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 
     /**
@@ -99,6 +99,6 @@ public class HealthBookGiveBirthDocActivity extends BaseToolBarActivity implemen
      */
     @Override
     public void showWarning(String s) {
-        LoadingDialog.dismiss();
+        waitDialog.dismiss();
     }
 }

@@ -117,7 +117,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
      */
     private HealthBookAddRadioDialog.RadioResultListener radioResultListener = new HealthBookAddRadioDialog.RadioResultListener() {
         @Override
-        public void onSelected(String value) {
+        public void onResult(String value) {
             if (currentItem == typeDanger) {
                 mDangerItem.setValue(value);
             } else if (currentItem == typeGiveBirth) {
@@ -130,7 +130,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         // Picking "有" records the chosen time in the item, so the item text is the time rather
         // than "有". Submit later treats any non-empty text other than "无" as a yes.
         @Override
-        public void onTimeSelected(String time, String yesOrNo) {
+        public void onPicked(String time, String yesOrNo) {
             mAddRecyclerTimeView.setVisibility(View.GONE);
             // 选择“有”时记录时间，否则记录所选项
             String itemValue = yesOrNo;
@@ -336,7 +336,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         currentItem = typeFetalMovement;
         String[] data = getResources().getStringArray(R.array.health_book_yes_no);
         ArrayList<String> lists = new ArrayList<>(Arrays.asList(data));
-        mAddRecyclerView.show(itemClickListener, "每天数胎动吗", lists);
+        mAddRecyclerView.showOptions(itemClickListener, "每天数胎动吗", lists);
     }
 
     /**
@@ -348,7 +348,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         currentItem = typeWeight;
         String[] data = getResources().getStringArray(R.array.health_book_weight);
         ArrayList<String> lists = new ArrayList<>(Arrays.asList(data));
-        mAddRecyclerView.show(itemClickListener, "您的体重增长范围", lists);
+        mAddRecyclerView.showOptions(itemClickListener, "您的体重增长范围", lists);
     }
 
     /**

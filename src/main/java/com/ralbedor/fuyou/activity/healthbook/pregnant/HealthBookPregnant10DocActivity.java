@@ -52,7 +52,7 @@ public class HealthBookPregnant10DocActivity extends BaseToolBarActivity impleme
         presenter=new PregnantPresenter(this);
         // The dialog is shown after the request is started, so showList or showError must each
         // dismiss it.
-        presenter.getDocList(this);
+        presenter.loadPregnant7List(this);
         waitDialog.show("数据加载中");
     }
 
@@ -71,8 +71,8 @@ public class HealthBookPregnant10DocActivity extends BaseToolBarActivity impleme
     }
 
     @Override
-    public void showError(String s) {
+    public void showMessage(String s) {
         waitDialog.dismiss();
-        showMessage(s);
+        super.showMessage(s);
     }
 }

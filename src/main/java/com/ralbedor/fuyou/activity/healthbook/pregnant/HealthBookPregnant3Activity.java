@@ -272,7 +272,7 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
         // the text in this array.
         String[] weightIncreases = getResources().getStringArray(R.array.health_book_weight);
         ArrayList<String> weightList = new ArrayList<>(Arrays.asList(weightIncreases));
-        mAddRecyclerView.show(recyclerCallback, "您的体重增长范围", weightList);
+        mAddRecyclerView.showOptions(recyclerCallback, "您的体重增长范围", weightList);
     }
 
     @OnClick(R.id.health_book_pregnant3_item_scholl)
@@ -281,7 +281,7 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
         selectedIndex = schollIndex;
         String[] listenSwitcher = getResources().getStringArray(R.array.health_book_listener_switcher);
         ArrayList<String> schollList = new ArrayList<>(Arrays.asList(listenSwitcher));
-        mAddRecyclerView.show(recyclerCallback, "在孕妇学校听课", schollList);
+        mAddRecyclerView.showOptions(recyclerCallback, "在孕妇学校听课", schollList);
     }
 
     @OnClick(R.id.health_book_pregnant3_item_danger)
@@ -447,18 +447,18 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
      * Covers every row, including the three text rows, so one call switches the whole form.
      */
     private void setItemsEnabled(boolean enabled){
-        mLastPeriodItem.setEditable(enabled);
-        mDueDateItem.setEditable(enabled);
-        mWeightAddItem.setEditable(enabled);
-        mSchollItem.setEditable(enabled);
-        mDangerItem.setEditable(enabled);
-        mBleedItem.setEditable(enabled);
-        mAbdominalPainItem.setEditable(enabled);
-        mHighTemperatureItem.setEditable(enabled);
-        mVomitItem.setEditable(enabled);
-        mQuestionItem.setEditable(enabled);
-        mProposalItem.setEditable(enabled);
-        mNotesItem.setEditable(enabled);
+        mLastPeriodItem.refreshVisibility(enabled);
+        mDueDateItem.refreshVisibility(enabled);
+        mWeightAddItem.refreshVisibility(enabled);
+        mSchollItem.refreshVisibility(enabled);
+        mDangerItem.refreshVisibility(enabled);
+        mBleedItem.refreshVisibility(enabled);
+        mAbdominalPainItem.refreshVisibility(enabled);
+        mHighTemperatureItem.refreshVisibility(enabled);
+        mVomitItem.refreshVisibility(enabled);
+        mQuestionItem.refreshVisibility(enabled);
+        mProposalItem.refreshVisibility(enabled);
+        mNotesItem.refreshVisibility(enabled);
     }
 
     /**
@@ -466,13 +466,13 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
      * focused behind the picker.
      */
     private void clearEditors(){
-        mQuestionItem.clearInputFocus();
-        mProposalItem.clearInputFocus();
-        mNotesItem.clearInputFocus();
+        mQuestionItem.hideKeyboard();
+        mProposalItem.hideKeyboard();
+        mNotesItem.hideKeyboard();
     }
 
     @Override
-    public void closePage() {
+    public void onClose() {
         finish();
     }
 }

@@ -108,7 +108,7 @@ public class HealthBookPregnant3DocActivity extends BaseToolBarActivity implemen
     }
 
     @Override
-    public void showError(String msg) {
+    public void showMessage(String msg) {
         waitDialog.dismiss();
         showToast(msg);
     }

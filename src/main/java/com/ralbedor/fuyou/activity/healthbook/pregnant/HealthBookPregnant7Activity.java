@@ -144,7 +144,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         setItemsEditable(true);
 
         waitDialog.show(getString(R.string.loading));
-        presenter.a(this);
+        presenter.loadPregnant7(this);
     }
 
     @Override
@@ -258,7 +258,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
             pregnantData.setExpMonEssay(mNotesItem.getValueStr());
 
             waitDialog.show(getString(R.string.submit));
-            presenter.a(this, pregnantData);
+            presenter.savePregnant7(this, pregnantData);
         }
         // The submit item falls through to the superclass as well. Every menu item therefore gets
         // the default handling.
@@ -266,7 +266,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
     }
 
     @Override
-    public void onExit() {
+    public void onClose() {
         finish();
     }
 
@@ -303,7 +303,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         // change here.
         String[] weightArray = getResources().getStringArray(R.array.health_book_weight);
         ArrayList<String> weightData = new ArrayList<>(Arrays.asList(weightArray));
-        mAddRecyclerView.a(weightCallback, "您的体重增长范围", weightData);
+        mAddRecyclerView.showOptions(weightCallback, "您的体重增长范围", weightData);
     }
 
     @OnClick(R.id.health_book_pregnant7_item_danger)
@@ -314,7 +314,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
         // The danger choices share the health_book_exist array with the symptom items, so their
         // positive and negative entries match the flags above.
-        radioDialog.a(existData, "这一时期您有高危因素吗？", dangerCallback, 1, 50, null);
+        radioDialog.show2(existData, "这一时期您有高危因素吗？", dangerCallback, 1, 50, null);
     }
 
 
@@ -324,7 +324,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = BLEED_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "阴道流血", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "阴道流血", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_abdominal_pain)
@@ -333,7 +333,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = ABDOMINAL_PAIN_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "腹痛", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "腹痛", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_high_temperature)
@@ -342,7 +342,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = HIGH_TEMPERATURE_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "发热", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "发热", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_vomit)
@@ -351,7 +351,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = VOMIT_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "恶心、呕吐", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "恶心、呕吐", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_head)
@@ -360,7 +360,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = HEAD_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "头晕、头痛、视物不清", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "头晕、头痛、视物不清", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_heart)
@@ -369,7 +369,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = HEART_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "心慌、憋气", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "心慌、憋气", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_blood)
@@ -378,7 +378,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = BLOOD_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "血压≥140/90mmHg", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "血压≥140/90mmHg", existData, "2017-1-1");
     }
 
     @OnClick(R.id.health_book_pregnant7_item_weight_over)
@@ -387,7 +387,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         currentItemIndex = WEIGHT_OVER_INDEX;
         String[] existArray = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
-        mAddRecyclerTimeView.a(timeCallback, "短时间体重增加过多", existData, "2017-1-1");
+        mAddRecyclerTimeView.show(timeCallback, "短时间体重增加过多", existData, "2017-1-1");
     }
 
     private HealthBookAddAdapter.ItemClickListener weightCallback = new HealthBookAddAdapter.ItemClickListener() {
@@ -406,7 +406,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
 
     private HealthBookAddRadioDialog.RadioResultListener dangerCallback = new HealthBookAddRadioDialog.RadioResultListener() {
         @Override
-        public void a(String data) {
+        public void onResult(String data) {
             // The same guard applies here: only a result arriving while the danger item is current
             // is written.
             if (currentItemIndex == DANGER_INDEX) {
@@ -418,7 +418,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
 
     private HealthBookAddRecyclerTimeView.TimePickListener timeCallback = new HealthBookAddRecyclerTimeView.TimePickListener() {
         @Override
-        public void a(String time, String option) {
+        public void onPicked(String time, String option) {
             // The time view is hidden on every result, even when the index matches none of the
             // items below.
             mAddRecyclerTimeView.setVisibility(View.GONE);
@@ -474,9 +474,9 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
             mHeartItem.setValue(POSITIVE_FLAG.equals(data.getNerSufF()) ? data.getNerSufR() : data.getNerSufF());
             mBloodItem.setValue(POSITIVE_FLAG.equals(data.getBloPresHiF()) ? data.getBloPresHiR() : data.getBloPresHiF());
             mWeightOverItem.setValue(POSITIVE_FLAG.equals(data.getSeWtAhF()) ? data.getSeWtAhR() : data.getSeWtAhF());
-            mQuestionItem.a(data.getAskDtIssue());
-            mProposalItem.a(data.getDtAdvise());
-            mNotesItem.a(data.getExpMonEssay());
+            mQuestionItem.setValue(data.getAskDtIssue());
+            mProposalItem.setValue(data.getDtAdvise());
+            mNotesItem.setValue(data.getExpMonEssay());
         }
     }
 
@@ -508,26 +508,26 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
      * added here too, or it will keep its default state.
      */
     private void setItemsEditable(boolean editable) {
-        mFetalMovemnetItem.a(editable);
-        mBDiahnosisItem.a(editable);
-        mWeightAddItem.a(editable);
-        mDangerItem.a(editable);
-        mBleedItem.a(editable);
-        mAbdominalPainItem.a(editable);
-        mHighTemperatureItem.a(editable);
-        mVomitItem.a(editable);
-        mHeadItem.a(editable);
-        mHeartItem.a(editable);
-        mBloodItem.a(editable);
-        mWeightOverItem.a(editable);
-        mQuestionItem.a(editable);
-        mProposalItem.a(editable);
-        mNotesItem.a(editable);
+        mFetalMovemnetItem.refreshVisibility(editable);
+        mBDiahnosisItem.refreshVisibility(editable);
+        mWeightAddItem.refreshVisibility(editable);
+        mDangerItem.refreshVisibility(editable);
+        mBleedItem.refreshVisibility(editable);
+        mAbdominalPainItem.refreshVisibility(editable);
+        mHighTemperatureItem.refreshVisibility(editable);
+        mVomitItem.refreshVisibility(editable);
+        mHeadItem.refreshVisibility(editable);
+        mHeartItem.refreshVisibility(editable);
+        mBloodItem.refreshVisibility(editable);
+        mWeightOverItem.refreshVisibility(editable);
+        mQuestionItem.refreshVisibility(editable);
+        mProposalItem.refreshVisibility(editable);
+        mNotesItem.refreshVisibility(editable);
     }
 
     private void clearItemsContent() {
-        mQuestionItem.a();
-        mProposalItem.a();
-        mNotesItem.a();
+        mQuestionItem.hideKeyboard();
+        mProposalItem.hideKeyboard();
+        mNotesItem.hideKeyboard();
     }
 }

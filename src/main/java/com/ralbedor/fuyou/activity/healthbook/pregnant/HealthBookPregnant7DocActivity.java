@@ -45,7 +45,7 @@ public class HealthBookPregnant7DocActivity extends BaseToolBarActivity implemen
     // Binding must follow setContentView; otherwise the recycler view lookup would find nothing.
     ButterKnife.bind(this);
     LinearLayoutManager manager = new LinearLayoutManager(HealthBookPregnant7DocActivity.this);
-    manager.b(0);
+    manager.setOrientation(0);
     mRecyclerView.setLayoutManager(manager);
     adapter = new HealthBookPregnant7DocAdapter(HealthBookPregnant7DocActivity.this, dataList);
     mRecyclerView.setAdapter(adapter);
@@ -54,7 +54,7 @@ public class HealthBookPregnant7DocActivity extends BaseToolBarActivity implemen
     // The loading dialog is shown after the request starts; showList and showListError both hide
     // it.
     presenter.loadPregnant7Doc(HealthBookPregnant7DocActivity.this);
-    LoadingDialog.showLoading("数据加载中");
+    waitDialog.show("数据加载中");
   }
 
   @Override
@@ -66,13 +66,13 @@ public class HealthBookPregnant7DocActivity extends BaseToolBarActivity implemen
         dataList.add(data);
       }
     }
-    adapter.f();
-    LoadingDialog.hideLoading();
+    adapter.notifyDataSetChanged();
+    waitDialog.dismiss();
   }
 
   @Override
-  public void showListError(String message) {
-    LoadingDialog.hideLoading();
-    showMessage(message);
+  public void showMessage(String message) {
+    waitDialog.dismiss();
+    super.showMessage(message);
   }
 }

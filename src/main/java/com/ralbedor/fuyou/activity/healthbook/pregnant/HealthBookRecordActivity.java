@@ -86,7 +86,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
    */
   @OnClick(2131297593)
   public void ruleAction() {
-    Intent intent = HealthBookNavigator.getRuleIntent(HealthBookRecordActivity.this);
+    Intent intent = HealthBookNavigator.gesPolicyIntent(HealthBookRecordActivity.this);
     // Navigator intents may be null, in which case nothing is started.
     if (intent != null) {
       startActivity(intent);
@@ -95,7 +95,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
 
   @OnClick(2131297592)
   public void healthAction() {
-    Intent intent = HealthBookNavigator.getHealthIntent(HealthBookRecordActivity.this);
+    Intent intent = HealthBookNavigator.gesHealthKnowledgeIntent(HealthBookRecordActivity.this);
     if (intent != null) {
       startActivity(intent);
     }

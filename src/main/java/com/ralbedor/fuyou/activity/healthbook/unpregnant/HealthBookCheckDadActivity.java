@@ -10,7 +10,7 @@ import com.prirenia.basictools.mvp.model.healthbook.UnPregnant.HealthBookUnPregn
 
 /**
  * Read-only screen for the prospective father's pre-pregnancy check record. The presenter is
- * created, but nothing here asks it to load, and both view callbacks are empty.
+ * created and asked to load in onCreate; both view callbacks are empty.
  */
 public class HealthBookCheckDadActivity extends BaseToolBarActivity implements HealthBookUnPregnantDadView {
 
@@ -27,6 +27,7 @@ public class HealthBookCheckDadActivity extends BaseToolBarActivity implements H
         // The presenter receives this activity as its view, so results arrive through showData or
         // showError.
         presenter = new UnPregnantMomDadPresenter(this);
+        presenter.loadDad(this);
     }
 
     @Override
@@ -35,7 +36,7 @@ public class HealthBookCheckDadActivity extends BaseToolBarActivity implements H
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
 
     }
 }

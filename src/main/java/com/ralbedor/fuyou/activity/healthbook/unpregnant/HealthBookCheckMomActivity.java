@@ -30,6 +30,7 @@ public class HealthBookCheckMomActivity extends BaseToolBarActivity implements H
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "优生健康检查记录（备孕妈妈）");
 
         presenter = new UnPregnantMomDadPresenter(this);
+        presenter.loadMom(this);
     }
 
     @Override
@@ -38,7 +39,7 @@ public class HealthBookCheckMomActivity extends BaseToolBarActivity implements H
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         // Closes the loading dialog so a failed request does not leave the screen blocked.
         waitDialog.dismiss();
     }

@@ -368,7 +368,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
         selectedIndex = motherHealthIndex;
         String[] title = getResources().getStringArray(R.array.health_book_health_check);
         ArrayList<String> list = new ArrayList<String>(Arrays.asList(title));
-        radioDialog.showDialog(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
+        radioDialog.show2(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
     }
 
     @OnClick(R.id.health_book_un_mother_item_father_health)
@@ -377,7 +377,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
         selectedIndex = fatherHealthIndex;
         String[] title = getResources().getStringArray(R.array.health_book_health_check);
         ArrayList<String> list = new ArrayList<String>(Arrays.asList(title));
-        radioDialog.showDialog(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
+        radioDialog.show2(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
     }
 
     /**
@@ -506,9 +506,9 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(String message) {
         waitDialog.dismiss();
-        showMessage(message);
+        super.showMessage(message);
     }
 
     /**

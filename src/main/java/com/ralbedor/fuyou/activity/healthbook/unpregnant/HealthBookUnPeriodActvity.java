@@ -262,7 +262,7 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
     }
 
     @Override
-    public void showMessage22(String s) {
+    public void showMessage(String s) {
         waitDialog.dismiss();
     }
 

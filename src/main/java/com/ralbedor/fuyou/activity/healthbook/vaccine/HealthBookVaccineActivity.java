@@ -70,13 +70,13 @@ public class HealthBookVaccineActivity extends BaseToolBarActivity implements He
 
     @OnClick(R.id.health_book_vaccine_layout_rule)
     public void ruleAction() {
-        Intent intent = HealthBookNavigator.getRuleIntent(this);
+        Intent intent = HealthBookNavigator.vacPolicyIntent(this);
         if (intent != null) startActivity(intent);
     }
 
     @OnClick(R.id.health_book_vaccine_layout_health)
     public void healthAction() {
-        Intent intent = HealthBookNavigator.getHealthIntent(this);
+        Intent intent = HealthBookNavigator.vacHealthKnowledgeIntent(this);
         if (intent != null) startActivity(intent);
     }
 
@@ -94,7 +94,7 @@ public class HealthBookVaccineActivity extends BaseToolBarActivity implements He
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showSaveError(String msg) {
 
     }
 

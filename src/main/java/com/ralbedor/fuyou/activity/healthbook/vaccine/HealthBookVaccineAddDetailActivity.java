@@ -123,7 +123,7 @@ public class HealthBookVaccineAddDetailActivity extends BaseToolBarActivity impl
     }
 
     @Override
-    public void showVaccineMessage(String msg) {
+    public void showSubmitError(String msg) {
         showToast(msg);
     }
 }

@@ -148,7 +148,7 @@ public class HealthBookVaccineDetailActivity extends BaseToolBarActivity impleme
     }
 
     @Override
-    public void showVaccineMessage(String msg) {
+    public void showSubmitError(String msg) {
         showToast(msg);
     }
 }

@@ -84,7 +84,7 @@ public class HealthBookVaccinePayActivity extends BaseToolBarActivity implements
             addGroup(vaccineList, data.getFiveYears(), "5岁");
             addGroup(vaccineList, data.getSixYears(), "6岁");
             mRecyclerView.setAdapter(adapter);
-            adapter.f();
+            adapter.notifyDataSetChanged();
         }
 
     }
@@ -153,7 +153,7 @@ public class HealthBookVaccinePayActivity extends BaseToolBarActivity implements
             }
 
 
-            ((VaccinePayAdapter) mRecyclerView.getAdapter()).f();
+            ((VaccinePayAdapter) mRecyclerView.getAdapter()).notifyDataSetChanged();
 
             // Sends the full selected set, not just the change.
             presenter.submitVaccineDetail(HealthBookVaccinePayActivity.this, getIntent().getIntExtra("id", -1), addVaccine);

@@ -81,7 +81,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
                 selectedBean.setFinish(dateString);
 
                 VaccineTimeAdapter adapter = (VaccineTimeAdapter) mRecyclerView.getAdapter();
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 presenter.submitVaccineRecord(HealthBookVaccineTimeActivity.this, healthBook.getId(), selectedBean, dateString);
 
             }
@@ -211,7 +211,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
                 // null.
                 selectedBean.setFinish(null);
                 VaccineTimeAdapter adapter = (VaccineTimeAdapter) mRecyclerView.getAdapter();
-                adapter.f();
+                adapter.notifyDataSetChanged();
                 presenter.submitVaccineRecord(HealthBookVaccineTimeActivity.this, healthBook.getId(), selectedBean, "null");
             }
         }
@@ -222,7 +222,7 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
         // Position 0 with offset 0 is the default top, so nothing is done.
         if (firstPosition != 0 || firstOffset != 0) {
             LinearLayoutManager layoutManager = (LinearLayoutManager) mRecyclerView.getLayoutManager();
-            layoutManager.b(firstPosition, -firstOffset);
+            layoutManager.scrollToPositionWithOffset(firstPosition, -firstOffset);
         }
     }
 
@@ -237,10 +237,10 @@ public class HealthBookVaccineTimeActivity extends BaseToolBarActivity implement
             // Assumes all rows share the first visible row's height; mixed header and item heights
             // make the result approximate.
             int itemHeight = childView.getHeight();
-            int spaceHeight = layoutManager.s() + 1;
+            int spaceHeight = layoutManager.findFirstVisibleItemPosition() + 1;
             // Pixels scrolled past the list top. E.g. row height 100, first visible index 2, child
             // top -30: (2+1)*100 - 70 = 230, giving position 2, offset 30.
-            int scrolled = spaceHeight * itemHeight - layoutManager.r(childView);
+            int scrolled = spaceHeight * itemHeight - layoutManager.getDecoratedBottom(childView);
             firstPosition = scrolled / itemHeight;
             firstOffset = scrolled % itemHeight;
         }

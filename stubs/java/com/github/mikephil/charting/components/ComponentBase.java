@@ -1,0 +1,49 @@
+package com.github.mikephil.charting.components;
+
+import android.graphics.Color;
+
+/**
+ * Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), which no registry
+ * here serves: what a chart's parts (axes, legend, description) share. It keeps the names the
+ * project calls, obfuscated ones included: {@code e(int)} sets the text colour, {@code g(boolean)}
+ * shows or hides the part, {@code l(float)} sets the text size in dp.
+ */
+public abstract class ComponentBase {
+
+    private boolean enabled = true;
+    private int textColor = Color.BLACK;
+    private float textSizeDp = 10f;
+
+    /**
+     * Sets the colour of the part's text.
+     */
+    public void e(int color) {
+        this.textColor = color;
+    }
+
+    /**
+     * Shows (true) or hides the part.
+     */
+    public void g(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    /**
+     * Sets the size of the part's text, in dp.
+     */
+    public void l(float size) {
+        this.textSizeDp = size;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public int getTextColor() {
+        return textColor;
+    }
+
+    public float getTextSize() {
+        return textSizeDp;
+    }
+}
