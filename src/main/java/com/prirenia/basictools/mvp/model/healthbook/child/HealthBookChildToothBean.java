@@ -13,8 +13,8 @@ public class HealthBookChildToothBean {
      * sdf is the display form with Chinese year, month and day marks; sdf1 is the stored
      * yyyy-MM-dd form; each instance owns its own pair.
      */
-    SimpleDateFormat sdf =new SimpleDateFormat("yyyy年MM月dd日");
-    SimpleDateFormat sdf1 =new SimpleDateFormat("yyyy-MM-dd");
+    transient SimpleDateFormat sdf =new SimpleDateFormat("yyyy年MM月dd日");
+    transient SimpleDateFormat sdf1 =new SimpleDateFormat("yyyy-MM-dd");
 
     public String getNumber() {
         return number;
