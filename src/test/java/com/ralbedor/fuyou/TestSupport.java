@@ -2,8 +2,15 @@ package com.ralbedor.fuyou;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -11,9 +18,17 @@ import com.google.gson.JsonParser;
 import com.prirenia.basictools.mvp.view.LoadingDataView;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.CryptUtils;
+import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.presenter.LoginPresenter;
 
+import butterknife.internal.DebouncingOnClickListener;
+
+import org.junit.Assert;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
@@ -26,7 +41,8 @@ import stubserver.StubServer;
 /**
  * Helpers shared by the tests: the server stand-in (started once, on the port of the base_url
  * setting), waiting for the server's answers on the main looper, a fresh user logged in through
- * the app's own login, and what the server stored for a user.
+ * the app's own login, what the server stored for a user, and the steps the screens' tests share
+ * (clicks, form rows, the health book hub).
  * <p>
  * Robolectric loads the test classes anew for each sandbox (SDK, graphics mode...), so the one
  * server of the run is kept in the system properties and reached by reflection with plain Java
@@ -157,5 +173,101 @@ public final class TestSupport {
         @Override
         public void showError(String message) {
         }
+    }
+
+    private static String msbUrl() {
+        return UserManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getMsbUrl();
+    }
+
+    /** Saves the family base info on the server, as the base info screen does. */
+    public static void saveBaseInfo(TestUser user) throws Exception {
+        App.retrofitClient.addHealthBookBaseInfo(msbUrl(), "李梅", null, null, null, null, null, null, null,
+                user.phone, null, null, null, null, null, null, null).execute();
+    }
+
+    /** Adds a child on the server, as the child add screen does; answers the id of the user's first child. */
+    public static String addChild(TestUser user, String name, String sex, String birthday) throws Exception {
+        App.retrofitClient.addChild(msbUrl(), name, "", sex, birthday, 1, null, null, null).execute();
+        return stored(user, "cdn/bases").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
+    }
+
+    /**
+     * Clicks a view as a tap would, and lets the frame pass: ButterKnife takes one click a frame and
+     * opens again on a post (which a test's end would drop, so it is opened here as well).
+     */
+    public static void click(View view) {
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        click(activity.findViewById(id));
+    }
+
+    /** Types a value into a health book row's edit box. */
+    public static void type(Activity activity, int row, String value) {
+        ((EditText) activity.findViewById(row).findViewById(R.id.health_book_detail_item_edit)).setText(value);
+    }
+
+    /** Clicks a form row, then the option at the position in the option list it shows. */
+    public static void pickOption(Activity activity, int row, int position) {
+        click(activity, row);
+        click(row(activity.findViewById(R.id.health_book_add_recycler_recycler), position));
+    }
+
+    /** Clicks a date row and confirms the date picker (the app's own dialog) on the date it opens on. */
+    public static void pickDate(Activity activity, int row) {
+        click(activity, row);
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+    }
+
+    /** The form's submit menu item. */
+    public static void submit(Activity activity) {
+        activity.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+    }
+
+    /** The item view at a position of a list, laid out on a tall screen. */
+    public static View row(RecyclerView list, int position) {
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The text of a TextView in a view or on a screen. */
+    public static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    /** Builds the screen an intent names, as the app starts it. */
+    public static Activity start(Intent intent) throws Exception {
+        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
+                intent).setup().get();
+    }
+
+    /** The next screen the activity started, checked to be of the type and built as the app starts it. */
+    public static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        Assert.assertEquals(type.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /**
+     * The health book hub (HealthBookTypeActivity): clicks the tile until the base info has loaded and
+     * the tile opens the expected screen, and builds that screen.
+     */
+    public static <T extends Activity> T fromBookHub(int tile, Class<T> expected) throws Exception {
+        Activity hub = Robolectric.buildActivity(HealthBookTypeActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor(() -> {
+            click(hub, tile);
+            next[0] = shadowOf(hub).getNextStartedActivity();
+            return next[0].getComponent().getClassName().equals(expected.getName());
+        });
+        return Robolectric.buildActivity(expected, next[0]).setup().get();
     }
 }

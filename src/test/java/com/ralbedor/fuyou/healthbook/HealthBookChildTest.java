@@ -1,6 +1,14 @@
 package com.ralbedor.fuyou.healthbook;
 
+import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.fromBookHub;
+import static com.ralbedor.fuyou.TestSupport.pickDate;
+import static com.ralbedor.fuyou.TestSupport.pickOption;
+import static com.ralbedor.fuyou.TestSupport.start;
 import static com.ralbedor.fuyou.TestSupport.stored;
+import static com.ralbedor.fuyou.TestSupport.submit;
+import static com.ralbedor.fuyou.TestSupport.text;
+import static com.ralbedor.fuyou.TestSupport.type;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -9,22 +17,15 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.prirenia.basictools.shared.UserManager;
-import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.TestSupport;
-import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.child.HealthBookChildActivity;
 import com.ralbedor.fuyou.activity.healthbook.child.HealthBookChildAddActivity;
 import com.ralbedor.fuyou.view.healthbook.HealthBookContentItemView;
@@ -32,10 +33,7 @@ import com.ralbedor.fuyou.view.healthbook.HealthBookContentItemView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -49,80 +47,26 @@ import java.util.Date;
 public class HealthBookChildTest {
 
     private TestSupport.TestUser user;
-    private String url;
+    private String baby;
 
     @Before
     public void logInWithBaseInfo() throws Exception {
         user = TestSupport.loginNewUser();
-        url = UserManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getMsbUrl();
-        App.retrofitClient.addHealthBookBaseInfo(url, "李梅", null, null, null, null, null, null, null,
-                user.phone, null, null, null, null, null, null, null).execute();
+        TestSupport.saveBaseInfo(user);
     }
 
     /** Book hub → child tile, once base info and the children have loaded. */
-    private Activity open(Class<? extends Activity> expected) throws Exception {
-        Activity hub = Robolectric.buildActivity(HealthBookTypeActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            click(hub, R.id.health_book_type_child);
-            next[0] = shadowOf(hub).getNextStartedActivity();
-            return next[0].getComponent().getClassName().equals(expected.getName());
-        });
-        return start(next[0]);
-    }
-
-    private static Activity start(Intent intent) throws Exception {
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
-                intent).setup().get();
+    private static Activity open(Class<? extends Activity> expected) throws Exception {
+        return fromBookHub(R.id.health_book_type_child, expected);
     }
 
     /** A child (added on the server), the child hub showing it, and the hub row's screen. */
     private Activity fromChildHub(int rowId) throws Exception {
-        App.retrofitClient.addChild(url, "小红", "", "女", "2024-01-01", 1, null, null, null).execute();
+        baby = TestSupport.addChild(user, "小红", "女", "2024-01-01");
         Activity hub = open(HealthBookChildActivity.class);
         waitFor(() -> text(hub, R.id.health_book_child_babyname).equals("小红"));
         click(hub, rowId);
         return start(shadowOf(hub).getNextStartedActivity());
-    }
-
-    private String babyId() throws Exception {
-        return stored(user, "cdn/bases").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
-    }
-
-    private static String text(Activity a, int id) {
-        return text(a.getWindow().getDecorView(), id);
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A click once the main looper is idle (ButterKnife ignores a second click before that). */
-    private static void click(Activity a, int id) {
-        shadowOf(Looper.getMainLooper()).idle();
-        a.findViewById(id).performClick();
-    }
-
-    private static void type(Activity a, int itemId, String value) {
-        ((EditText) a.findViewById(itemId).findViewById(R.id.health_book_detail_item_edit)).setText(value);
-    }
-
-    private static void pickFirstOption(Activity a, int itemId) {
-        click(a, itemId);
-        RecyclerView list = a.findViewById(R.id.health_book_add_recycler_recycler);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
-    }
-
-    private static void pickDate(Activity a, int itemId) {
-        click(a, itemId);
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void submit(Activity a) {
-        a.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
     }
 
     @Test
@@ -137,7 +81,7 @@ public class HealthBookChildTest {
     public void childIsAddedWithPhotoShownInTheChildHubAndEdited() throws Exception {
         Activity add = open(HealthBookChildAddActivity.class);
         type(add, R.id.health_book_child_add_item_name, "小明");
-        pickFirstOption(add, R.id.health_book_child_add_item_sex);
+        pickOption(add, R.id.health_book_child_add_item_sex, 0);
         pickDate(add, R.id.health_book_child_add_item_birthday);
         // the photo: "from album", and the picker answers with a file
         click(add, R.id.health_book_child_add_item_image);
@@ -174,11 +118,11 @@ public class HealthBookChildTest {
     public void oneYearRecordIsSavedAndReadBack() throws Exception {
         Activity a = fromChildHub(R.id.health_book_child_itemview_month_12);
         pickDate(a, R.id.health_book_child_12_month_item_year);
-        pickFirstOption(a, R.id.health_book_child_12_month_item_breast_milk);
+        pickOption(a, R.id.health_book_child_12_month_item_breast_milk, 0);
         type(a, R.id.health_book_child_12_month_item_tooth_count, "6");
         submit(a);
         waitFor(a::isFinishing);
-        JsonObject saved = stored(user, "cdn/oneY#" + babyId()).getAsJsonObject();
+        JsonObject saved = stored(user, "cdn/oneY#" + baby).getAsJsonObject();
         assertEquals("2017-01-01", saved.get("dayTime").getAsString());
         assertEquals("是", saved.get("breastFeed").getAsString());
         assertEquals("6", saved.get("toothCt").getAsString());
@@ -213,7 +157,7 @@ public class HealthBookChildTest {
         }
         submit(a);
         waitFor(a::isFinishing);
-        JsonObject saved = stored(user, "cdn/safe#" + babyId()).getAsJsonObject();
+        JsonObject saved = stored(user, "cdn/safe#" + baby).getAsJsonObject();
         assertEquals("1", saved.get("one").getAsString());
         assertEquals("2", saved.get("three").getAsString());
         assertEquals("1", saved.get("eleven").getAsString());

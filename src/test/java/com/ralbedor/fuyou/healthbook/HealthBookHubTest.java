@@ -1,14 +1,14 @@
 package com.ralbedor.fuyou.healthbook;
 
+import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.pickOption;
+import static com.ralbedor.fuyou.TestSupport.submit;
+import static com.ralbedor.fuyou.TestSupport.type;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
-import android.widget.EditText;
 
 import com.google.gson.JsonObject;
 import com.ralbedor.fuyou.R;
@@ -17,15 +17,12 @@ import com.ralbedor.fuyou.activity.healthbook.HealthBookBaseInfoActivity;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.pregnant.HealthBookRecordActivity;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.util.ReflectionHelpers;
 
 /** J1, J2: the four-section hub asks for the family base info first, then opens the sections. */
@@ -35,21 +32,6 @@ public class HealthBookHubTest {
     @BeforeClass
     public static void startServer() throws Exception {
         TestSupport.startServer();
-    }
-
-    /** Types a value into a health book row's edit box. */
-    static void type(Activity activity, int row, String value) {
-        ((EditText) activity.findViewById(row).findViewById(R.id.health_book_detail_item_edit)).setText(value);
-    }
-
-    /**
-     * Clicks a view as a tap would, and lets the frame pass: ButterKnife takes one click a frame and
-     * opens again on a post (which a test's end would drop, so it is opened here as well).
-     */
-    static void click(Activity activity, int id) {
-        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test
@@ -67,12 +49,8 @@ public class HealthBookHubTest {
         type(form, R.id.health_book_baseinfo_item_m_tel, "13700001111");
         type(form, R.id.health_book_baseinfo_item_f_name, "李强");
         // the occupation is picked from the screen's option list
-        click(form, R.id.health_book_baseinfo_item_m_occupation);
-        RecyclerView options = (RecyclerView) form.findViewById(R.id.health_book_add_recycler_recycler);
-        options.measure(0, 0);
-        options.layout(0, 0, 1000, 2000);
-        options.getChildAt(1).performClick();
-        form.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+        pickOption(form, R.id.health_book_baseinfo_item_m_occupation, 1);
+        submit(form);
         waitFor(form::isFinishing);
 
         JsonObject stored = TestSupport.stored(user, "msb/base").getAsJsonObject();

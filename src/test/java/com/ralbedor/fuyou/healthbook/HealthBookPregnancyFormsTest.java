@@ -1,22 +1,22 @@
 package com.ralbedor.fuyou.healthbook;
 
+import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.next;
+import static com.ralbedor.fuyou.TestSupport.pickDate;
+import static com.ralbedor.fuyou.TestSupport.row;
+import static com.ralbedor.fuyou.TestSupport.submit;
+import static com.ralbedor.fuyou.TestSupport.text;
+import static com.ralbedor.fuyou.TestSupport.type;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
-import static com.ralbedor.fuyou.healthbook.HealthBookHubTest.click;
-import static com.ralbedor.fuyou.healthbook.HealthBookHubTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.DialogInterface;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonArray;
@@ -37,8 +37,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -58,22 +56,13 @@ public class HealthBookPregnancyFormsTest {
     /** Clicks a row of the pregnancy hub and opens the screen it starts. */
     private <T extends Activity> T open(int row, Class<T> expected) {
         click(hub.get(), row);
-        Intent intent = shadowOf(hub.get()).getNextStartedActivity();
-        assertEquals(expected.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(expected, intent).setup().get();
+        return next(hub.get(), expected);
     }
 
     /** Back on the hub: waits until the reloaded flags mark the row as holding data. */
     private void backOnHubUntilLooked(int row) throws Exception {
         hub.pause().resume();
         waitFor(() -> ((HealthBookContentItemView) hub.get().findViewById(row)).isLooked());
-    }
-
-    /** Confirms the date picker (the app's own dialog) on the date it opens on. */
-    private static void pickDate(Activity activity, int row) {
-        click(activity, row);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        shadowOf(Looper.getMainLooper()).idle();    // the dialog hands the click on through its handler
     }
 
     /** Enters height and weight in the dialog the weight screen shows to a user without them. */
@@ -95,7 +84,7 @@ public class HealthBookPregnancyFormsTest {
         enterHeightWeight("160", "50");
         pickDate(weight, R.id.health_book_weight_itemview_date);
         type(weight, R.id.health_book_weight_itemview_weight, "52.5");
-        weight.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+        submit(weight);
         waitFor(weight::isFinishing);
 
         JsonObject stored = TestSupport.stored(user, "ges/wt").getAsJsonArray().get(0).getAsJsonObject();
@@ -110,11 +99,9 @@ public class HealthBookPregnancyFormsTest {
         HealthBookWeightRecordActivity list = open(R.id.health_book_record_itemview_weight, HealthBookWeightRecordActivity.class);
         RecyclerView recycler = (RecyclerView) list.findViewById(R.id.health_book_weight_record_recycler);
         waitFor(() -> recycler.getAdapter() != null);
-        recycler.measure(0, 0);
-        recycler.layout(0, 0, 1000, 2000);
-        View row = recycler.getChildAt(0);
-        assertEquals("2017-01-01", ((TextView) row.findViewById(R.id.health_book_weight_record_item_text_date)).getText().toString());
-        assertEquals("2.5", ((TextView) row.findViewById(R.id.health_book_weight_record_item_text_change)).getText().toString());
+        View row = row(recycler, 0);
+        assertEquals("2017-01-01", text(row, R.id.health_book_weight_record_item_text_date));
+        assertEquals("2.5", text(row, R.id.health_book_weight_record_item_text_change));
     }
 
     /** Rule: the weight screen refuses a height out of range, then draws the gain curve of the BMI group. */
@@ -126,8 +113,7 @@ public class HealthBookPregnancyFormsTest {
         enterHeightWeight("160", "64");    // BMI 25.0: overweight
         LineChart chart = (LineChart) weight.findViewById(R.id.health_book_weight_chart);
         waitFor(() -> chart.getData() != null);
-        TextView advice = (TextView) weight.findViewById(R.id.health_book_weight_text_advise);
-        assertTrue(advice.getText().toString().startsWith("孕前超重（24≤BMI<28）"));
+        assertTrue(text(weight, R.id.health_book_weight_text_advise).startsWith("孕前超重（24≤BMI<28）"));
         // upper limit at week 40
         assertEquals(11.0f, chart.getData().a(0).J().get(20).getY(), 0.001f);
     }
@@ -138,7 +124,7 @@ public class HealthBookPregnancyFormsTest {
         pickDate(school, R.id.health_book_scholl_item_date);
         type(school, R.id.health_book_scholl_item_course, "孕期营养");
         textBlock(school, R.id.health_book_scholl_item_content).setText("少食多餐");
-        school.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+        submit(school);
         waitFor(school::isFinishing);
         assertEquals("孕期营养", TestSupport.stored(user, "ges/lis").getAsJsonArray().get(0).getAsJsonObject().get("course").getAsString());
 
@@ -146,8 +132,7 @@ public class HealthBookPregnancyFormsTest {
         HealthBookSchollListActivity list = open(R.id.health_book_record_itemview_scholl, HealthBookSchollListActivity.class);
         ListView listView = (ListView) list.findViewById(R.id.health_book_scholl_list_list);
         waitFor(() -> listView.getAdapter() != null);
-        TextView title = (TextView) listView.getAdapter().getView(0, null, listView).findViewById(R.id.tv_title);
-        assertEquals("孕期营养", title.getText().toString());
+        assertEquals("孕期营养", text(listView.getAdapter().getView(0, null, listView), R.id.tv_title));
     }
 
     @Test
@@ -155,7 +140,7 @@ public class HealthBookPregnancyFormsTest {
         HealthBookHappyTimeActivity moments = open(R.id.health_book_record_itemview_happytime, HealthBookHappyTimeActivity.class);
         pickDate(moments, R.id.health_book_happy_time_item_date_2);
         textBlock(moments, R.id.health_book_happy_time_item_record_2).setText("第一次胎动");
-        moments.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+        submit(moments);
         waitFor(moments::isFinishing);
         JsonArray stored = TestSupport.stored(user, "ges/ste").getAsJsonArray();
         assertEquals(1, stored.size());

@@ -1,36 +1,34 @@
 package com.ralbedor.fuyou.healthbook;
 
+import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.fromBookHub;
+import static com.ralbedor.fuyou.TestSupport.pickDate;
+import static com.ralbedor.fuyou.TestSupport.pickOption;
+import static com.ralbedor.fuyou.TestSupport.row;
+import static com.ralbedor.fuyou.TestSupport.start;
 import static com.ralbedor.fuyou.TestSupport.stored;
+import static com.ralbedor.fuyou.TestSupport.submit;
+import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.prirenia.basictools.shared.UserManager;
-import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.TestSupport;
-import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.pregnant.HealthBookRecordActivity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -47,42 +45,14 @@ public class HealthBookPregnantTest {
     @Before
     public void logInWithBaseInfo() throws Exception {
         user = TestSupport.loginNewUser();
-        String url = UserManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getMsbUrl();
-        App.retrofitClient.addHealthBookBaseInfo(url, "李梅", null, null, null, null, null, null, null,
-                user.phone, null, null, null, null, null, null, null).execute();
+        TestSupport.saveBaseInfo(user);
     }
 
     /** Book hub → pregnancy tile (once base info has loaded) → the pregnancy hub's row. */
     private Activity open(int rowId) throws Exception {
-        Activity hub = Robolectric.buildActivity(HealthBookTypeActivity.class).setup().get();
-        Intent[] next = new Intent[1];
-        waitFor(() -> {
-            click(hub.findViewById(R.id.health_book_type_pregnant));
-            next[0] = shadowOf(hub).getNextStartedActivity();
-            return next[0].getComponent().getClassName().equals(HealthBookRecordActivity.class.getName());
-        });
-        Activity record = Robolectric.buildActivity(HealthBookRecordActivity.class, next[0]).setup().get();
-        click(record.findViewById(rowId));
-        Intent intent = shadowOf(record).getNextStartedActivity();
-        return Robolectric.buildActivity(
-                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent)
-                .setup().get();
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** A click, then the looper idles (ButterKnife takes no second click before that). */
-    private static void click(View view) {
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static View row(RecyclerView list, int position) {
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
+        Activity record = fromBookHub(R.id.health_book_type_pregnant, HealthBookRecordActivity.class);
+        click(record, rowId);
+        return start(shadowOf(record).getNextStartedActivity());
     }
 
     @Test
@@ -90,14 +60,11 @@ public class HealthBookPregnantTest {
         Activity a = open(R.id.health_book_record_itemview_record_3);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         // last period: the date picker
-        click(a.findViewById(R.id.health_book_pregnant3_item_last_period));
-        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        pickDate(a, R.id.health_book_pregnant3_item_last_period);
         // weight gain: the option list
-        click(a.findViewById(R.id.health_book_pregnant3_item_weight));
-        View options = a.findViewById(R.id.health_book_pregnant3_recycler);
-        click(row((RecyclerView) options.findViewById(R.id.health_book_add_recycler_recycler), 1));
+        pickOption(a, R.id.health_book_pregnant3_item_weight, 1);
         // high-risk factors: "有" needs a description, the code refuses it empty
-        click(a.findViewById(R.id.health_book_pregnant3_item_danger));
+        click(a, R.id.health_book_pregnant3_item_danger);
         Dialog radio = ShadowDialog.getLatestDialog();
         click(row((RecyclerView) radio.findViewById(R.id.health_book_add_radio_recycler), 1));
         click(radio.findViewById(R.id.health_book_add_radio_button_sure));
@@ -107,7 +74,7 @@ public class HealthBookPregnantTest {
         View question = a.findViewById(R.id.health_book_pregnant3_item_question);
         ((EditText) question.findViewById(R.id.health_book_edit_item_edit)).setText("需要补钙吗");
 
-        a.onOptionsItemSelected(new RoboMenuItem(R.id.submit));
+        submit(a);
         waitFor(a::isFinishing);
         JsonObject saved = stored(user, "ges/ose").getAsJsonObject();
         assertEquals("2017-01-01", saved.get("lastMenDate").getAsString());
@@ -126,7 +93,7 @@ public class HealthBookPregnantTest {
     @Test
     public void monthsOneToThreeDoctorRecordShowsTheFirstCheck() throws Exception {
         Activity a = open(R.id.health_book_record_itemview_record_3_doc);
-        waitFor(() -> text(a.getWindow().getDecorView(), R.id.health_book_pregnant3doc_item_qt).equals("甲状腺功能正常"));
+        waitFor(() -> text(a, R.id.health_book_pregnant3doc_item_qt).equals("甲状腺功能正常"));
         assertEquals("2026-02-10", text(a.findViewById(R.id.health_book_pregnant3doc_item_checkdate),
                 R.id.health_book_detail_item_text_remind));
         assertEquals("王丽", text(a.findViewById(R.id.health_book_pregnant3doc_item_jcr),
@@ -136,16 +103,15 @@ public class HealthBookPregnantTest {
     @Test
     public void fetalMovementsAreCountedStampedAnHourEarlierAndListed() throws Exception {
         Activity a = open(R.id.health_book_record_itemview_fetal_movement);
-        View screen = a.getWindow().getDecorView();
         for (int i = 0; i < 3; i++) {
-            click(a.findViewById(R.id.health_book_fetal_button_count));
+            click(a, R.id.health_book_fetal_button_count);
         }
-        assertEquals("3", text(screen, R.id.health_book_fetal_text_count));
+        assertEquals("3", text(a, R.id.health_book_fetal_text_count));
         SimpleDateFormat stamp = new SimpleDateFormat("yyyy-MM-dd HH:mm");
         String before = stamp.format(new Date(System.currentTimeMillis() - 3600000));
-        click(a.findViewById(R.id.health_book_fetal_button_submit));
+        click(a, R.id.health_book_fetal_button_submit);
         RecyclerView list = a.findViewById(R.id.health_book_fetal_recycler);
-        waitFor(() -> list.getAdapter().getItemCount() > 0 && "0".equals(text(screen, R.id.health_book_fetal_text_count)));
+        waitFor(() -> list.getAdapter().getItemCount() > 0 && "0".equals(text(a, R.id.health_book_fetal_text_count)));
         String after = stamp.format(new Date(System.currentTimeMillis() - 3600000));
 
         JsonObject saved = stored(user, "ges/fe").getAsJsonArray().get(0).getAsJsonObject();

@@ -1,15 +1,19 @@
 package com.ralbedor.fuyou.healthbook;
 
+import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.fromBookHub;
 import static com.ralbedor.fuyou.TestSupport.loginNewUser;
+import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.stored;
+import static com.ralbedor.fuyou.TestSupport.submit;
+import static com.ralbedor.fuyou.TestSupport.text;
+import static com.ralbedor.fuyou.TestSupport.type;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,12 +22,10 @@ import android.widget.ImageView;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.google.gson.JsonObject;
-import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.view.HealthBookDetailItemView;
-import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
+import com.ralbedor.fuyou.TestSupport;
 import com.ralbedor.fuyou.TestSupport.TestUser;
-import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.activity.healthbook.unpregnant.HealthBookUnMotherActivity;
 import com.ralbedor.fuyou.activity.healthbook.unpregnant.HealthBookUnPeriodActvity;
 import com.ralbedor.fuyou.activity.healthbook.unpregnant.HealthBookUnPregnantActivity;
@@ -33,9 +35,7 @@ import com.ralbedor.fuyou.view.healthbook.HealthBookContentItemView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
@@ -49,34 +49,17 @@ public class HealthBookUnPregnantTest {
     @Before
     public void setUp() throws Exception {
         user = loginNewUser();
-        // the family base info, as the base info screen saves it
-        String url = UserManager.getInstance(RuntimeEnvironment.getApplication()).getUserInfo().getMsbUrl();
-        App.retrofitClient.addHealthBookBaseInfo(url, "李梅", null, null, null, null, null, null, null, "13700000001",
-                null, null, null, null, null, null, null).execute();
-    }
-
-    /** The next screen the activity started, built as the app starts it. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
+        TestSupport.saveBaseInfo(user);
     }
 
     /** The hub's pre-pregnancy tile, once the base info is loaded. */
     private static HealthBookUnPregnantActivity openSection() throws Exception {
-        HealthBookTypeActivity hub = Robolectric.buildActivity(HealthBookTypeActivity.class).setup().get();
-        Intent[] started = new Intent[1];
-        waitFor(() -> {
-            hub.findViewById(R.id.health_book_type_unpregnant).performClick();
-            started[0] = shadowOf(hub).getNextStartedActivity();
-            return started[0].getComponent().getClassName().equals(HealthBookUnPregnantActivity.class.getName());
-        });
-        return Robolectric.buildActivity(HealthBookUnPregnantActivity.class, started[0]).setup().get();
+        return fromBookHub(R.id.health_book_type_unpregnant, HealthBookUnPregnantActivity.class);
     }
 
     private static HealthBookUnMotherActivity openSelfRecord() throws Exception {
         HealthBookUnPregnantActivity section = openSection();
-        section.findViewById(R.id.health_book_unpregnant_itemview_self).performClick();
+        click(section, R.id.health_book_unpregnant_itemview_self);
         HealthBookUnMotherActivity self = next(section, HealthBookUnMotherActivity.class);
         waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         return self;
@@ -86,17 +69,13 @@ public class HealthBookUnPregnantTest {
         return activity.findViewById(id);
     }
 
-    private static void type(Activity activity, int rowId, String text) {
-        ((EditText) row(activity, rowId).findViewById(R.id.health_book_detail_item_edit)).setText(text);
-    }
-
     @Test
     public void selfRecordSavedReadBackAndFlagged() throws Exception {
         HealthBookUnMotherActivity self = openSelfRecord();
         type(self, R.id.health_book_un_mother_item_mother_marrage_age, "24");
         type(self, R.id.health_book_un_mother_item_mother_height, "160");
         type(self, R.id.health_book_un_mother_item_mother_weight, "55");
-        shadowOf(self).clickMenuItem(R.id.submit);
+        submit(self);
         waitFor(self::isFinishing);
         JsonObject saved = stored(user, "pre/preInfo").getAsJsonObject();
         assertEquals("24", saved.get("mMarryAge").getAsString());
@@ -134,14 +113,12 @@ public class HealthBookUnPregnantTest {
     @Test
     public void periodAndTemperatureMarkedShownOnCalendarAndChart() throws Exception {
         HealthBookUnPregnantActivity section = openSection();
-        section.findViewById(R.id.health_book_unpregnant_itemview_period).performClick();
+        click(section, R.id.health_book_unpregnant_itemview_period);
         HealthBookUnPeriodActvity period = next(section, HealthBookUnPeriodActvity.class);
         // today is selected: mark it as a period day at 36.8
-        period.findViewById(R.id.health_book_unperiod_image_menstruation).performClick();
-        // ButterKnife takes the next click once the main looper has run
-        shadowOf(Looper.getMainLooper()).idle();
+        click(period, R.id.health_book_unperiod_image_menstruation);
         ((EditText) period.findViewById(R.id.health_book_unperiod_item_temperature)).setText("36.8");
-        period.findViewById(R.id.health_book_unperiod_button_submit).performClick();
+        click(period, R.id.health_book_unperiod_button_submit);
         waitFor(() -> shadowOf(period).peekNextStartedActivity() != null);
         JsonObject saved = stored(user, "pre/preRecord").getAsJsonArray().get(0).getAsJsonObject();
         Calendar today = Calendar.getInstance();
@@ -156,13 +133,13 @@ public class HealthBookUnPregnantTest {
         assertEquals(36.8f, line.getData().getYMax(), 0.01f);
 
         // reopened, the calendar shows the day's marks when the day is tapped
-        section.findViewById(R.id.health_book_unpregnant_itemview_period).performClick();
+        click(section, R.id.health_book_unpregnant_itemview_period);
         HealthBookUnPeriodActvity reopened = next(section, HealthBookUnPeriodActvity.class);
         waitFor(() -> {
             tapDay(reopened.findViewById(R.id.mcvCalendar), today);
             return switchedOn(reopened, R.id.health_book_unperiod_image_menstruation);
         });
         assertFalse(switchedOn(reopened, R.id.health_book_unperiod_image_love));
-        assertEquals("36.8", ((EditText) reopened.findViewById(R.id.health_book_unperiod_item_temperature)).getText().toString());
+        assertEquals("36.8", text(reopened, R.id.health_book_unperiod_item_temperature));
     }
 }
