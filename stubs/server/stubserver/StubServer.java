@@ -120,6 +120,7 @@ public class StubServer {
         routes.put("/api/s/login", this::login);
         routes.put("/api/s/login/jwt", this::login);
         routes.put("/api/ur/member", this::updateMember);
+        routes.put("/api/cs/tencent/encrypt", this::consultSig);
         routes.put("/qiniu/upload/image", this::uploadToken);
         routes.put("/upload", this::upload);
         new HealthBookRoutes(data, ids).install(routes);
@@ -256,6 +257,16 @@ public class StubServer {
             }
         }
         return entity(userInfo(r));
+    }
+
+    /** The IM signature of the logged-in user (the IM stand-in takes any). */
+    private Object consultSig(Request r) {
+        if (r.user == null) {
+            return error(401, "请先登录");
+        }
+        JsonObject entity = new JsonObject();
+        entity.addProperty("sig", "sig-" + r.user.id);
+        return entity(entity);
     }
 
     /**

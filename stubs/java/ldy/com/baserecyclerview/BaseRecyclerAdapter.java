@@ -128,12 +128,35 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /**
+     * Same as openLoadAnimation(); the animation type is not told apart.
+     */
+    public void openLoadAnimation(int animationType) {
+        openLoadAnimation();
+    }
+
+    /**
      * Turns paging on or off. The loading row shows once the data holds at least one page.
      */
     public void openLoadMore(int pageSize, boolean enable) {
         this.pageSize = pageSize;
         this.loadMoreEnabled = enable;
         this.loadingMore = false;
+        notifyDataSetChanged();
+    }
+
+    /**
+     * Turns paging on with no minimum page size.
+     */
+    public void openLoadMore() {
+        openLoadMore(0, true);
+    }
+
+    /**
+     * Turns the loading row and the next-page request on or off.
+     */
+    public void setLoadMoreEnabled(boolean enable) {
+        loadingMore = false;
+        loadMoreEnabled = enable;
         notifyDataSetChanged();
     }
 

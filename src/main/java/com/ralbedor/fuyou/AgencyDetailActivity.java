@@ -127,14 +127,14 @@ public class AgencyDetailActivity extends BaseToolBarActivity {
     public void initBanner(List<String> list) {
         // Sets the holder factory, the image list, and the unselected then selected indicator
         // drawables. Auto paging starts below at 3000 ms.
-        mBanner.a(new CBViewHolderCreator() {
+        mBanner.setPages(new CBViewHolderCreator() {
             @Override
             public BannerImageHolder createHolder() {
                 return new BannerImageHolder();
             }
-        }, list).a(new int[] {R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+        }, list).setPageIndicator(new int[] {R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
 
-        mBanner.a(3000L);
+        mBanner.startTurning(3000L);
 
 
     }
@@ -146,14 +146,14 @@ public class AgencyDetailActivity extends BaseToolBarActivity {
     protected void onResume() {
         super.onResume();
         //开始轮播
-        mBanner.a(3000L);
+        mBanner.startTurning(3000L);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
         //停止轮播
-        mBanner.c();
+        mBanner.stopTurning();
     }
 
     @OnClick(R.id.agenct_layout_yuyue)

@@ -26,7 +26,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
  * caller with result code 70.
  */
 public class AgencyListActivity extends BaseToolBarActivity implements AgencyView,
-        ldy.com.baserecyclerview.b_2.f, PullToRefreshLayout.b {
+        ldy.com.baserecyclerview.BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.agency_list_swipeLayout)
     PullToRefreshLayout mSwipeRefreshLayout;
@@ -54,13 +54,13 @@ public class AgencyListActivity extends BaseToolBarActivity implements AgencyVie
     }
 
     @Override
-    public void q() {
-        mSwipeRefreshLayout.c();
+    public void onRefresh() {
+        mSwipeRefreshLayout.finishRefresh();
     }
 
     //加载下一页
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         if (agencies != null){
             int start = 0;
             // The next page is derived from the loaded count at 10 per page. For example, 25 items
@@ -71,12 +71,12 @@ public class AgencyListActivity extends BaseToolBarActivity implements AgencyVie
     }
 
     @Override
-    public void setInitialOrgs(List<AgencyModuel.Orgn> orgs) {
+    public void showData(List<AgencyModuel.Orgn> orgs) {
         // agencies and the adapter both receive orgs. Later pages are appended to agencies in
         // showOrgs.
         agencies = orgs;
         adapter = new OrgAdapter(AgencyListActivity.this, orgs);
-        adapter.a(new LoadFooterView(AgencyListActivity.this));
+        adapter.setLoadingView(new LoadFooterView(AgencyListActivity.this));
         adapter.setOnItemClickListener(new OrgAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, AgencyModuel.Orgn item) {
@@ -92,11 +92,11 @@ public class AgencyListActivity extends BaseToolBarActivity implements AgencyVie
         });
 
         mRecyclerView.setAdapter(adapter);
-        adapter.l();
-        adapter.a(this);
+        adapter.openLoadAnimation();
+        adapter.setOnLoadMoreListener(this);
 
         if (orgs != null){
-            adapter.a(orgs.size(), true);
+            adapter.openLoadMore(orgs.size(), true);
         }
     }
 
@@ -110,13 +110,13 @@ public class AgencyListActivity extends BaseToolBarActivity implements AgencyVie
         // A null or empty page is treated as the end: the loading_end view is inflated and handed
         // to the adapter.
         if (orgs == null || orgs.size() == 0){
-            adapter.d(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
             View view =  getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false);
-            adapter.c(view);
+            adapter.addFooterView(view);
         } else {
             // Needs setInitialOrgs to have set agencies first.
             agencies.addAll(orgs);
-            adapter.d(true);
+            adapter.notifyDataChangedAfterLoadMore(true);
         }
 
     }

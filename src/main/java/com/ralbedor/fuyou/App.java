@@ -1,6 +1,9 @@
 package com.ralbedor.fuyou;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.prirenia.basictools.BaseApp;
 import com.prirenia.basictools.shared.UserManager;
@@ -41,6 +44,27 @@ public class App extends BaseApp {
 
     public boolean isLoggedIn(Context context) {
         return UserManager.getInstance(context).isLoggedIn();
+    }
+
+    /**
+     * 切换到另一款应用：已安装则打开，否则打开应用市场里它的下载页。
+     */
+    public static void openDownloadOrLaunch(Context context) {
+        String pkg = context.getString(R.string.other_app_package);
+        Intent intent = context.getPackageManager().getLaunchIntentForPackage(pkg);
+        if (intent == null) {
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + pkg));
+        }
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            context.startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
+    }
+
+    public static void switchApp(Context context) {
+        openDownloadOrLaunch(context);
     }
 
     public boolean checkLogin(Context context) {

@@ -622,7 +622,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showSubmitError(String msg) {
         showToast(msg);
         waitDialog.dismiss();
     }

@@ -9,10 +9,36 @@ import java.io.Serializable;
  */
 public class PhotoInfo implements Serializable {
 
-    private final String photoPath;
+    private String photoPath;
+    private int width;
+    private int height;
+
+    public PhotoInfo() {
+    }
 
     public PhotoInfo(String photoPath) {
         this.photoPath = photoPath;
+    }
+
+    /**
+     * Sets the photo's path (setPhotoPath).
+     */
+    public void a(String photoPath) {
+        this.photoPath = photoPath;
+    }
+
+    /**
+     * Sets the photo's width in pixels (setWidth).
+     */
+    public void b(int width) {
+        this.width = width;
+    }
+
+    /**
+     * Sets the photo's height in pixels (setHeight).
+     */
+    public void a(int height) {
+        this.height = height;
     }
 
     /**

@@ -123,12 +123,15 @@ public interface ApiService {
     @POST("api/s/logout")
     Call<BaseModule> logout();
 
+    @POST("api/sys/launchConfig")
+    Call<BaseModule> getLaunchConfig();
+
     /**
      * The phone number is a path segment, and Retrofit percent-encodes it because encoded is not
      * set. goal is a primitive int, so it is always sent.
      */
     @POST("api/com/validCode/{phone}")
-    Call<BaseModule> sendValidCode(@Path("phone") String phone,
+    Call<BaseModule> sendSmsCode(@Path("phone") String phone,
                                    @Query("goal") int goal,
                                    @Query("ut") String ut,
                                    @Query("ver") String ver,
@@ -136,7 +139,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/ur/resetPassword")
-    Call<BaseModule> resetPassword(@Field("mobile") String mobile,
+    Call<BaseModule> verifySmsCode(@Field("mobile") String mobile,
                                    @Field("password") String password,
                                    @Field("verfiy") String verfiy);
 
@@ -160,7 +163,7 @@ public interface ApiService {
 
     @FormUrlEncoded
     @POST("api/ur/password")
-    Call<BaseModule> changePassword(@Field("validCode") String validCode,
+    Call<BaseModule> bindAccount(@Field("validCode") String validCode,
                                     @Field("oldPassword") String oldPassword,
                                     @Field("newPassword") String newPassword);
 
@@ -210,7 +213,7 @@ public interface ApiService {
      * when non-null.
      */
     @POST("api/ur/member")
-    Call<UpdateModule> updateMemberProfile(@Query("avatar") String avatar,
+    Call<UpdateModule> updateUserInfo(@Query("avatar") String avatar,
                                             @Query("username") String username,
                                             @Query("stature") String stature,
                                             @Query("weight") String weight,
@@ -224,7 +227,7 @@ public interface ApiService {
                                             @Query("husbBrith") String husbBrith);
 
     @POST("api/ur/member")
-    Call<BaseModule> updateMemberDevice(@Query("deviceOs") String deviceOs,
+    Call<BaseModule> uploadDeviceInfo(@Query("deviceOs") String deviceOs,
                                          @Query("device") String device,
                                          @Query("deviceKey") String deviceKey,
                                          @Query("appVersion") String appVersion,
@@ -242,11 +245,11 @@ public interface ApiService {
      * out by passing null.
      */
     @POST("api/ur/member")
-    Call<ResetStageModule> updateBmi(@Query("bmi") String bmi,
+    Call<ResetStageModule> resetStage(@Query("bmi") String bmi,
                                       @Query("pregnant_stage") String pregnantStage);
 
     @POST("api/ur/member")
-    Call<UpdateModule> updateCity(@Query("city") String city);
+    Call<UpdateModule> getUpdateInfo(@Query("city") String city);
 
     @POST("api/appoint/myAppoints")
     Call<AppointmentSelfModule> getSelfAppointments(@Query("page") int page,
@@ -295,7 +298,7 @@ public interface ApiService {
     Call<BaseModule> cancelAppointment(@Path(value = "id", encoded = true) String id);
 
     @POST("api/tl/toolConfigs")
-    Call<ToolModule> getToolConfigs(@Query("cityName") String cityName,
+    Call<ToolModule> getTools(@Query("cityName") String cityName,
                                      @Query("stage") String stage,
                                      @Query("ver") String ver);
 
@@ -440,12 +443,12 @@ public interface ApiService {
                                                @Query("hospitalId") String hospitalId);
 
     @POST("api/alipay/verify")
-    Call<BindInputModule> verifyAlipay(@Query("realName") String realName,
+    Call<BindInputModule> submitBindInput(@Query("realName") String realName,
                                         @Query("idCard") String idCard,
                                         @Query("memberId") int memberId);
 
     @POST("api/sys/getCity")
-    Call<OrgOpenModule> getCity(@Query("type") String type);
+    Call<OrgOpenModule> getOpenOrgs(@Query("type") String type);
 
     /**
      * The same searchOrg endpoint is used by four methods. City, location, keywords or none can be
@@ -458,13 +461,13 @@ public interface ApiService {
                                                 @Query("size") int size);
 
     @POST("api/sys/searchOrg")
-    Call<ServiceOrgModule> searchOrganizationsByLocation(@Query("location") String location,
+    Call<ServiceOrgModule> getServiceOrgsByLng(@Query("location") String location,
                                                           @Query("selectType") int selectType,
                                                           @Query("page") int page,
                                                           @Query("size") int size);
 
     @POST("api/sys/searchOrg")
-    Call<ServiceOrgModule> searchOrganizationsByType(@Query("selectType") int selectType,
+    Call<ServiceOrgModule> getServiceOrgs(@Query("selectType") int selectType,
                                                       @Query("page") int page,
                                                       @Query("size") int size);
 
@@ -473,7 +476,7 @@ public interface ApiService {
      * omitted with null.
      */
     @POST("api/sys/searchOrg")
-    Call<ServiceOrgModule> getOrganizationsByKeywords(@Query("location") String location,
+    Call<ServiceOrgModule> searchServiceOrgs(@Query("location") String location,
                                                        @Query("city") String city,
                                                        @Query("selectType") String selectType,
                                                        @Query("keywords") String keywords,
@@ -495,32 +498,32 @@ public interface ApiService {
                                     @Query("size") int size);
 
     @POST("api/sys/getOrgByCity")
-    Call<AgencyModuel> getAgenciesByPage(@Query("cityName") String cityName,
+    Call<AgencyModuel> getAgencies(@Query("cityName") String cityName,
                                           @Query("page") int page,
                                           @Query("size") int size,
                                           @Query("ver") String ver);
 
     @POST("api/art/groups")
-    Call<CircleGroupModule> getGroups(@Query("ty_id") String typeId);
+    Call<CircleGroupModule> getCircleGroups(@Query("ty_id") String typeId);
 
     @POST("api/art/groups/{gpid}")
-    Call<CircleTeamModule> getGroupDetail(@Path("gpid") int gpid);
+    Call<CircleTeamModule> getCircleTeam(@Path("gpid") int gpid);
 
     @POST("api/art/groupTypes")
-    Call<GroupMenuModule> getGroupTypes();
+    Call<GroupMenuModule> getGroupMenu();
 
     @POST("api/art/groupCollects/add")
-    Call<BaseModule> addGroupCollect(@Query("gp_id") int gpid,
+    Call<BaseModule> joinGroup(@Query("gp_id") int gpid,
                                       @Query("gp_name") String gpname);
 
     @POST("api/art/groupCollects/quit")
-    Call<BaseModule> quitGroupCollect(@Query("gp_id") int gpid);
+    Call<BaseModule> quitGroup(@Query("gp_id") int gpid);
 
     @POST("api/art/groupCollects")
-    Call<CircleMyTeamsModule> getMyGroupCollects();
+    Call<CircleMyTeamsModule> getMyTeams();
 
     @POST("api/tl/getRecipeInfo")
-    Call<EvaluateModule> getRecipeInfo(@Query("sysPressure") String sysPressure,
+    Call<EvaluateModule> evaluateEat(@Query("sysPressure") String sysPressure,
                                         @Query("diaPressure") String diaPressure,
                                         @Query("pBloodSugar") String pBloodSugar,
                                         @Query("FetalHeartSound") String FetalHeartSound,
@@ -531,10 +534,10 @@ public interface ApiService {
                                         @Query("pPastNephritis") int pPastNephritis);
 
     @POST("api/tl/getRecipeDetail")
-    Call<FoodDetailModule> getRecipeDetail(@Query("recipeId") String recipeId);
+    Call<FoodDetailModule> getFoodDetail(@Query("recipeId") String recipeId);
 
     @POST("api/tl/getPersonHealthInfo")
-    Call<EatModule> getPersonHealthInfo();
+    Call<EatModule> getEat();
 
     /**
      * Several methods hit "api/art/articles" with different parameters and result types. The
@@ -553,7 +556,7 @@ public interface ApiService {
      * labelId is a long, while at_id in the sibling methods is an int.
      */
     @POST("api/art/articles")
-    Call<ArticleMoudle> getArticlesByLabel(@Query("labelId") long labelId,
+    Call<ArticleMoudle> getArticles(@Query("labelId") long labelId,
                                             @Query("page") int page,
                                             @Query("size") int size,
                                             @Query("cityName") String cityName,
@@ -564,12 +567,12 @@ public interface ApiService {
      * they are ints and always sent.
      */
     @POST("api/art/articleCollects")
-    Call<TopicSelfModule> getArticleCollects(@Query("source") String source,
+    Call<TopicSelfModule> getSelfTopics(@Query("source") String source,
                                               @Query("page") String page,
                                               @Query("size") String size);
 
     @POST("api/art/articleCollects/quit")
-    Call<BaseModule> quitArticleCollect(@Query("artId") long artId,
+    Call<BaseModule> cancelCollect(@Query("artId") long artId,
                                          @Query("source") String source);
 
     /**
@@ -585,7 +588,7 @@ public interface ApiService {
                                         @Query("article_hot") int hot);
 
     @POST("api/art/sumList")
-    Call<HomeSumData> getSumList(@Query("at_id") int at_id,
+    Call<HomeSumData> getHomeSummary(@Query("at_id") int at_id,
                                   @Query("article_local") int location,
                                   @Query("cityName") String cityName,
                                   @Query("ver") String ver,
@@ -635,20 +638,20 @@ public interface ApiService {
                                           @Query("content") String content);
 
     @POST("api/tl/getInspectProjectStage")
-    Call<CheckTimeModule> getInspectProjectStage();
+    Call<CheckTimeModule> getCheckTimeList();
 
     @POST("api/tl/getInspectProjectStageDetail")
-    Call<CheckTimeDetailModule> getInspectProjectStageDetail(@Query("an_id") String an_id);
+    Call<CheckTimeDetailModule> getCheckTimeDetail(@Query("an_id") String an_id);
 
     @POST("api/tl/inspectProjectReminds/save")
-    Call<UploadModule> saveInspectReminder(@Query("remind_time") String remind_time,
+    Call<UploadModule> reserveCheckTime(@Query("remind_time") String remind_time,
                                             @Query("an_id") String an_id);
 
     /**
      * Same endpoint as saveInspectReminder, with ua_guid added.
      */
     @POST("api/tl/inspectProjectReminds/save")
-    Call<UploadModule> saveInspectReminderWithUser(@Query("remind_time") String remind_time,
+    Call<UploadModule> reserveCheckTimeWithFile(@Query("remind_time") String remind_time,
                                                     @Query("an_id") String an_id,
                                                     @Query("ua_guid") String ua_guid);
 
@@ -656,7 +659,7 @@ public interface ApiService {
     Call<UrlSchemeModule> getUrlSchemes(@Query("channel") String channel);
 
     @POST("api/art/articles")
-    Call<HealthKlgModule> getHealthKnowledgeArticles(@Query("at_id") int at_id,
+    Call<HealthKlgModule> getHealthKnowledge(@Query("at_id") int at_id,
                                                       @Query("article_local") int location,
                                                       @Query("page") int page,
                                                       @Query("size") int size,
@@ -664,7 +667,7 @@ public interface ApiService {
                                                       @Query("ver") String ver);
 
     @POST("api/art/rumorModules")
-    Call<RumourListData> getRumors(@Query("page") int page,
+    Call<RumourListData> getRumourList(@Query("page") int page,
                                     @Query("size") int size,
                                     @Query("cityName") String cityName,
                                     @Query("ver") String ver);
@@ -673,7 +676,7 @@ public interface ApiService {
      * Raw path segment: id is inserted without encoding.
      */
     @POST("api/art/rumor/choose/{id} ")
-    Call<RumourListData> chooseRumor(@Path(value = "id", encoded = true) String id,
+    Call<RumourListData> getRumourList(@Path(value = "id", encoded = true) String id,
                                       @Query("result") String result,
                                       @Query("cityName") String cityName,
                                       @Query("ver") String ver);
@@ -682,52 +685,52 @@ public interface ApiService {
      * Leading slash, so this resolves from the host root and not under the base URL's path.
      */
     @POST("/api/nt/del1")
-    Call<BaseModule> deleteNotice(@Query("noticeId") int noticeId);
+    Call<BaseModule> readNews(@Query("noticeId") int noticeId);
 
     @POST("api/tl/babyInfos")
-    Call<HomeTopAfModule> getBabyInfoByBirth(@Query("bBrith") String bBrith);
+    Call<HomeTopAfModule> getHomeTop(@Query("bBrith") String bBrith);
 
     /**
      * now is an int and always sent. getBabyInfoByBirth calls the same endpoint without it.
      */
     @POST("api/tl/babyInfos")
-    Call<HomeTopAfModule> getBabyInfos(@Query("now") int now,
+    Call<HomeTopAfModule> getHomeTopAf(@Query("now") int now,
                                         @Query("bBrith") String bBrith);
 
     @POST("api/tl/pregnantInfos")
-    Call<HomeTopInModule> getPregnantInfos(@Query("confinementDate") String confinementDate);
+    Call<HomeTopInModule> getHomeTopIn(@Query("confinementDate") String confinementDate);
 
     /**
      * getMotherChanges uses the same endpoint and parameters but parses the reply as
      * MotherChangeModule.
      */
     @POST("api/tl/pregnant")
-    Call<FetusChangeModule> getPregnantChanges(@Query("now") int now,
+    Call<FetusChangeModule> getFetusChanges(@Query("now") int now,
                                                 @Query("size") int size,
                                                 @Query("action") String action);
 
     @POST("api/tl/fm/foodmaterial/types")
-    Call<EatTypeModule> getFoodMaterialTypes();
+    Call<EatTypeModule> getEatTypes();
 
     /**
      * The int id is converted to its decimal string for the path, for example 12 becomes
      * ".../type/12".
      */
     @POST("api/tl/fm/foodmaterial/type/{id}")
-    Call<EatSolidModule> getFoodMaterialTypeList(@Path("id") int id,
+    Call<EatSolidModule> getEatSolidList(@Path("id") int id,
                                                   @Query("page") int page,
                                                   @Query("size") int size);
 
     @POST("api/tl/fm/foodmaterial/{id}")
-    Call<EatSolidDetailModule> getFoodMaterialDetail(@Path("id") int id);
+    Call<EatSolidDetailModule> getEatSolidDetail(@Path("id") int id);
 
     @POST("api/tl/fm/foodmaterials")
-    Call<EatSolidModule> searchFoodMaterials(@Query("name") String name,
+    Call<EatSolidModule> getEatSolidList(@Query("name") String name,
                                               @Query("page") int page,
                                               @Query("size") int size);
 
     @POST("api/nt/notices")
-    Call<HomeNotifyMsgModule> getNotices(@Query("goal") int goal,
+    Call<HomeNotifyMsgModule> getHomeNotifyMessages(@Query("goal") int goal,
                                           @Query("page") int page,
                                           @Query("size") int size);
 
@@ -741,13 +744,13 @@ public interface ApiService {
      * Raw path segment, like chooseRumor: id is not encoded.
      */
     @POST("api/art/pk/choose/{id}")
-    Call<PKListData> choosePk(@Path(value = "id", encoded = true) String id,
+    Call<PKListData> getPkList(@Path(value = "id", encoded = true) String id,
                                @Query("result") String result,
                                @Query("cityName") String cityName,
                                @Query("ver") String ver);
 
     @POST("api/tl/baby")
-    Call<BabyChangeModule> getBabyChanges(@Query("now") int now,
+    Call<BabyChangeModule> getBabyChangeList(@Query("now") int now,
                                            @Query("size") int size,
                                            @Query("action") String action);
 
@@ -757,7 +760,7 @@ public interface ApiService {
                                                @Query("action") String action);
 
     @POST("api/art/s")
-    Call<KnowSearchModule> getSearchArticles(@Query("KeyWords") String keyWords,
+    Call<KnowSearchModule> searchKnowledge(@Query("KeyWords") String keyWords,
                                               @Query("ver") String ver);
 
     /**
@@ -767,7 +770,7 @@ public interface ApiService {
     Call<QiNiuTokenModule> getQiNiuToken();
 
     @POST("api/auth/add")
-    Call<BaseModule> addAuth(@Query("url") String url,
+    Call<BaseModule> updateAvatar(@Query("url") String url,
                               @Query("token") String token,
                               @Query("memberId") int memberId);
 
@@ -778,7 +781,7 @@ public interface ApiService {
     Call<ReportMenuModule> getReportMenu(@Query("orgId") int orgId);
 
     @POST("api/sys/report/category")
-    Call<ReportModule> getReportList(@Query("orgId") int orgId);
+    Call<ReportModule> getReport(@Query("orgId") int orgId);
 
     @POST("api/sys/report/head")
     Call<PregnantDetailHeadModule> getPregnantDetailHead(@Query("reportId") String reportId,
@@ -789,7 +792,7 @@ public interface ApiService {
                                                       @Query("uguid") String uguid);
 
     @POST("api/art/pregnantStages")
-    Call<KnowModule> getPregnantStages();
+    Call<KnowModule> getKnowledge();
 
     @POST("api/appoint/checkApt")
     Call<BaseModule> confirmAppointment(@Query("orderId") String orderId);
@@ -804,17 +807,17 @@ public interface ApiService {
      * Legacy ".action" path with no "api/" prefix, relative to the base URL.
      */
     @POST("toolReport/find_BT_report_read_info_0By_rep_guid.action")
-    Call<ReportDetailModel> getGroutpInfo(@Query("rep_guid") String rep_guid);
+    Call<ReportDetailModel> getReportDetail(@Query("rep_guid") String rep_guid);
 
     @POST("api/mdc/bindingState")
     Call<HosBindindModule> isBinding();
 
     @POST("article/findBT_forum_arts_mine.action")
-    Call<ArticleMoudle> getMytopic(@Query("num") String num,
+    Call<ArticleMoudle> getTabArticles(@Query("num") String num,
                                     @Query("size") String size);
 
     @POST("article/findBT_forum_post_mine.action")
-    Call<ArticleMoudle> getMyPosts(@Query("num") String num,
+    Call<ArticleMoudle> getSubTabArticles(@Query("num") String num,
                                     @Query("size") String size);
 
     @POST("api/nt/notices1")
@@ -827,20 +830,33 @@ public interface ApiService {
      * A POST with no parameters to "api/ur/member". It returns UpdateModule.
      */
     @POST("api/ur/member")
-    Call<UpdateModule> getMemberInfo();
+    Call<UpdateModule> getPregnancyInfo();
 
     @POST("creditManage/findBT_creditlogs_0.action")
     Call<PointDetailModule> getPointDetail(@Query("u_guid") String u_guid);
 
     @POST("userMessage /selectRankcredits.action")
-    Call<PointModule> getPointData();
+    Call<PointModule> getPoints();
 
     /**
      * avatar and u_guid are both optional. A null value is not sent.
      */
     @POST("api/ur/member")
-    Call<BaseModule> updateAvatar(@Query("avatar") String avatar,
+    Call<BaseModule> uploadHeaderUrl(@Query("avatar") String avatar,
                                    @Query("u_guid") String uGuid);
+
+    /**
+     * Follows the member with this id, or unfollows when already following.
+     */
+    @POST("api/ur/follow/{id}")
+    Call<BaseModule> changeFollowStatus(@Path("id") int associateId);
+
+    /**
+     * Records an action of the member (uuid) towards a doctor (doctorUuid).
+     */
+    @POST("api/ur/action")
+    Call<BaseModule> submitAction(@Query("uuid") String uuid,
+                                  @Query("doctorUuid") String doctorUuid);
 
     @POST("api/ur/member")
     Call<BaseModule> postBday(@Query("bday") String bday);
@@ -850,7 +866,7 @@ public interface ApiService {
                                    @Query("ver") String ver);
 
     @POST("api/adv/getAdvList")
-    Call<AdvertisementModule> getAdv(@Query("adv_local_type") int adv_local_type,
+    Call<AdvertisementModule> getAdvertisements(@Query("adv_local_type") int adv_local_type,
                                       @Query("at_id") int at_id,
                                       @Query("ver") String ver,
                                       @Query("cityName") String city);
@@ -872,11 +888,30 @@ public interface ApiService {
      * pregnant_stage is always sent. confinement_date is dropped when null.
      */
     @POST("api/ur/member")
-    Call<ResetStageModule> getResetStage(@Query("pregnant_stage") int code,
+    Call<ResetStageModule> resetStageById(@Query("pregnant_stage") int code,
                                           @Query("confinement_date") String code1);
 
+    @POST("api/ur/member")
+    Call<ResetStageModule> resetStageProfile(@Query("pregnant_stage") int pregnantStage,
+                                              @Query("realName") String realName,
+                                              @Query("sex") String sex,
+                                              @Query("birthday") String birthday);
+
+    @POST("api/ur/member")
+    Call<ResetStageModule> resetStageByPair(@Query("idNumber") String idNumber,
+                                             @Query("introUUID") String introUUID,
+                                             @Query("doctorUUID") String doctorUUID);
+
+    @POST("api/ur/member")
+    Call<ResetStageModule> resetStageDetail(@Query("pregnant_stage") int pregnantStage,
+                                             @Query("phone") String phone,
+                                             @Query("authCode") String authCode,
+                                             @Query("stature") String stature,
+                                             @Query("weight") String weight,
+                                             @Query("isPregnant") int isPregnant);
+
     @POST("api/video/checkLive")
-    Call<CheckLiveStatusModule> getLive(@Query("id") String id);
+    Call<CheckLiveStatusModule> checkLiveStatus(@Query("id") String id);
 
     @POST("api/video/videos/play")
     Call<VideoDetailModule> getVideoPlay(@Query("id") String id);
@@ -902,7 +937,7 @@ public interface ApiService {
                                               @Query("cityName") String cityName);
 
     @POST("api/video/handpicked")
-    Call<PickVideoModule> getHandSlected(@Query("type") String code,
+    Call<PickVideoModule> getPickVideos(@Query("type") String code,
                                           @Query("isRecommend") String isRecommend,
                                           @Query("title") String title,
                                           @Query("page") int page,
@@ -911,7 +946,7 @@ public interface ApiService {
                                           @Query("sort") String sort);
 
     @POST("api/tl/growUpDiarys")
-    Call<BabyGrowModule> getBabyGrew(@Query("page") int page,
+    Call<BabyGrowModule> getBabyGrowList(@Query("page") int page,
                                       @Query("size") int size
     );
 
@@ -919,88 +954,88 @@ public interface ApiService {
      * The request goes to "growUpDiary/add" with mood and imgs as query values.
      */
     @POST("api/tl/growUpDiary/add")
-    Call<BaseModule> deleteBabyGrew(@Query("mood") String mood,
+    Call<BaseModule> addPhotos(@Query("mood") String mood,
                                      @Query("imgs") String imgs);
 
     /**
      * The request goes to "growUpDiary/{id}/del". The int id is written as decimal in the path.
      */
     @POST("api/tl/growUpDiary/{id}/del")
-    Call<BaseModule> putBabyGrew(@Path("id") int id);
+    Call<BaseModule> deletePhoto(@Path("id") int id);
 
     /**
      * The request posts to "growUpDiary/{id}" without "/del". Only the path differs from
      * putBabyGrew.
      */
     @POST("api/tl/growUpDiary/{id}")
-    Call<BaseModule> changeBabyGrew(@Path("id") int id,
+    Call<BaseModule> updatePhotos(@Path("id") int id,
                                      @Query("mood") String mood,
                                      @Query("imgs") String imgs);
 
     @POST("api/mc/love/indexs")
-    Call<HealthCheckViewModule> getHealthMangerVisiable();
+    Call<HealthCheckViewModule> getHealthCheckView();
 
     /**
      * The time-range methods below all take startTime and endTime as Strings. Either can be
      * omitted with null.
      */
     @POST("api/mc/machines")
-    Call<HealthCheckMachineModule> getHealthMachine(@Query("startTime") String startTime,
+    Call<HealthCheckMachineModule> getHealthCheckMachine(@Query("startTime") String startTime,
                                                      @Query("endTime") String endTime);
 
     /**
      * The readings are Strings, sent as given, with no numeric formatting applied here.
      */
     @POST("api/mc/love/pressure")
-    Call<HealthCheckUploadDataModule> postBloodPressure(@Query("dHigh") String dHigh,
+    Call<HealthCheckUploadDataModule> uploadHealthCheckData(@Query("dHigh") String dHigh,
                                                          @Query("dLow") String dLow,
                                                          @Query("dAvgRate") String dAvgRate);
 
     @POST("api/mc/love/pressures")
-    Call<HealthCheckBloodModule> getBloodPressure(@Query("startTime") String startTime,
+    Call<HealthCheckBloodModule> getBloodChecks(@Query("startTime") String startTime,
                                                    @Query("endTime") String endTime);
 
     @POST("api/mc/love/setpcalc")
-    Call<HealthCheckUploadDataModule> getVisiableCalPro(@Query("stepNum") String stepNum,
+    Call<HealthCheckUploadDataModule> updateHealthCheckUpload(@Query("stepNum") String stepNum,
                                                          @Query("distance") String distance,
                                                          @Query("calorie") String calorie);
 
     @POST("api/mc/love/weight")
-    Call<HealthCheckUploadDataModule> getVisiableProData(@Query("weight") String weight);
+    Call<HealthCheckUploadDataModule> getHealthCheckUploadData(@Query("weight") String weight);
 
     @POST("api/mc/love/weights")
-    Call<HealthCheckBloodModule> getNotVisiableWeight(@Query("startTime") String startTime,
+    Call<HealthCheckBloodModule> getBloodCheckRecords(@Query("startTime") String startTime,
                                                        @Query("endTime") String endTime);
 
     @POST("api/mc/love/setpcalcs")
-    Call<HealthCheckBloodModule> getNotVisiableStep(@Query("startTime") String startTime,
+    Call<HealthCheckBloodModule> getBloodCheckTrend(@Query("startTime") String startTime,
                                                      @Query("endTime") String endTime);
 
     @POST("api/mc/love/fetalHeart/add")
-    Call<HealthCheckUploadDataModule> getVisiableBabyData(@Query("fetalHeart") String corance);
+    Call<HealthCheckUploadDataModule> submitHealthCheckUpload(@Query("fetalHeart") String corance);
 
     @POST("api/mc/love/fetalHeart")
-    Call<HealthCheckBloodModule> getBabyData(@Query("startTime") String startTime,
+    Call<HealthCheckBloodModule> getBloodCheckSummary(@Query("startTime") String startTime,
                                               @Query("endTime") String endTime);
 
     @POST("api/mc/getTemperature")
-    Call<HealthCheckMachineTypeModule> getNotVisabiletemperature(@Query("startTime") String startTime,
+    Call<HealthCheckMachineTypeModule> getMachineTypeFive(@Query("startTime") String startTime,
                                                                   @Query("endTime") String endTime);
 
     @POST("api/mc/getWeight")
-    Call<HealthCheckMachineTypeModule> getNotVisableWeightData(@Query("startTime") String startTime,
+    Call<HealthCheckMachineTypeModule> getMachineTypeOther(@Query("startTime") String startTime,
                                                                 @Query("endTime") String endTime);
 
     @POST("api/mc/getBloodPressure")
-    Call<HealthCheckMachineTypeModule> getNotVisabiliptyBlood(@Query("startTime") String startTime,
+    Call<HealthCheckMachineTypeModule> getMachineTypeOne(@Query("startTime") String startTime,
                                                                @Query("endTime") String endTime);
 
     @POST("api/mc/getBloodOxygen")
-    Call<HealthCheckMachineTypeModule> getNotVisableBlood(@Query("startTime") String startTime,
+    Call<HealthCheckMachineTypeModule> getMachineTypeTwo(@Query("startTime") String startTime,
                                                            @Query("endTime") String endTime);
 
     @POST("api/ali/classify/lists")
-    Call<ShopMenuModule> getClassifyList(@Query("city") String city,
+    Call<ShopMenuModule> getShopMenus(@Query("city") String city,
                                           @Query("page") String page,
                                           @Query("size") String size);
 
@@ -1008,12 +1043,12 @@ public interface ApiService {
      * All three are ints, so paging and classifyId are always sent.
      */
     @POST("api/ali/classify/products")
-    Call<ShopVauleModule> getClassifyProducts(@Query("page") int page,
+    Call<ShopVauleModule> getShopValuesByCategory(@Query("page") int page,
                                                @Query("size") int size,
                                                @Query("classifyId") int classifyId);
 
     @POST("api/ali/product/lists")
-    Call<ShopVauleModule> getProductList(@Query("city") String city,
+    Call<ShopVauleModule> getShopValues(@Query("city") String city,
                                           @Query("page") int page,
                                           @Query("size") int size,
                                           @Query("name") String name);
@@ -1029,7 +1064,7 @@ public interface ApiService {
      * img_url and text_desc go in the URL as query parameters, not in a form body.
      */
     @POST("toolReport/saveAndUpdateBT_report_info_0.action")
-    Call<UploadModule> uploadResult(@Query("img_url") String img_url,
+    Call<UploadModule> uploadReport(@Query("img_url") String img_url,
                                      @Query("text_desc") String text_desc);
 
 }

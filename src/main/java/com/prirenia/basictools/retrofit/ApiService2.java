@@ -403,16 +403,16 @@ public interface ApiService2 {
     Call<HealthBookPregnant7DocModule> getPregnant7List(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/base/info")
-    Call<HosUserInfo> fetchHosUserInfo(@Path(value = "url", encoded = true) String url);
+    Call<HosUserInfo> getHosUserInfo(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/report/risk/scores")
-    Call<ScoreTotalModule> fetchScoreTotal(@Path(value = "url", encoded = true) String url);
+    Call<ScoreTotalModule> getScore(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/report/risk/score")
-    Call<ScoreDetailModule> fetchScoreDetail(@Path(value = "url", encoded = true) String url);
+    Call<ScoreDetailModule> getScoreDetail(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/report/history/score")
-    Call<ScoreHistoryModule> fetchScoreHistory(@Path(value = "url", encoded = true) String url);
+    Call<ScoreHistoryModule> getScoreHistory(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/rpt/pre/after/check/msb")
     Call<com.google.gson.JsonObject> getPregnantInfoA(@Path(value = "url", encoded = true) String url);
@@ -943,16 +943,16 @@ public interface ApiService2 {
 
     //-------预产全科检查------
     @POST("http://{url}/api/mdc/findPreFirst")
-    Call<PregnantCheckContentModule> fetchPreFirstCheck(@Path(value = "url", encoded = true) String url,
+    Call<PregnantCheckContentModule> getMaternalCheckContent(@Path(value = "url", encoded = true) String url,
                                                        @Query("flag") String flag);
     //--------预产全科检查list
     @POST("http://{url}/api/mdc/findPreFirst")
-    Call<PregnantCheckContentModule> fetchPreFirstCheckList(@Path(value = "url", encoded = true) String url,
+    Call<PregnantCheckContentModule> getNewbornCheckContent(@Path(value = "url", encoded = true) String url,
                                                            @Query("flag") String flag);
 
     //-------预产全科检查------
     @POST("http://{url}/api/mdc/findPreCheckById")
-    Call<PregnantCheckListModule> fetchPreCheckList(@Path(value = "url", encoded = true) String url);
+    Call<PregnantCheckListModule> getCheckList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/mdc/findPreCheckByIdDetail")
     Call<PregnantCheckContentModule> fetchPreCheckDetail(@Path(value = "url", encoded = true) String url,
@@ -963,7 +963,7 @@ public interface ApiService2 {
 
     //--------大排畸-----------mdc
     @POST("http://{url}/api/mdc/findPreFCByUserId")
-    Call<PregnantCheckListModule> fetchPreFcList(@Path(value = "url", encoded = true) String url);
+    Call<PregnantCheckListModule> getScreenList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/mdc/findPreFCByUserIdDetail")
     Call<PregnantCheckContentModule> fetchPreFcDetail(@Path(value = "url", encoded = true) String url,
@@ -973,7 +973,7 @@ public interface ApiService2 {
                                                      @Query("StepId") String stepId);
 
     @POST("http://{url}/api/mdc/preCache")
-    Call<BaseModule> cachePreInfo(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> submitBaseInfo(@Path(value = "url", encoded = true) String url,
                                 @Query("pName") String pName,
                                 @Query("orgnId") String orgnId,
                                 @Query("pIDCard") String pIDCard,
@@ -992,7 +992,7 @@ public interface ApiService2 {
                                 @Query("pAddress") String pAddress);
 
     @POST("http://{url}/api/mdc/preCache")
-    Call<BaseModule> cachePreInfoWithHusband(@Path(value = "url", encoded = true) String url,
+    Call<BaseModule> submitBaseInfoWithHusband(@Path(value = "url", encoded = true) String url,
                                             @Query("pName") String pName,
                                             @Query("orgnId") String orgnId,
                                             @Query("pIDCard") String pIDCard,
@@ -1014,7 +1014,7 @@ public interface ApiService2 {
                                             @Query("pAddress") String pAddress);
 
     @POST("http://{url}/api/mdc/findTBUltraSoundChk")
-    Call<PregnantCheckListModule> fetchUltraSoundList(@Path(value = "url", encoded = true) String url);
+    Call<PregnantCheckListModule> getSickList(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/mdc/findTBUltraSoundChkDetail")
     Call<PregnantCheckContentModule> fetchPatientInfo(@Path(value = "url", encoded = true) String url,
@@ -1024,11 +1024,11 @@ public interface ApiService2 {
                                                      @Query("Cid") String cid);
 
     @POST("http://{url}")
-    Call<PregnantCheckDetailModule> fetchPatientDetail(@Path(value = "url", encoded = true) String url,
+    Call<PregnantCheckDetailModule> getCheckDetail(@Path(value = "url", encoded = true) String url,
                                                       @QueryMap Map<String,String> map);
 
     @POST("http://{url}")
-    Call<PregnantCheckContainerModule> fetchPregnantCheckContainer(@Path(value = "url", encoded = true) String url);
+    Call<PregnantCheckContainerModule> getCheckContainer(@Path(value = "url", encoded = true) String url);
 
     /** 首页相关的 **/
     @POST("http://{url}/api/mc/login")
@@ -1036,18 +1036,18 @@ public interface ApiService2 {
                                         @Query("token") String token);
 
     @POST("http://{url}/api/mc/login")
-    Call<HealthCheckMachineModule> loginHealthCheckMachine(@Path(value = "url", encoded = true) String url,
+    Call<HealthCheckMachineModule> getHealthCheckMachineFromDir(@Path(value = "url", encoded = true) String url,
                                                           @Query("token") String token);
 
     @GET("{url}/Api/PayUnit/GetBalanceContainFreeze")
-    Call<PrePayModule> fetchBalance(@Path(value = "url", encoded = true) String url,
+    Call<PrePayModule> prePay(@Path(value = "url", encoded = true) String url,
                                                   @Header("Bear") String bear,
                                                   @Query("spcode") String spcode,
                                                   @Query("BizCode") String bizCode);
 
     @FormUrlEncoded
     @POST("{url}/Api/PayUnit/SubmitPreChargemessage")
-    Call<PrePayModule> submitPreCharge(@Path(value = "url", encoded = true) String url,
+    Call<PrePayModule> wxPrePay(@Path(value = "url", encoded = true) String url,
                                            @Header("Bear") String bear,
                                            @Field("CardNo") String CardNo,
                                            @Field("total_fee") String total_fee,
@@ -1055,7 +1055,7 @@ public interface ApiService2 {
 
     @FormUrlEncoded
     @POST("{url}/Api/PayUnit/SubmitOrderProcessMessage")
-    Call<PrePayModule> submitOrderMessage(@Path(value = "url", encoded = true) String url,
+    Call<PrePayModule> wxPrePayWithCode(@Path(value = "url", encoded = true) String url,
                                     @Header("Bear") String Bear,
                                     @Field("orderguid") String orderguid,
                                     @Field("PayModeCode") String PayModeCode,
@@ -1063,7 +1063,7 @@ public interface ApiService2 {
                                     @Field("spcode") String spcode);
 
     @POST("http://{url}/api/charge/wx/fuyou/login")
-    Call<PayLoginModule> loginFuyouPay(@Path(value = "url", encoded = true) String url);
+    Call<PayLoginModule> getPayLogin(@Path(value = "url", encoded = true) String url);
 
     @POST("http://{url}/api/s/logout")
     Call<BaseModule> logout(@Path(value = "url", encoded = true) String url);
@@ -1083,7 +1083,7 @@ public interface ApiService2 {
                               @Query("deviceKey") String deviceKey);
 
     @POST("http://{url}/api/mdc/binding")
-    Call<BaseInfoDetailModule> bindPatientInfo(@Path(value = "url", encoded = true) String url,
+    Call<BaseInfoDetailModule> getBaseInfoDetail(@Path(value = "url", encoded = true) String url,
                                       @Query("orgnId") String orgnId,
                                       @Query("realName") String realName,
                                       @Query("pIDCard") String pIDCard);

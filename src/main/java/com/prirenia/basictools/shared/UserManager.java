@@ -46,6 +46,13 @@ public class UserManager {
     }
 
 
+    /**
+     * Reads the saved service url again.
+     */
+    public void refresh() {
+        serviceUrl = SpUtils.getString(appContext, "service_url", null);
+    }
+
     public void setServiceUrl(String serviceUrl) {
         this.serviceUrl = serviceUrl;
         if (!TextUtils.isEmpty(serviceUrl) && this.serviceUrl.endsWith("/")) {

@@ -14,30 +14,30 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * List rows built by the shared base adapter; the item layout and list handed to super are the
  * ones it draws from. Clicks go to an optional listener set after construction.
  */
-public class AgencyAdapter extends b_2<ServiceDetail> {
+public class AgencyAdapter extends BaseRecyclerAdapter<ServiceDetail> {
     private OnItemClickListener listener = null;
     private List<ServiceDetail> services;
 
     public AgencyAdapter(Activity activity, List<ServiceDetail> services) {
         super(R.layout.agency_item_layout, services);
         // the base adapter's context, also used for image loading
-        this.d_3 = activity;
+        this.mContext = activity;
         this.services = services;
     }
 
     @Override
-    protected void a(d_2 viewHolder, final ServiceDetail serviceDetail) {
+    protected void bindItem(BaseViewHolder viewHolder, final ServiceDetail serviceDetail) {
         AgencyViewHolder holder = (AgencyViewHolder) viewHolder;
         holder.bind(serviceDetail);
 
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // With no listener set, taps do nothing.
@@ -49,7 +49,7 @@ public class AgencyAdapter extends b_2<ServiceDetail> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Inflated with attachToRoot false; the list attaches the view itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.agency_item_layout, parent, false);
         return new AgencyViewHolder(view);
@@ -59,7 +59,7 @@ public class AgencyAdapter extends b_2<ServiceDetail> {
         this.listener = listener;
     }
 
-    public class AgencyViewHolder extends d_2 {
+    public class AgencyViewHolder extends BaseViewHolder {
         private ImageView picView;
         private TextView nameText;
         private TextView addressText;
@@ -80,7 +80,7 @@ public class AgencyAdapter extends b_2<ServiceDetail> {
             if (detail.getOrg_imgsLists() != null
                     && detail.getOrg_imgsLists().size() > 0
                     && !TextUtils.isEmpty(detail.getOrg_imgsLists().get(0))) {
-                Picasso.with(AgencyAdapter.this.d_3)
+                Picasso.with(AgencyAdapter.this.mContext)
                         .load(detail.getOrg_imgsLists().get(0))
                         .into(picView);
             }

@@ -4,19 +4,19 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.bigkoo.convenientbanner.b.b;
+import com.bigkoo.convenientbanner.holder.Holder;
 import com.ralbedor.fuyou.R;
 import com.squareup.picasso.Picasso;
 
 /**
  * Page holder for the banner: builds one ImageView per page and loads a URL string into it.
  */
-public class BannerImageHolder implements b<Object> {
+public class BannerImageHolder implements Holder<Object> {
 
     ImageView imageView;
 
     @Override
-    public View a(Context context) {
+    public View createView(Context context) {
         //你可以通过layout文件来创建，也可以像我一样用代码创建，不一定是Image，任何控件都可以进行翻页
         imageView = new ImageView(context);
         // FIT_XY stretches the image to fill the page, ignoring aspect ratio.
@@ -27,7 +27,7 @@ public class BannerImageHolder implements b<Object> {
     }
 
     @Override
-    public void a(Context context, int position, Object data) {
+    public void UpdateUI(Context context, int position, Object data) {
         // Only String data is loaded; an Integer or null leaves the placeholder.
         if (data != null && !(data instanceof Integer) && data instanceof String) {
             String path = (String) data;

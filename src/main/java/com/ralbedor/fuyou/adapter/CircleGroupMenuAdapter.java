@@ -11,14 +11,14 @@ import com.prirenia.basictools.mvp.model.KnowModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Horizontal group menu where only the selected entry shows its underline; the selection starts at
  * index 0.
  */
-public class CircleGroupMenuAdapter extends b_2<KnowModule.GroupData> {
+public class CircleGroupMenuAdapter extends BaseRecyclerAdapter<KnowModule.GroupData> {
 
     private int selectedIndex = 0 ;
     private Context context;
@@ -31,21 +31,21 @@ public class CircleGroupMenuAdapter extends b_2<KnowModule.GroupData> {
     }
 
     @Override
-    protected void a(d_2 holder, KnowModule.GroupData item) {
+    protected void bindItem(BaseViewHolder holder, KnowModule.GroupData item) {
         GroupMenuViewHolder viewHolder = (GroupMenuViewHolder) holder;
         // Binds with the holder's own position so the underline check compares against the adapter
         // index.
-        viewHolder.bind(item, holder.e());
+        viewHolder.bind(item, holder.getAdapterPosition());
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.circle_group_menu, parent, false);
         return new GroupMenuViewHolder(v);
     }
 
-    public class GroupMenuViewHolder extends d_2 implements View.OnClickListener {
+    public class GroupMenuViewHolder extends BaseViewHolder implements View.OnClickListener {
         private KnowModule.GroupData group;
         private int position;
         private TextView textView;

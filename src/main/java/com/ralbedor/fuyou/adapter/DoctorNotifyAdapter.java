@@ -11,13 +11,13 @@ import com.prirenia.basictools.mvp.model.HomeNotifyMsgModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Adapter for doctor notification rows, showing each notice's content and creation time.
  */
-public class DoctorNotifyAdapter extends b_2<HomeNotifyMsgModule.HomeNotifyMsg> {
+public class DoctorNotifyAdapter extends BaseRecyclerAdapter<HomeNotifyMsgModule.HomeNotifyMsg> {
     private Context context;
     private List<HomeNotifyMsgModule.HomeNotifyMsg> data;
 
@@ -28,7 +28,7 @@ public class DoctorNotifyAdapter extends b_2<HomeNotifyMsgModule.HomeNotifyMsg> 
     }
 
     @Override
-    protected d_2 a(ViewGroup viewGroup, int i) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
         // Inflating with the parent and attachToRoot false keeps the layout params of the parent
         // without adding the view twice.
         View view = LayoutInflater.from(context).inflate(R.layout.doctor_notify_item, viewGroup, false);
@@ -36,7 +36,7 @@ public class DoctorNotifyAdapter extends b_2<HomeNotifyMsgModule.HomeNotifyMsg> 
     }
 
     @Override
-    protected void a(d_2 viewHolder, HomeNotifyMsgModule.HomeNotifyMsg homeNotifyMsg) {
+    protected void bindItem(BaseViewHolder viewHolder, HomeNotifyMsgModule.HomeNotifyMsg homeNotifyMsg) {
         DoctorNotifyViewHolder holder = (DoctorNotifyViewHolder) viewHolder;
         holder.titleView.setText(homeNotifyMsg.getNoticeContent());
         holder.timeView.setText(homeNotifyMsg.getCreateTime());
@@ -46,14 +46,14 @@ public class DoctorNotifyAdapter extends b_2<HomeNotifyMsgModule.HomeNotifyMsg> 
      * Item count guards a null list and reports zero rather than throwing.
      */
     @Override
-    public int a() {
+    public int getItemCount() {
         return data == null ? 0 : data.size();
     }
 
     /**
      * 医生推荐通知
      */
-    public class DoctorNotifyViewHolder extends d_2 {
+    public class DoctorNotifyViewHolder extends BaseViewHolder {
         /**
          * 当前时间
          */

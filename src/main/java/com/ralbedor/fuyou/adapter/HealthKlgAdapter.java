@@ -13,14 +13,14 @@ import com.prirenia.basictools.mvp.model.HealthKlgModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Adapter for health knowledge titles; tapping a row opens the intent built by
  * HealthBookNavigator.
  */
-public class HealthKlgAdapter extends b_2<HealthKlgModule.data> {
+public class HealthKlgAdapter extends BaseRecyclerAdapter<HealthKlgModule.data> {
 
     private Context context;
     private int layoutResId = R.layout.health_klg_item;
@@ -35,27 +35,27 @@ public class HealthKlgAdapter extends b_2<HealthKlgModule.data> {
     }
 
     @Override
-    protected d_2 a(ViewGroup viewGroup, int i) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(context).inflate(R.layout.health_klg_item, viewGroup, false);
         return new HealthKlgViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 viewHolder, final HealthKlgModule.data data) {
+    protected void bindItem(BaseViewHolder viewHolder, final HealthKlgModule.data data) {
         HealthKlgViewHolder holder = (HealthKlgViewHolder) viewHolder;
         holder.titleView.setText(data.getTitle());
-        // The listener goes on the holder's item view, set inside the base holder d_2. It is
+        // The listener goes on the holder's item view, set inside the base holder BaseViewHolder. It is
         // replaced on each bind so it matches the current item.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intent = HealthBookNavigator.getKnowledgeIntent(context,data);
+                Intent intent = HealthBookNavigator.healthKnowledgeIntent(context,data);
                 context.startActivity(intent);
             }
         });
     }
 
-    public class HealthKlgViewHolder extends d_2 {
+    public class HealthKlgViewHolder extends BaseViewHolder {
 
         private TextView titleView;
 

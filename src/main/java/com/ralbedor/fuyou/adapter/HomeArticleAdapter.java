@@ -9,7 +9,7 @@ import com.prirenia.basictools.mvp.model.home.HomeArticleModule;
 import java.util.List;
 
 import ldy.com.baserecyclerview.a_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Multi-type adapter for home articles; each article's getType value picks its layout.
@@ -30,13 +30,13 @@ public class HomeArticleAdapter extends a_2<HomeArticleModule> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return createViewHolderByType(parent, viewType);
 
     }
 
     @Override
-    protected void a(d_2 holder, HomeArticleModule item) {
+    protected void bindItem(BaseViewHolder holder, HomeArticleModule item) {
         HomeArticleViewHolder viewHolder = (HomeArticleViewHolder) holder;
         viewHolder.bind(item);
     }
@@ -46,19 +46,19 @@ public class HomeArticleAdapter extends a_2<HomeArticleModule> {
      * the default case in createViewHolderByType.
      */
     @Override
-    protected int f(int position) {
+    protected int getItemType(int position) {
         return articles.get(position).getType();
     }
 
     @Override
-    protected void e(int start, int end) {
+    protected void addItemType(int start, int end) {
         // Types 0, 1, 4 and any unknown type share the plain list layout. Type 2 uses the big
         // layout and type 3 the three-image layout.
-        e(0, layoutResId);
-        e(1, layoutResId);
-        e(2, R.layout.home_list_item_big);
-        e(3, R.layout.home_list_item_three);
-        e(4, layoutResId);
+        addItemType(0, layoutResId);
+        addItemType(1, layoutResId);
+        addItemType(2, R.layout.home_list_item_big);
+        addItemType(3, R.layout.home_list_item_three);
+        addItemType(4, layoutResId);
     }
 
     protected HomeArticleViewHolder createViewHolderByType(ViewGroup parent, int viewType) {
@@ -67,22 +67,22 @@ public class HomeArticleAdapter extends a_2<HomeArticleModule> {
             case 0:
                 // The view type is handed to the holder because only type 3 looks up the extra
                 // image views.
-                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(layoutResId, parent), context, viewType, source);
                 break;
             case 1:
-                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(layoutResId, parent), context, viewType, source);
                 break;
             case 2:
-                viewHolder = new HomeArticleViewHolder(a(R.layout.home_list_item_big, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(R.layout.home_list_item_big, parent), context, viewType, source);
                 break;
             case 3:
-                viewHolder = new HomeArticleViewHolder(a(R.layout.home_list_item_three, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(R.layout.home_list_item_three, parent), context, viewType, source);
                 break;
             case 4:
-                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(layoutResId, parent), context, viewType, source);
                 break;
             default:
-                viewHolder = new HomeArticleViewHolder(a(layoutResId, parent), context, viewType, source);
+                viewHolder = new HomeArticleViewHolder(inflateItemView(layoutResId, parent), context, viewType, source);
                 break;
         }
 

@@ -14,13 +14,13 @@ import com.umeng.analytics.MobclickAgent;
 
 import java.util.HashMap;
 
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Article row holder shared by every home article layout; tapping logs an analytics event and
  * opens the article.
  */
-public class HomeArticleViewHolder extends d_2 implements View.OnClickListener {
+public class HomeArticleViewHolder extends BaseViewHolder implements View.OnClickListener {
 
     protected TextView titleView;
     private ImageView coverImage;
@@ -71,7 +71,7 @@ public class HomeArticleViewHolder extends d_2 implements View.OnClickListener {
 
                 if (!TextUtils.isEmpty(data.getArticle_picture())) {
                     // The default drawable is set as the placeholder while the picture loads.
-                    Picasso.with(context).load(data.getArticle_picture()).b(context.getResources()
+                    Picasso.with(context).load(data.getArticle_picture()).placeholder(context.getResources()
                             .getDrawable(R.drawable.baby_grow_default_1)).into(coverImage);
                     coverImage.setVisibility(View.VISIBLE);
                 } else {
@@ -82,7 +82,7 @@ public class HomeArticleViewHolder extends d_2 implements View.OnClickListener {
                     coverImage.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(data.getArticle_picture1())) {
-                    Picasso.with(context).load(data.getArticle_picture1()).b(context.getResources()
+                    Picasso.with(context).load(data.getArticle_picture1()).placeholder(context.getResources()
                             .getDrawable(R.drawable.baby_grow_default_1)).into(image1);
                     image1.setVisibility(View.VISIBLE);
                 } else {
@@ -91,7 +91,7 @@ public class HomeArticleViewHolder extends d_2 implements View.OnClickListener {
                     image1.setVisibility(View.VISIBLE);
                 }
                 if (!TextUtils.isEmpty(data.getArticle_picture2())) {
-                    Picasso.with(context).load(data.getArticle_picture2()).b(context.getResources()
+                    Picasso.with(context).load(data.getArticle_picture2()).placeholder(context.getResources()
                             .getDrawable(R.drawable.baby_grow_default_1)).into(image2);
                     image2.setVisibility(View.VISIBLE);
                 } else {
@@ -127,7 +127,7 @@ public class HomeArticleViewHolder extends d_2 implements View.OnClickListener {
             } else {
                 MobclickAgent.onEvent(context, "HomeArticle");
             }
-            context.startActivity(HealthBookNavigator.getArticleIntent(context,article.getAID() + "",article.getTitle(),article.getSubTitle()));
+            context.startActivity(HealthBookNavigator.articleIntent(context,article.getAID() + "",article.getTitle(),article.getSubTitle()));
         }
     }
 }

@@ -13,13 +13,13 @@ import com.prirenia.basictools.mvp.model.KnowModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Adapter for knowledge labels; each row opens KnowGroupActivity for its label.
  */
-public class KnowLabelAdapter extends b_2<KnowModule.LabelData> {
+public class KnowLabelAdapter extends BaseRecyclerAdapter<KnowModule.LabelData> {
     /**
      * The context argument is never used; holders take their context from their views.
      */
@@ -28,19 +28,19 @@ public class KnowLabelAdapter extends b_2<KnowModule.LabelData> {
     }
 
     @Override
-    protected void a(d_2 holder, KnowModule.LabelData item) {
+    protected void bindItem(BaseViewHolder holder, KnowModule.LabelData item) {
         LabelViewHolder viewHolder = (LabelViewHolder) holder;
         viewHolder.bind(item);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.know_value, parent, false);
         return new LabelViewHolder(v);
     }
 
-    public class LabelViewHolder extends d_2 implements View.OnClickListener {
+    public class LabelViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private KnowModule.LabelData label;
         private TextView textView;

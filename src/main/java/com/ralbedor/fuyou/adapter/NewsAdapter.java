@@ -37,9 +37,9 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewEntity> {
     }
 
     @Override
-    protected BaseViewHolder createViewHolder(ViewGroup parent, int rowType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int rowType) {
         // Every row type uses the same collapsed layout.
-        View itemView = getItemView(layoutRes, parent, rowType);
+        View itemView = inflateItemView(layoutRes, parent, rowType);
         return new NewsAdapter.NewsViewHolder(itemView);
     }
 

@@ -1,8 +1,8 @@
 package com.ralbedor.fuyou.adapter;
 
 import android.support.v4.app.Fragment;
-import android.support.v4.app.ae;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.fragment.NewsFragment;
@@ -12,7 +12,7 @@ import java.util.List;
 /**
  * Fragment pager with one page per title, all built as NewsFragment.
  */
-public class NewsPagerAdapter extends ai {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     /**
@@ -20,7 +20,7 @@ public class NewsPagerAdapter extends ai {
      */
     private int selectedIndex = 0;
 
-    public NewsPagerAdapter(ae fragmentManager, List<String> titles) {
+    public NewsPagerAdapter(FragmentManager fragmentManager, List<String> titles) {
         super(fragmentManager);
         this.titles = titles;
     }
@@ -28,34 +28,34 @@ public class NewsPagerAdapter extends ai {
     public void setSelectedIndex(int selectedIndex) {
         this.selectedIndex = selectedIndex;
         // Notifies the adapter so pages are refreshed for the new selection.
-        c();
+        notifyDataSetChanged();
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         NewsFragment fragment = new NewsFragment();
 
         return fragment;
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return titles.size();
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
-        NewsFragment fragment = (NewsFragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        NewsFragment fragment = (NewsFragment) super.instantiateItem(container, position);
 
         return fragment;
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Reads back the fragment for this position so it can be told to load. The cast assumes
         // every page is a NewsFragment.
-        NewsFragment fragment = (NewsFragment) super.a(container, position);
+        NewsFragment fragment = (NewsFragment) super.instantiateItem(container, position);
 
         // Loading only the selected page avoids a request for every page set up beside it.
         if (position == selectedIndex) {

@@ -13,30 +13,30 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Organisation list sharing the agency row layout; taps go to an optional listener.
  */
-public class OrgAdapter extends b_2<AgencyModuel.Orgn> {
+public class OrgAdapter extends BaseRecyclerAdapter<AgencyModuel.Orgn> {
     private OnItemClickListener listener = null;
     private List<AgencyModuel.Orgn> orgs;
 
     public OrgAdapter(Activity activity, List<AgencyModuel.Orgn> orgs) {
         super(R.layout.agency_item_layout, orgs);
         // the base adapter's context, also used for image loading
-        this.d_3 = activity;
+        this.mContext = activity;
         this.orgs = orgs;
     }
 
     @Override
-    protected void a(d_2 viewHolder, final AgencyModuel.Orgn orgn) {
+    protected void bindItem(BaseViewHolder viewHolder, final AgencyModuel.Orgn orgn) {
         OrgViewHolder holder = (OrgViewHolder) viewHolder;
         holder.bind(orgn);
 
         // Re-set on every bind so a reused holder reports its current organisation.
-        holder.a.setOnClickListener(new View.OnClickListener() {
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 if (listener != null) {
@@ -47,7 +47,7 @@ public class OrgAdapter extends b_2<AgencyModuel.Orgn> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.agency_item_layout, parent, false);
         return new OrgViewHolder(view);
     }
@@ -56,7 +56,7 @@ public class OrgAdapter extends b_2<AgencyModuel.Orgn> {
         this.listener = listener;
     }
 
-    public class OrgViewHolder extends d_2 {
+    public class OrgViewHolder extends BaseViewHolder {
         private ImageView picView;
         private TextView nameText;
         private TextView addressText;
@@ -76,7 +76,7 @@ public class OrgAdapter extends b_2<AgencyModuel.Orgn> {
             // Only null skips loading; an empty URL is still passed to Picasso, and a skipped load
             // keeps the old image.
             if (orgn.getOrgHeadPic() != null) {
-                Picasso.with(OrgAdapter.this.d_3)
+                Picasso.with(OrgAdapter.this.mContext)
                         .load(orgn.getOrgHeadPic())
                         .into(picView);
             }

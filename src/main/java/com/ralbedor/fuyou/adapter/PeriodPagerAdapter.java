@@ -1,6 +1,6 @@
 package com.ralbedor.fuyou.adapter;
 
-import android.support.v4.view.ac;
+import android.support.v4.view.PagerAdapter;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import java.util.Date;
 /**
  * Twelve pages, one per month, each a DatePeriodView built from the stored user cycle.
  */
-public class PeriodPagerAdapter extends ac {
+public class PeriodPagerAdapter extends PagerAdapter {
 
     private final Calendar calendar = Calendar.getInstance();
     private final int baseMonth;
@@ -31,24 +31,24 @@ public class PeriodPagerAdapter extends ac {
     }
 
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         final View view = (View) object;
         container.removeView(view);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         // Fixed at twelve pages; positions 0..11 line up with month indexes.
         return 12;
     }
 
     @Override
-    public boolean a(View view, Object object) {
+    public boolean isViewFromObject(View view, Object object) {
         return view == object;
     }
 
     @Override
-    public Object a(ViewGroup container, int position) {
+    public Object instantiateItem(ViewGroup container, int position) {
 
         // Resets to today first, because the shared calendar keeps the result of the last page
         // built.

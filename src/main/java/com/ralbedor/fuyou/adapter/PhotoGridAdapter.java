@@ -72,7 +72,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             holder = (GridViewHolder) convertView.getTag();
         }
         if (position == photos.size()) {
-            com.bumptech.glide.l.a(activity).a(Integer.valueOf(R.drawable.icon_addpic_unfocused)).a(holder.photoView);
+            com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(R.drawable.icon_addpic_unfocused)).into(holder.photoView);
             // When the grid already holds the maximum count, the add cell is hidden. A recycled
             // view hidden this way is never made visible again in this method.
             if (position == Constants.MAX_PHOTO_COUNT) {
@@ -80,7 +80,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             }
         } else {
             PhotoInfo photo = photos.get(position);
-            com.bumptech.glide.l.a(activity).a(new File(photo.c())).a(holder.photoView);
+            com.bumptech.glide.Glide.with(activity).load(new File(photo.c())).into(holder.photoView);
         }
 
         return convertView;

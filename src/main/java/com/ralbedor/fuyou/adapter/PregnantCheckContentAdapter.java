@@ -19,7 +19,7 @@ import java.util.List;
  * List of check results with an optional header row. Rows whose text has no dot but contains
  * "title" show as section titles.
  */
-public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class PregnantCheckContentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final int TYPE_TITLE = 1;
     private final int TYPE_CONTENT = 0;
@@ -54,15 +54,15 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
         header.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         headerView = header;
         //刷新列表
-        f();
+        notifyDataSetChanged();
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
         // Stays null for an unknown viewType. Every type from b(int) is handled.
-        RecyclerView.u viewHolder = null;
+        RecyclerView.ViewHolder viewHolder = null;
 
         switch (viewType) {
             case TYPE_HEADER:
@@ -84,9 +84,9 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
 
-        switch (holder.i()) {
+        switch (holder.getItemViewType()) {
 
             case TYPE_CONTENT:
                 ContentViewHolder contentViewHolder = (ContentViewHolder) holder;
@@ -103,7 +103,7 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
     }
 
     @Override
-    public int b(int position) {
+    public int getItemViewType(int position) {
         int type = TYPE_CONTENT;
         if (isHeaderPosition(position)) {
             type = TYPE_HEADER;
@@ -129,13 +129,13 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // A null list counts as zero rows. A header adds one row.
         final int base = items == null ? 0 : items.size();
         return headerView != null ? base + 1 : base;
     }
 
-    public class ContentViewHolder extends RecyclerView.u {
+    public class ContentViewHolder extends RecyclerView.ViewHolder {
 
         private View layoutTop;
         private TextView topText;
@@ -219,7 +219,7 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
         }
     }
 
-    public class TitleViewHolder extends RecyclerView.u {
+    public class TitleViewHolder extends RecyclerView.ViewHolder {
 
         private TextView titleText;
 
@@ -239,7 +239,7 @@ public class PregnantCheckContentAdapter extends RecyclerView.a_2<RecyclerView.u
         }
     }
 
-    public class HeaderViewHolder extends RecyclerView.u {
+    public class HeaderViewHolder extends RecyclerView.ViewHolder {
 
         public HeaderViewHolder(View itemView) {
             super(itemView);

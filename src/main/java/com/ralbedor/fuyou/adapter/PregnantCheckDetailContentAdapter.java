@@ -26,7 +26,7 @@ public class PregnantCheckDetailContentAdapter extends BaseRecyclerAdapter<Strin
     }
 
     @Override
-    protected BaseViewHolder createViewHolder(ViewGroup parent, int rowType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int rowType) {
         View itemView = LayoutInflater.from(mContext).inflate(R.layout.pregnant_check_detail_content_item, parent, false);
         return new DetailContentViewHolder(itemView);
     }

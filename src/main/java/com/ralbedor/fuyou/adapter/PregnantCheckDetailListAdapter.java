@@ -36,7 +36,7 @@ public class PregnantCheckDetailListAdapter extends BaseRecyclerAdapter<Pregnant
     }
 
     @Override
-    protected BaseViewHolder createViewHolder(ViewGroup parent, int rowType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int rowType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pregnant_check_detail_list_item, parent, false);
         return new DetailListViewHolder(itemView);
     }
@@ -44,7 +44,7 @@ public class PregnantCheckDetailListAdapter extends BaseRecyclerAdapter<Pregnant
     @Override
     protected void bindItem(BaseViewHolder itemViewHolder, PregnantCheckDetailModule.listItemData model) {
         PregnantCheckDetailListAdapter.DetailListViewHolder viewHolder = (DetailListViewHolder) itemViewHolder;
-        viewHolder.bind(model, itemViewHolder.e());
+        viewHolder.bind(model, itemViewHolder.getAdapterPosition());
     }
 
     public class DetailListViewHolder extends BaseViewHolder {

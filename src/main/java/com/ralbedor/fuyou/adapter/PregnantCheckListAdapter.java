@@ -23,7 +23,7 @@ import java.util.Map;
 /**
  * List of check records. Each row shows name and date and opens the detail screen on tap.
  */
-public class PregnantCheckListAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class PregnantCheckListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private final String dateKey = "检查日期";
     private final String nameKey = "名称";
@@ -40,13 +40,13 @@ public class PregnantCheckListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.pregnant_check_list_item, parent, false);
         return new PregnantCheckListViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PregnantCheckListViewHolder viewHolder = (PregnantCheckListViewHolder) holder;
 
         // Row 0 has no previous row. Others pass the previous item so dates can be compared.
@@ -58,11 +58,11 @@ public class PregnantCheckListAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return items == null ? 0 : items.size();
     }
 
-    public class PregnantCheckListViewHolder extends RecyclerView.u implements View.OnClickListener {
+    public class PregnantCheckListViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private RelativeLayout layout;
         private TextView nameText;

@@ -15,7 +15,7 @@ import java.util.List;
 /**
  * Plain list of check records: real name and last update time.
  */
-public class PrengantCheckAdapter extends RecyclerView.a_2<RecyclerView.u> {
+public class PrengantCheckAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private List<PrengantCheckModule.PrengantCheck> items;
     private Context context;
@@ -26,13 +26,13 @@ public class PrengantCheckAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(context).inflate(R.layout.prengant_check_item, parent, false);
         return new PrengantCheckViewHolder(itemView);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         PrengantCheckViewHolder viewHolder = (PrengantCheckViewHolder) holder;
         PrengantCheckModule.PrengantCheck prengantCheck = items.get(position);
 
@@ -41,7 +41,7 @@ public class PrengantCheckAdapter extends RecyclerView.a_2<RecyclerView.u> {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         // Unlike the other adapters, a null list is not handled here.
         return items.size();
     }
@@ -49,7 +49,7 @@ public class PrengantCheckAdapter extends RecyclerView.a_2<RecyclerView.u> {
     /**
      * Holds the two text views. The adapter sets their text directly through the getters.
      */
-    public class PrengantCheckViewHolder extends RecyclerView.u {
+    public class PrengantCheckViewHolder extends RecyclerView.ViewHolder {
 
         private TextView nameText;
         private TextView timeText;

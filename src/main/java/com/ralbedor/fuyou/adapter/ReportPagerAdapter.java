@@ -2,7 +2,7 @@ package com.ralbedor.fuyou.adapter;
 
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.fragment.PregnantCheckExpFragment;
@@ -15,7 +15,7 @@ import java.util.List;
  * Pager with one PregnantCheckExpFragment per menu entry; menu data reaches only the selected
  * page's fragment.
  */
-public class ReportPagerAdapter extends ai {
+public class ReportPagerAdapter extends FragmentStatePagerAdapter {
     private List<ReportModule.ReportMenu> menus = new ArrayList<>();
     /**
      * -1 means nothing is selected, so no page requests data until setSelectedIndex is called.
@@ -33,32 +33,32 @@ public class ReportPagerAdapter extends ai {
 
     // fragment shown on the page at the given position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         Fragment fragment = new PregnantCheckExpFragment();
         return fragment;
     }
 
     // item position: -2 (POSITION_NONE), so pages are always recreated
     @Override
-    public int a(Object object) {
+    public int getItemPosition(Object object) {
         // POSITION_NONE makes every notify rebuild all pages.
         return -2;
     }
 
     // instantiate item
     @Override
-    public Object a(ViewGroup container, int position) {
-        PregnantCheckExpFragment fragment = (PregnantCheckExpFragment) super.a(container, position);
+    public Object instantiateItem(ViewGroup container, int position) {
+        PregnantCheckExpFragment fragment = (PregnantCheckExpFragment) super.instantiateItem(container, position);
         return fragment;
     }
 
     // destroy item; the selected page's fragment then requests its data
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Fetches the fragment again after super has destroyed it; the cast needs every page to be
         // a PregnantCheckExpFragment.
-        PregnantCheckExpFragment fragment = (PregnantCheckExpFragment) super.a(container, position);
+        PregnantCheckExpFragment fragment = (PregnantCheckExpFragment) super.instantiateItem(container, position);
         // Only the selected page loads data, using the id, url and name of its own menu entry.
         if (position == selectedIndex){
             fragment.requestData(menus.get(position).getId(),menus.get(position).getUrl(),menus.get(position).getName());
@@ -67,13 +67,13 @@ public class ReportPagerAdapter extends ai {
 
     // number of pages
     @Override
-    public int b() {
+    public int getCount() {
         return menus.size();
     }
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
         return menus.get(position).getName();
     }
 }

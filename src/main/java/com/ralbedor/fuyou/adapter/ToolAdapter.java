@@ -14,13 +14,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Description: 工具的Adapter
  */
-public class ToolAdapter extends b_2<ToolData> {
+public class ToolAdapter extends BaseRecyclerAdapter<ToolData> {
 
     /**
      * Tool grid built on the shared base adapter; tapping a tool routes through its URL scheme.
@@ -41,22 +41,22 @@ public class ToolAdapter extends b_2<ToolData> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, ToolData data) {
+    protected void bindItem(BaseViewHolder viewHolder, ToolData data) {
 
         ToolViewHolder holder = (ToolViewHolder) viewHolder;
         holder.bind(data);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
 
         // Inflates tools_item through the base adapter helper and passes context so the holder can
         // load icons and route taps.
-        return new ToolViewHolder(a(layoutId, parent), context);
+        return new ToolViewHolder(inflateItemView(layoutId, parent), context);
     }
 
 
-    public class ToolViewHolder extends d_2 implements View.OnClickListener {
+    public class ToolViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView iconView;
 

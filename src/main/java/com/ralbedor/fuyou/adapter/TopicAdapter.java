@@ -15,13 +15,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Topic list on the shared base adapter; a tap opens the topic through HealthBookNavigator.
  */
-public class TopicAdapter extends b_2<TopicSelfModule.TopicData> {
+public class TopicAdapter extends BaseRecyclerAdapter<TopicSelfModule.TopicData> {
 
     private Context context;
 
@@ -37,13 +37,13 @@ public class TopicAdapter extends b_2<TopicSelfModule.TopicData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // This call passes viewType too, unlike the two-argument form used elsewhere.
-        return new TopicViewHolder(a(layoutId, parent, viewType));
+        return new TopicViewHolder(inflateItemView(layoutId, parent, viewType));
     }
 
     @Override
-    protected void a(d_2 viewHolder, TopicSelfModule.TopicData topic) {
+    protected void bindItem(BaseViewHolder viewHolder, TopicSelfModule.TopicData topic) {
 
         TopicViewHolder holder = (TopicViewHolder) viewHolder;
         // Compared by reference: only the exact object at index 0 gets layout type 0. An equal
@@ -58,7 +58,7 @@ public class TopicAdapter extends b_2<TopicSelfModule.TopicData> {
 
     }
 
-    public class TopicViewHolder extends d_2 implements View.OnClickListener {
+    public class TopicViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private TextView titleText;
 
@@ -111,7 +111,7 @@ public class TopicAdapter extends b_2<TopicSelfModule.TopicData> {
         public void onClick(View view) {
 
             // Needs bind to have run so topic is set; the numeric id is passed as a string.
-            Intent intent = HealthBookNavigator.createIntent(context, topic.getAID() + "", topic.getTitle(), topic.getSubTitle());
+            Intent intent = HealthBookNavigator.articleIntent(context, topic.getAID() + "", topic.getTitle(), topic.getSubTitle());
             context.startActivity(intent);
         }
 

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.adapter;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ah;
+import android.support.v4.app.FragmentPagerAdapter;
 
 import com.ralbedor.fuyou.fragment.TopicFragment;
 
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * One TopicFragment per title, so the page count follows the titles list.
  */
-public class TopicPagerAdapter extends ah {
+public class TopicPagerAdapter extends FragmentPagerAdapter {
 
     private List<String> titles = new ArrayList<String>();
 
@@ -25,7 +25,7 @@ public class TopicPagerAdapter extends ah {
 
     // fragment shown on the page at the given position
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
 
         // A new fragment is built on each call; the pager decides when to call it.
         Fragment fragment = new TopicFragment();
@@ -53,14 +53,14 @@ public class TopicPagerAdapter extends ah {
 
     // number of pages
     @Override
-    public int b() {
+    public int getCount() {
 
         return titles.size();
     }
 
     // page title
     @Override
-    public CharSequence c(int position) {
+    public CharSequence getPageTitle(int position) {
 
         // position must be below titles.size().
         return titles.get(position);

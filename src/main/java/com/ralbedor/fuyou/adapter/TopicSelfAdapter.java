@@ -15,14 +15,14 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Adapter for the user's own topic list; each row opens DoctorSayDetailActivity for its topic when
  * tapped.
  */
-public class TopicSelfAdapter extends b_2<TopicSelfModule.TopicData> {
+public class TopicSelfAdapter extends BaseRecyclerAdapter<TopicSelfModule.TopicData> {
     private Context context ;
     private List<TopicSelfModule.TopicData> data;
     private int layoutResId = R.layout.video_self_item;
@@ -34,12 +34,12 @@ public class TopicSelfAdapter extends b_2<TopicSelfModule.TopicData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        return new TopicViewHolder(a(layoutResId,parent,viewType));
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new TopicViewHolder(inflateItemView(layoutResId, parent,viewType));
     }
 
     @Override
-    protected void a(d_2 holder, TopicSelfModule.TopicData item) {
+    protected void bindItem(BaseViewHolder holder, TopicSelfModule.TopicData item) {
         TopicViewHolder topicViewHolder = (TopicViewHolder)holder;
         // Identity comparison, so only the exact first list object gets index 0; bind ignores the
         // index either way.
@@ -50,7 +50,7 @@ public class TopicSelfAdapter extends b_2<TopicSelfModule.TopicData> {
         }
     }
 
-    public class TopicViewHolder extends d_2 implements View.OnClickListener{
+    public class TopicViewHolder extends BaseViewHolder implements View.OnClickListener{
 
         private TextView textView;
         private TextView browseView ;

@@ -235,13 +235,13 @@ public class ConsultIMController {
         // The request code comes from the low 28 bits of the clock, so it stays positive; with
         // FLAG_UPDATE_CURRENT a clash reuses the intent.
         PendingIntent contentIntent = PendingIntent.getActivity(context, (int) (System.currentTimeMillis() & 0xfffffff), intent, PendingIntent.FLAG_UPDATE_CURRENT);
-        Notification mBuilder = new NotificationCompat.Builder(context).e(context.getString(R.string.app_name))
-                .a(android.R.drawable.ic_menu_view)
-                .a((CharSequence) nickName)
-                .b((CharSequence) content)
-                .a(contentIntent)
-                .e(true)
-                .c();
+        Notification mBuilder = new NotificationCompat.Builder(context).setTicker(context.getString(R.string.app_name))
+                .setSmallIcon(android.R.drawable.ic_menu_view)
+                .setContentTitle((CharSequence) nickName)
+                .setContentText((CharSequence) content)
+                .setContentIntent(contentIntent)
+                .setAutoCancel(true)
+                .build();
         NotificationManager mNotificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         // The fixed id 0 means each new message replaces the one before it.
         mNotificationManager.notify(0, mBuilder);

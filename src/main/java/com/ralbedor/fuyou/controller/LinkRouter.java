@@ -149,7 +149,7 @@ public class LinkRouter {
             }
 
             if(!TextUtils.isEmpty(id)){
-                Intent intent = HealthBookNavigator.getArticleIntent(context,id,title,null);
+                Intent intent = HealthBookNavigator.articleIntent(context,id,title,null);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -165,7 +165,7 @@ public class LinkRouter {
                             if (TextUtils.isEmpty(mapsKey)) continue;
                             String[] keyValue = mapsKey.split(":");
                             if (keyValue.length < 2) continue;
-                            List<PushParms> pushParmses = dbOperator.queryPushParms(pushMap.getKey(),
+                            List<PushParms> pushParmses = dbOperator.queryParms(pushMap.getKey(),
                                     keyValue[0]);
                             if (pushParmses.size() > 0) {
                                 intent.putExtra(pushParmses.get(0).getParmname(), keyValue[1]);
@@ -181,7 +181,7 @@ public class LinkRouter {
                             if (TextUtils.isEmpty(mapsKey)) continue;
                             String[] keyValue = mapsKey.split("=");
                             if (keyValue.length < 2) continue;
-                            List<PushParms> pushParmses = dbOperator.queryPushParms(pushMap.getKey(),
+                            List<PushParms> pushParmses = dbOperator.queryParms(pushMap.getKey(),
                                     keyValue[0]);
                             if (pushParmses.size() > 0) {
                                 intent.putExtra(pushParmses.get(0).getParmname(), keyValue[1]);
@@ -490,7 +490,7 @@ public class LinkRouter {
                 url = url.split("\\?")[0];
             }
 
-            pushMap = dbOperator.queryPushMap(url.split("//")[1]);
+            pushMap = dbOperator.queryMap(url.split("//")[1]);
         }catch(Exception e){
             // ignore
         }

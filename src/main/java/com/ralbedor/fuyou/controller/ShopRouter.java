@@ -52,7 +52,7 @@ public class ShopRouter {
             }else if(menuData.getSkipType().contains("toInsurance")){// 保险页面
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra("showTitle", context.getString(R.string.insurance_health));
-                intent.putExtra("weburl", HealthBookNavigator.getInsuranceUrl(context));
+                intent.putExtra("weburl", HealthBookNavigator.insInfoUrl(context));
                 intent.putExtra("menu", true);
                 context.startActivity(intent);
             }

@@ -31,7 +31,7 @@ import com.prirenia.basictools.view.LoadFooterView;
 import java.util.ArrayList;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuItem;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuRecyclerView;
 import ldy.com.baserecyclerview.recyclerview.h;
@@ -42,7 +42,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
  * 收藏的文章的fragment
  */
 
-public class CollectArticleFragment extends BaseFragment implements TopicSelfView, b_2.f, PullToRefreshLayout.b {
+public class CollectArticleFragment extends BaseFragment implements TopicSelfView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
 
     //话题manager
     private SelfTopicPresenter presenter;
@@ -129,7 +129,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
                 // 取消收藏
                 presenter.cancelCollect(topicList.get(position).getAID() + "", "1");
                 topicList.remove(position);
-                adapter.e(position);
+                adapter.notifyItemRemoved(position);
             }
         }
     };
@@ -148,19 +148,19 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
             mRefreshLayout.setVisibility(View.VISIBLE);
             topicList = topics;
             adapter = new TopicAdapter(getActivity(), topics);
-            adapter.a(new LoadFooterView(getActivity()));
-            adapter.l();
-            adapter.a(swipeMenuCreator);
-            adapter.a(swipeMenuItemClickListener);
+            adapter.setLoadingView(new LoadFooterView(getActivity()));
+            adapter.openLoadAnimation();
+            adapter.setSwipeMenuCreator(swipeMenuCreator);
+            adapter.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
             mRecyclerView.setAdapter(adapter);
             // 设置加载更多的监听
-            adapter.a(this);
-            adapter.a(topics.size(), true);
+            adapter.setOnLoadMoreListener(this);
+            adapter.openLoadMore(topics.size(), true);
         }
     }
 
     @Override
-    public void showTopicsError(String message) {
+    public void showError(String message) {
         loadingDialog.dismiss();
         showToast(message);
         mNoResultView.setVisibility(View.VISIBLE);
@@ -187,22 +187,22 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         if (topics != null && topics.size() != 0) {
             topicList.addAll(topics);
             TopicAdapter adapter = (TopicAdapter) mRecyclerView.getAdapter();
-            adapter.d(true);
+            adapter.notifyDataChangedAfterLoadMore(true);
         } else {
             TopicAdapter adapter = (TopicAdapter) mRecyclerView.getAdapter();
-            adapter.d(false);
-            adapter.c(getActivity().getLayoutInflater().inflate(R.layout.loading_end,
+            adapter.notifyDataChangedAfterLoadMore(false);
+            adapter.addFooterView(getActivity().getLayoutInflater().inflate(R.layout.loading_end,
                     (ViewGroup) mRecyclerView.getParent(), false));
         }
     }
 
     @Override
-    public void showMoreTopicsError(String message) {
+    public void showMessage(String message) {
         showToast(message);
     }
 
     @Override
-    public void showRefreshedTopics(List<TopicSelfModule.TopicData> topics) {
+    public void showData(List<TopicSelfModule.TopicData> topics) {
         topicList = new ArrayList<>();
         if (topics == null || topics.size() == 0) {
             mNoResultView.setVisibility(View.VISIBLE);
@@ -210,27 +210,27 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         } else {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            mRefreshLayout.c();
+            mRefreshLayout.finishRefresh();
             topicList = topics;
             adapter = new TopicAdapter(getActivity(), topics);
-            adapter.a(new LoadFooterView(getActivity()));
-            adapter.l();
-            adapter.a(this);
-            adapter.a(topics.size(), true);
-            adapter.a(swipeMenuCreator);
-            adapter.a(swipeMenuItemClickListener);
+            adapter.setLoadingView(new LoadFooterView(getActivity()));
+            adapter.openLoadAnimation();
+            adapter.setOnLoadMoreListener(this);
+            adapter.openLoadMore(topics.size(), true);
+            adapter.setSwipeMenuCreator(swipeMenuCreator);
+            adapter.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
             mRecyclerView.setAdapter(adapter);
         }
     }
 
     @Override
-    public void showRefreshError(String message) {
-        mRefreshLayout.c();
+    public void showNotice(String message) {
+        mRefreshLayout.finishRefresh();
         showToast(message);
     }
 
     @Override
-    public void showCancelCollectResult(String results) {
+    public void showWarning(String results) {
         showToast(results);
     }
 
@@ -238,15 +238,15 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
      * 上拉加载更多时触发
      */
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         int page = 0;
         page = (topicList.size() - 1) / 10 + 1;
         presenter.loadSelfTopicsPage("1", page);
     }
 
     @Override
-    public void q() {
-        mRefreshLayout.c();
+    public void onRefresh() {
+        mRefreshLayout.finishRefresh();
         presenter.loadSelfTopicsLimit("1", 10);
     }
 

@@ -77,7 +77,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 /**
  * 首页
  */
-public class HomeFragment extends BaseFragment implements HomePageView, PullToRefreshLayout.b {
+public class HomeFragment extends BaseFragment implements HomePageView, PullToRefreshLayout.OnRefreshListener {
     /**
      * Request code for the phone-state permission screen; onActivityResult treats result 0 on this
      * code as granted and then asks the presenter for phone info.
@@ -297,7 +297,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         if (UserManager.getInstance(getContext()).getUserInfo().getBinding() != 1
                 && (lastUserId == null || !lastUserId.equals(userId)) && guideShow) {
             lastUserId = userId;
-            showBindPrompt("");
+            showHint("");
         }
     }
 
@@ -420,7 +420,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
      * the refresh animation on the given layout.
      */
     @Override
-    public void q() {
+    public void onRefresh() {
         presenter.refreshHomeData(getContext(), articleList == null ? 0 : articleList.size(), true, mPullRefreshLayout);
         mHomeTopView.refresh();
         indexHeadView.refresh();
@@ -433,7 +433,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
     }
 
     @Override
-    public void showBindPrompt(String prompt) {
+    public void showHint(String prompt) {
         indexHeadView.showBindHint();
     }
 
@@ -443,7 +443,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         successDialog.setSuccessDismissListener(new BindSuccessDialog.SuccessDismissListener() {
             @Override
             public void onDismiss() {
-                presenter.confirmBindNotice(getContext());
+                presenter.loadHospitalInfo(getContext());
             }
         });
         successDialog.showDialog();
@@ -738,7 +738,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
     @Override
     public void showSummary(HomeSumModule summary) {
         waitDialog.dismiss();
-        mPullRefreshLayout.c();
+        mPullRefreshLayout.finishRefresh();
 
         indexHeadView.setRumours(summary.getRm());
         indexHeadView.setPkList(summary.getPk());
@@ -791,7 +791,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
     public void showPrompt(String prompt) {
         waitDialog.dismiss();
         initEmptyArticleList(prompt);
-        mPullRefreshLayout.c();
+        mPullRefreshLayout.finishRefresh();
     }
 
     @Override

@@ -72,7 +72,7 @@ public class KnowValueFragment extends BaseFragment implements HomeArticleListVi
         // With nothing loaded yet there is no page and count to re-request, so the pull gesture is
         // simply ended.
         if (null == articles || 0 == articles.size()) {
-            refreshLayout.refreshFinish();
+            refreshLayout.finishRefresh();
         } else {
             // Asks for the same page with the current item count, so the refresh can cover
             // everything already shown; the result arrives in showMoreArticles.
@@ -92,7 +92,7 @@ public class KnowValueFragment extends BaseFragment implements HomeArticleListVi
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreRequested() {
         // pages hold 10 items; request the page after the last loaded one
         int size = (articles.size() - 1) / 10 + 1;
         presenter.loadArticlesBySize(getContext(), page, size);
@@ -185,7 +185,7 @@ public class KnowValueFragment extends BaseFragment implements HomeArticleListVi
     @Override
     public void showMoreArticles(List<HomeArticleModule> articles) {
         // Called first so the pull spinner stops even when the result is empty.
-        refreshLayout.refreshFinish();
+        refreshLayout.finishRefresh();
         if (articles == null || articles.size() == 0) {
             //未找到相关数据
             Toast.makeText(getContext(), getString(R.string.not_fount_data), Toast.LENGTH_SHORT).show();

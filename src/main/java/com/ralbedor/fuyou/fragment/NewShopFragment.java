@@ -528,7 +528,7 @@ public class NewShopFragment extends BaseFragment {
         @JavascriptInterface
         public void resetLogin() {
             clearCookies();
-            ToastUtils.show(getActivity(), "正在重新加载");
+            ToastUtils.showToast(getActivity(), "正在重新加载");
             reloadAfterBinding(getActivity());
 
         }
@@ -659,7 +659,7 @@ public class NewShopFragment extends BaseFragment {
         loadShopPage();
     }
 
-    @OnClick(R.id.tibShopCar)
+    @OnClick(R.id.health_image_cart)
     public void carAction() {
         AlibcMyCartsPage page = new AlibcMyCartsPage();
         Map<String, String> exParams = new HashMap<String, String>();
@@ -679,7 +679,7 @@ public class NewShopFragment extends BaseFragment {
 
     }
 
-    @OnClick(R.id.tibShop)
+    @OnClick(R.id.health_image_search)
     public void searchShopAction() {
 
         Intent intent = new Intent(getActivity(), ShopWebActivity.class);

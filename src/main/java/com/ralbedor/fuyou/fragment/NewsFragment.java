@@ -24,7 +24,7 @@ import com.prirenia.basictools.view.LoadFooterView;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuItem;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuRecyclerView;
 import ldy.com.baserecyclerview.recyclerview.h;
@@ -36,8 +36,8 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
  * Refresh results come back through showNews and showNotice, and page results through showMoreNews
  * and showLoadError.
  */
-public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
-        PullToRefreshLayout.b {
+public class NewsFragment extends BaseFragment implements NewsView, BaseRecyclerAdapter.RequestLoadMoreListener,
+        PullToRefreshLayout.OnRefreshListener {
     PullToRefreshLayout refreshLayout;
     SwipeMenuRecyclerView recyclerView;
     View noResultLayout;
@@ -123,7 +123,7 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
                     // still be read.
                     presenter.markNewsRead(newsList.get(deletePosition).getId());
                     newsList.remove(deletePosition);
-                    adapter.e(deletePosition);
+                    adapter.notifyItemRemoved(deletePosition);
                     // Removing the last row swaps the list for the empty-result view.
                     if (newsList == null || newsList.size() == 0) {
                         refreshLayout.setVisibility(View.GONE);
@@ -162,7 +162,7 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
      * 加载更多
      */
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         if (newsList != null && newsList.size() != 0) {
             // Next page index with a page size of 10: 10 items gives (9/10)+1 = 1, 15 gives 2, 20
             // gives 2.
@@ -174,7 +174,7 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
      * 刷新加载
      */
     @Override
-    public void q() {
+    public void onRefresh() {
         // Refreshes as many rows as are already shown, so the list keeps its length; uses 10 when
         // nothing has loaded.
         presenter.loadNewsListTop(getActivity(), category, newsList == null ? 10 : newsList.size());
@@ -184,24 +184,24 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
      * 加载更多
      */
     @Override
-    public void showMoreNews(List<NewsModule.NewsData> dataList) {
+    public void showData(List<NewsModule.NewsData> dataList) {
         if (dataList != null && dataList.size() != 0) {
             // The first data that arrives builds the adapter, the same way showNews does.
             if (newsList == null || newsList.size() == 0) {
                 newsList = dataList;
                 adapter = new NewsAdapter(newsList, getContext());
-                adapter.a(new LoadFooterView(getContext()));
-                adapter.l(2);
-                adapter.a(swipeMenuCreator);
-                adapter.a(menuItemClickListener);
+                adapter.setLoadingView(new LoadFooterView(getContext()));
+                adapter.openLoadAnimation(2);
+                adapter.setSwipeMenuCreator(swipeMenuCreator);
+                adapter.setSwipeMenuItemClickListener(menuItemClickListener);
                 recyclerView.setAdapter(adapter);
-                adapter.a(this);
-                adapter.a(newsList.size(), true);
+                adapter.setOnLoadMoreListener(this);
+                adapter.openLoadMore(newsList.size(), true);
             } else if (dataList.size() < 10) {
                 showEndFooter();
             } else {
                 newsList.addAll(dataList);
-                adapter.d(true);
+                adapter.notifyDataChangedAfterLoadMore(true);
             }
         } else if (newsList == null || newsList.size() == 0) {
             refreshLayout.setVisibility(View.GONE);
@@ -218,15 +218,15 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
      */
     private void showEndFooter() {
         View footer = getActivity().getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) recyclerView.getParent(), false);
-        adapter.c(footer);
-        adapter.d(false);
+        adapter.addFooterView(footer);
+        adapter.notifyDataChangedAfterLoadMore(false);
     }
 
     /**
      * 加载更多
      */
     @Override
-    public void showLoadError(String message) {
+    public void showError(String message) {
         if (newsList == null || newsList.size() == 0) {
             refreshLayout.setVisibility(View.GONE);
             noResultLayout.setVisibility(View.VISIBLE);
@@ -243,16 +243,16 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
     @Override
     public void showNews(List<NewsModule.NewsData> dataList) {
         // Stops the refresh spinner before the adapter is replaced with the fresh list.
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         newsList = dataList;
         adapter = new NewsAdapter(newsList, getContext());
-        adapter.a(new LoadFooterView(getContext()));
-        adapter.l(2);
-        adapter.a(swipeMenuCreator);
-        adapter.a(menuItemClickListener);
+        adapter.setLoadingView(new LoadFooterView(getContext()));
+        adapter.openLoadAnimation(2);
+        adapter.setSwipeMenuCreator(swipeMenuCreator);
+        adapter.setSwipeMenuItemClickListener(menuItemClickListener);
         recyclerView.setAdapter(adapter);
-        adapter.a(this);
-        adapter.a(newsList.size(), true);
+        adapter.setOnLoadMoreListener(this);
+        adapter.openLoadMore(newsList.size(), true);
     }
 
     /**
@@ -260,7 +260,7 @@ public class NewsFragment extends BaseFragment implements NewsView, b_2.f,
      */
     @Override
     public void showNotice(String message) {
-        refreshLayout.c();
+        refreshLayout.finishRefresh();
         // Falls back to the no-network view only when there is nothing to show; otherwise it shows
         // a toast and keeps the old rows.
         if (newsList == null || newsList.size() == 0) {

@@ -20,7 +20,7 @@ import butterknife.OnClick;
 
 import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
-import com.ralbedor.fuyou.activity.appointment.AppointmentSelfActivity;
+import com.prirenia.hospitalmodule.activity.appointment.AppointmentSelfActivity;
 import com.ralbedor.fuyou.activity.person.MyInfoActivity;
 import com.ralbedor.fuyou.activity.person.SettingsActivity;
 import com.ralbedor.fuyou.activity.settings.BindActivity;

@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.PregnantCheckListAdapter;
-import com.ralbedor.fuyou.adapter.report.ExpandableReportAdapter;
+import com.ralbedor.fuyou.adapter.expandable.ExpandableReportAdapter;
 import com.ralbedor.fuyou.presenter.PregnantCheckPresenter2;
 import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.WaitDialog;

@@ -195,7 +195,7 @@ public class ShopFragment extends BaseFragment implements ShopMenuView, PullToRe
     }
 
     //shopfragment中有四个点击事件。
-    public void showMenu(List<ShopMenuModule.ShopData> list) {
+    public void showData(List<ShopMenuModule.ShopData> list) {
          // A null list becomes an empty one, so the service entry can still be appended.
          if(list==null){
              list=new ArrayList<>();
@@ -207,11 +207,11 @@ public class ShopFragment extends BaseFragment implements ShopMenuView, PullToRe
         ShopMenuAdapter mShopMenuAdapter = new ShopMenuAdapter(list, getContext());
         mMenuRecyclerView.setAdapter(mShopMenuAdapter);
 
-        presenter.loadShopPage(null,getContext());
+        presenter.loadShopValues(null,getContext());
     }
 
     @Override
-    public void showMenuError(String err) {
+    public void showLoadError(String err) {
         // Even when loading fails, the drawer still offers the service entry.
         waitDialog.dismiss();
         showNoNetwork();
@@ -299,7 +299,7 @@ public class ShopFragment extends BaseFragment implements ShopMenuView, PullToRe
     }
 
     @Override
-    public void showShopValuesError(String err) {
+    public void showError(String err) {
         waitDialog.dismiss();
         mRefreshLayout.finishRefresh();
         showNoNetwork();

@@ -64,7 +64,7 @@ public class TopicFragment extends BaseFragment implements ArticleFeedView {
     }
 
     @Override
-    public void showArticles(List<HomeArticleModule> list) {
+    public void showData(List<HomeArticleModule> list) {
         TopicTypeAdapter adapter = new TopicTypeAdapter(getContext(), list);
         mRecyclerView.setAdapter(adapter);
 

@@ -40,7 +40,7 @@ public class HomePresenter {
         if (TextUtils.isEmpty(areaCode)) {
             areaCode = null;
         }
-        App.apiService.getAdvertisements(4, userInfo.getPregnantStage(), version, areaCode).a(new ApiCallback<AdvertisementModule>() {
+        App.apiService.getAdvertisements(4, userInfo.getPregnantStage(), version, areaCode).enqueue(new ApiCallback<AdvertisementModule>() {
 
             @Override
             public void onSuccess(AdvertisementModule data) {
@@ -57,22 +57,22 @@ public class HomePresenter {
         // Pages of 10: 0 or null items gives page 0, 10 items gives page 1, and 15 items gives
         // page 2.
         int page = (list==null || list.size()==0 ? 0 : (list.size()-1)/10 + 1);
-        App.apiService.getShopValuesByCategory(page, 10, categoryId).a(new ApiCallback<ShopVauleModule>() {
+        App.apiService.getShopValuesByCategory(page, 10, categoryId).enqueue(new ApiCallback<ShopVauleModule>() {
 
             @Override
             public void onSuccess(ShopVauleModule data) {
                 // A full page of 10 or more may have more after it; a shorter page, or a null
                 // list, is shown as the last one.
                 if (data.getList() != null && data.getList().size() >= 10) {
-                    view.showShopValues(data.getList());
+                    view.showData(data.getList());
                 } else {
-                    view.showLastShopValues(data.getList());
+                    view.showShopValues(data.getList());
                 }
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onShopValueError(errorMsg);
+                view.showError(errorMsg);
             }
         });
     }

@@ -47,7 +47,7 @@ public class HomeShopPresenter {
         }
         // The first argument is passed as 4 on every call; a failed advertisement load is ignored
         // and the view is not told.
-        App.apiService.getAdvertisements(4, userInfo.getPregnantStage(), vision, areaCode).a(new ApiCallback<AdvertisementModule>() {
+        App.apiService.getAdvertisements(4, userInfo.getPregnantStage(), vision, areaCode).enqueue(new ApiCallback<AdvertisementModule>() {
 
             @Override
             public void onSuccess(AdvertisementModule data) {
@@ -63,16 +63,16 @@ public class HomeShopPresenter {
     private void loadShopMenus(Context context) {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
         // The menu request always asks for "0" and "10", passed as strings.
-        App.apiService.getShopMenus(cityName, "0", "10").a(new ApiCallback<ShopMenuModule>() {
+        App.apiService.getShopMenus(cityName, "0", "10").enqueue(new ApiCallback<ShopMenuModule>() {
 
             @Override
             public void onSuccess(ShopMenuModule data) {
-                view.showShopMenus(data.getList());
+                view.showData(data.getList());
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onShopMenuError(errorMsg);
+                view.showLoadError(errorMsg);
             }
         });
     }
@@ -82,7 +82,7 @@ public class HomeShopPresenter {
         // gives page 0, but an empty list gives (0-1)/10+1 = 1.
         int page = (list==null ? 0 : (list.size()-1)/10 + 1);
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
-        App.apiService.getShopValues(cityName,page, 10, categoryId).a(new ApiCallback<ShopVauleModule>() {
+        App.apiService.getShopValues(cityName,page, 10, categoryId).enqueue(new ApiCallback<ShopVauleModule>() {
 
             @Override
             public void onSuccess(ShopVauleModule data) {
@@ -96,7 +96,7 @@ public class HomeShopPresenter {
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onShopValueError(errorMsg);
+                view.showError(errorMsg);
             }
         });
     }

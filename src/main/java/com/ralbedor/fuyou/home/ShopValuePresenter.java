@@ -21,18 +21,18 @@ public class ShopValuePresenter {
 
     public void loadShopValues(String categoryId, Context context){
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
-        App.apiService.getShopValues(cityName,0,10, categoryId).a(new ApiCallback<ShopVauleModule>() {
+        App.apiService.getShopValues(cityName,0,10, categoryId).enqueue(new ApiCallback<ShopVauleModule>() {
 
             @Override
             public void onSuccess(ShopVauleModule data) {
                 // Unlike HomeShopPresenter, a null data object here throws instead of reaching the
                 // view.
-                view.showShopValues(data.getList());
+                view.showData(data.getList());
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onShopValueError(errorMsg);
+                view.showError(errorMsg);
             }
         });
     }

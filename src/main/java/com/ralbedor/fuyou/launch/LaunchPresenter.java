@@ -31,7 +31,7 @@ public class LaunchPresenter {
     }
 
     public void loadConfig(Context context){
-        App.apiService.getLaunchConfig().a(new ApiCallback<BaseModule>() {
+        App.apiService.getLaunchConfig().enqueue(new ApiCallback<BaseModule>() {
 
             @Override
             public void onSuccess(BaseModule data) {
@@ -39,7 +39,7 @@ public class LaunchPresenter {
                 // lock.
                 synchronized (LaunchPresenter.this){
                     state = STATE_SUCCESS;
-                    view.onSuccess();
+                    view.showProgress();
                 }
             }
 
@@ -50,7 +50,7 @@ public class LaunchPresenter {
                     // outside the lock.
                     state = STATE_FAILURE;
                 }
-                view.onFailure(errorMsg);
+                view.showToast(errorMsg);
             }
         });
     }

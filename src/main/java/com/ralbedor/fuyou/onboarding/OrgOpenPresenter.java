@@ -21,21 +21,21 @@ public class OrgOpenPresenter {
 
     public void loadOrgOpen(){
         // The argument is always "1".
-        App.apiService.getOpenOrgs("1").a(new ApiCallback<OrgOpenModule>() {
+        App.apiService.getOpenOrgs("1").enqueue(new ApiCallback<OrgOpenModule>() {
             @Override
             public void onSuccess(OrgOpenModule module) {
-                view.showOpenOrgs(module.getList());
+                view.showOrgOpenList(module.getList());
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onFailure(errorMsg);
+                view.showError(errorMsg);
             }
         });
     }
 
     public void checkUpdate(Context context, String currentVersion){
-        App.apiService.getUpdateInfo(currentVersion).a(new ApiCallback<UpdateModule>() {
+        App.apiService.getUpdateInfo(currentVersion).enqueue(new ApiCallback<UpdateModule>() {
 
             @Override
             public void onSuccess(UpdateModule data) {

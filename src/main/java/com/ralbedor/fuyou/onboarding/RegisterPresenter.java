@@ -1,8 +1,8 @@
 package com.ralbedor.fuyou.onboarding;
 
-import a.b_2;
-import a.d;
-import a.l;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 
@@ -33,26 +33,26 @@ public class RegisterPresenter {
     public void sendSmsCode(String mobile, Context context){
         // The second argument is 0 here, while VerifyCodePresenter passes 1.
         App.apiService.sendSmsCode(mobile, 0, TYPE_REGISTER_CODE, ScreenUtils.getVersion(context)+"", CryptUtils.sign(mobile))
-              .a(new d<BaseModule>() {
+              .enqueue(new Callback<BaseModule>() {
 
             @Override
-            public void a(b_2<BaseModule> call, l<BaseModule> response) {
+            public void onResponse(Call<BaseModule> call, Response<BaseModule> response) {
                 // A failed HTTP response reports status -1 when there is no body. A successful one
                 // with a false result reports the server's message and status.
-                if (!response.e()) {
-                    view.onSendCodeFailed(response.c(), response.f() == null ? -1 : response.f().getStatus());
-                } else if (response.e()) {
+                if (!response.isSuccessful()) {
+                    view.showErrorCode(response.message(), response.body() == null ? -1 : response.body().getStatus());
+                } else if (response.isSuccessful()) {
                     // Nothing reaches the view when the code is sent successfully.
-                    if (!response.f().getResult()) {
-                        view.onSendCodeFailed(response.f().getMessage(), response.f().getStatus());
+                    if (!response.body().getResult()) {
+                        view.showErrorCode(response.body().getMessage(), response.body().getStatus());
                     }
                 }
             }
 
             @Override
-            public void a(b_2<BaseModule> call, Throwable t) {
+            public void onFailure(Call<BaseModule> call, Throwable t) {
                 // A network failure gives an empty message and status -1.
-                view.onSendCodeFailed("", -1);
+                view.showErrorCode("", -1);
             }
         });
     }
@@ -60,42 +60,42 @@ public class RegisterPresenter {
     public void register(String mobile,String vcodeStr,String userName,UserInfo userInfo){
         // The fourth argument is always "2", and the code is sent encrypted.
         App.apiService.register(mobile,CryptUtils.encrypt(vcodeStr),userName,"2",userInfo.getPregnantStage(),userInfo.getbBrith(),userInfo.getLastPeriod(),
-                userInfo.getPeriod(), userInfo.getCycle(), userInfo.getConfinementDate()).a(registerCallback);
+                userInfo.getPeriod(), userInfo.getCycle(), userInfo.getConfinementDate()).enqueue(registerCallback);
     }
 
     /**
      * Kept as a field so every register call shares one callback; it uses the view set in the
      * constructor.
      */
-    private d<RegisterModule> registerCallback = new d<RegisterModule>() {
+    private Callback<RegisterModule> registerCallback = new Callback<RegisterModule>() {
         @Override
-        public void a(b_2<RegisterModule> call, l<RegisterModule> response) {
+        public void onResponse(Call<RegisterModule> call, Response<RegisterModule> response) {
             // An HTTP error gives status -1 when there is no body. A false result uses the
             // server's status, and only a true result gives the entity.
-            if (!response.e()) {
-                view.onRegisterFailed(response.c(), response.f() == null ? -1 : response.f().getStatus());
-            } else if (response.e() ) {
-                if(!response.f().getResult()) {
-                    view.onRegisterFailed(response.f().getMessage(), response.f().getStatus());
+            if (!response.isSuccessful()) {
+                view.showCodeSent(response.message(), response.body() == null ? -1 : response.body().getStatus());
+            } else if (response.isSuccessful() ) {
+                if(!response.body().getResult()) {
+                    view.showCodeSent(response.body().getMessage(), response.body().getStatus());
                 } else {
-                    view.onRegisterSuccess(response.f().getEntity());
+                    view.showRegisterResult(response.body().getEntity());
                 }
             }
         }
 
         @Override
-        public void a(b_2<RegisterModule> call, Throwable t) {
-            view.onRegisterFailed("", -1);
+        public void onFailure(Call<RegisterModule> call, Throwable t) {
+            view.showCodeSent("", -1);
         }
     };
 
     public void loadConsultSig(){
-        App.apiService.getConsultSig().a(new ApiCallback<ConsultSigModule>() {
+        App.apiService.getConsultSig().enqueue(new ApiCallback<ConsultSigModule>() {
 
             @Override
             public void onSuccess(ConsultSigModule data) {
                 // A null entity throws here; failures are ignored.
-                view.onConsultSig(data.getEntity().getSig());
+                view.showError(data.getEntity().getSig());
             }
 
             @Override
@@ -105,7 +105,7 @@ public class RegisterPresenter {
     }
 
     public void checkUpdate(Context context, String currentVersion){
-        App.apiService.getUpdateInfo(currentVersion).a(new ApiCallback<UpdateModule>() {
+        App.apiService.getUpdateInfo(currentVersion).enqueue(new ApiCallback<UpdateModule>() {
 
             @Override
             public void onSuccess(UpdateModule data) {

@@ -28,14 +28,14 @@ public class VerifyCodePresenter {
     public void sendSmsCode(String mobile, Context context){
         // The second argument is 1 here, while RegisterPresenter passes 0. Success is silent; only
         // failures reach the view, always with status -1.
-        App.apiService.sendSmsCode(mobile, 1, SMS_TYPE_REGISTER, ScreenUtils.getVersion(context)+"", CryptUtils.sign(mobile)).a(new ApiCallback<BaseModule>() {
+        App.apiService.sendSmsCode(mobile, 1, SMS_TYPE_REGISTER, ScreenUtils.getVersion(context)+"", CryptUtils.sign(mobile)).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onSendCodeFailed(errorMsg, -1);
+                view.showErrorCode(errorMsg, -1);
             }
         });
     }
@@ -43,15 +43,15 @@ public class VerifyCodePresenter {
     public void verifySmsCode(String mobile,String vcode,String encryptPwd){
         // The code is sent encrypted, and the password is expected to be encrypted already by the
         // caller.
-        App.apiService.verifySmsCode(mobile,CryptUtils.encrypt(vcode),encryptPwd).a(new ApiCallback<BaseModule>() {
+        App.apiService.verifySmsCode(mobile,CryptUtils.encrypt(vcode),encryptPwd).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
-                view.onSuccess();
+                view.showProgress();
             }
 
             @Override
             public void onFailure(String errorMsg) {
-                view.onFailure(errorMsg);
+                view.showError(errorMsg);
             }
         });
     }

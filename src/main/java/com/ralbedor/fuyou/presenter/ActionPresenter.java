@@ -33,7 +33,7 @@ public class ActionPresenter {
         String resolution = ScreenUtils.getResolution(context) + "";
         // The phone number is sent along with a signature computed from it by CryptUtils.sign, the
         // fixed values 2 and "1", and the resolution.
-        Call<BaseModule> call = App.apiService.sendVerifyCode(phone, 2, "1", resolution, CryptUtils.sign(phone));
+        Call<BaseModule> call = App.apiService.sendSmsCode(phone, 2, "1", resolution, CryptUtils.sign(phone));
         call.enqueue(new ApiCallback<BaseModule>() {
             // A successful send gives no UI feedback; only errors are shown.
             @Override

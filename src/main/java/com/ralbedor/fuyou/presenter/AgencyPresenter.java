@@ -34,7 +34,7 @@ public class AgencyPresenter {
         call.enqueue(new ApiCallback<AgencyModuel>() {
             @Override
             public void onSuccess(AgencyModuel agencyModuel) {
-                view.showAgencies(agencyModuel.getList());
+                view.showData(agencyModuel.getList());
             }
 
             @Override

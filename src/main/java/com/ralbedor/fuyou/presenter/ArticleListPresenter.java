@@ -28,7 +28,7 @@ public class ArticleListPresenter {
                 ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
-                view.showArticles(moudle.getList());
+                view.showData(moudle.getList());
             }
 
             @Override
@@ -50,7 +50,7 @@ public class ArticleListPresenter {
                 ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
-                view.showPageArticles(moudle.getList());
+                view.showArticles(moudle.getList());
             }
 
             @Override

@@ -29,7 +29,7 @@ public class ArticlePresenter {
                 ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
-                view.showArticles(moudle.getList());
+                view.showData(moudle.getList());
             }
 
             @Override
@@ -52,7 +52,7 @@ public class ArticlePresenter {
                 ScreenUtils.getScreenWidth(context) + "").enqueue(new ApiCallback<ArticleMoudle>() {
             @Override
             public void onSuccess(ArticleMoudle moudle) {
-                view.showLimitedArticles(moudle.getList());
+                view.showArticles(moudle.getList());
             }
 
             @Override

@@ -69,7 +69,7 @@ public class ArticlePresenter2 {
         // Articles are shown only on an HTTP 2xx with body status 0. A 2xx with another status
         // shows the body message, and any other HTTP status shows the HTTP status message.
         if(response.isSuccessful() && response.body().getStatus() == 0) {
-           view.showArticles(response.body().getList());
+           view.showData(response.body().getList());
         } else if (response.isSuccessful()) {
             view.showError(response.body().getMessage());
         } else {

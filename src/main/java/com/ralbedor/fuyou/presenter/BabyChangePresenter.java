@@ -17,8 +17,8 @@ public class BabyChangePresenter {
         this.view = view;
     }
 
-    public void loadNewer(int page) {
-        App.apiService.getBabyChangeList(page, 10, typeRecent).a(new ApiCallback<BabyChangeModule>() {
+    public void loadAfter(int page) {
+        App.apiService.getBabyChangeList(page, 10, typeRecent).enqueue(new ApiCallback<BabyChangeModule>() {
             @Override
             public void onSuccess(BabyChangeModule module) {
                 List<BabyChangeModule.BabyChangeData> list = module.getList();
@@ -26,19 +26,19 @@ public class BabyChangePresenter {
                     // 新数据不够一页
                     view.showItems(list);
                 } else {
-                    view.showNewerItems(list);
+                    view.showData(list);
                 }
             }
 
             @Override
             public void onError(String error) {
-                view.showNewerError(error);
+                view.showError(error);
             }
         });
     }
 
-    public void loadOlder(int page) {
-        App.apiService.getBabyChangeList(page, 10, typeHistory).a(new ApiCallback<BabyChangeModule>() {
+    public void loadBefore(int page) {
+        App.apiService.getBabyChangeList(page, 10, typeHistory).enqueue(new ApiCallback<BabyChangeModule>() {
             @Override
             public void onSuccess(BabyChangeModule module) {
                 List<BabyChangeModule.BabyChangeData> list = module.getList();
@@ -51,7 +51,7 @@ public class BabyChangePresenter {
 
             @Override
             public void onError(String error) {
-                view.showOlderError(error);
+                view.showRefreshError(error);
             }
         });
     }

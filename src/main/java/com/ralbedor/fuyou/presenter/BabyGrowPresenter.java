@@ -13,10 +13,10 @@ public class BabyGrowPresenter {
     }
 
     public void loadGrowth() {
-        App.apiService.getBabyGrowList(0, 10).a(new ApiCallback<BabyGrowModule>() {
+        App.apiService.getBabyGrowList(0, 10).enqueue(new ApiCallback<BabyGrowModule>() {
             @Override
             public void onSuccess(BabyGrowModule module) {
-                view.showGrowList(module.getList());
+                view.showData(module.getList());
             }
 
             @Override
@@ -27,10 +27,10 @@ public class BabyGrowPresenter {
     }
 
     public void loadGrowth(int babyId) {
-        App.apiService.getBabyGrowList(0, babyId).a(new ApiCallback<BabyGrowModule>() {
+        App.apiService.getBabyGrowList(0, babyId).enqueue(new ApiCallback<BabyGrowModule>() {
             @Override
             public void onSuccess(BabyGrowModule module) {
-                view.showGrowList(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -13,10 +13,10 @@ public class CheckTimeListPresenter {
     }
 
     public void loadCheckTimes() {
-        App.apiService.getCheckTimeList().a(new ApiCallback<CheckTimeModule>() {
+        App.apiService.getCheckTimeList().enqueue(new ApiCallback<CheckTimeModule>() {
             @Override
             public void onSuccess(CheckTimeModule module) {
-                view.showCheckTimes(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -16,10 +16,10 @@ public class CheckTimePresenter {
     }
 
     public void loadCheckTime(String checkInfoId) {
-        App.apiService.getCheckTimeDetail(checkInfoId).a(new ApiCallback<CheckTimeDetailModule>() {
+        App.apiService.getCheckTimeDetail(checkInfoId).enqueue(new ApiCallback<CheckTimeDetailModule>() {
             @Override
             public void onSuccess(CheckTimeDetailModule module) {
-                view.showDetail(module.getEntity());
+                view.showData(module.getEntity());
             }
 
             @Override
@@ -31,9 +31,9 @@ public class CheckTimePresenter {
 
     public void submitCheckTime(String subjectId, String checkTimeId, String fileId) {
         if (TextUtils.isEmpty(fileId)) {
-            App.apiService.reserveCheckTime(subjectId, checkTimeId).a(uploadCallback);
+            App.apiService.reserveCheckTime(subjectId, checkTimeId).enqueue(uploadCallback);
         } else {
-            App.apiService.reserveCheckTimeWithFile(subjectId, checkTimeId, fileId).a(uploadCallback);
+            App.apiService.reserveCheckTimeWithFile(subjectId, checkTimeId, fileId).enqueue(uploadCallback);
         }
     }
 

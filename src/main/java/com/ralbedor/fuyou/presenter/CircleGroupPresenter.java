@@ -18,7 +18,7 @@ public class CircleGroupPresenter {
      * 载入分组菜单
      */
     public void loadGroupMenu() {
-        App.apiService.getGroupMenu().a(new ApiCallback<GroupMenuModule>() {
+        App.apiService.getGroupMenu().enqueue(new ApiCallback<GroupMenuModule>() {
             @Override
             public void onSuccess(GroupMenuModule module) {
                 view.showMenu(module.getList());
@@ -32,10 +32,10 @@ public class CircleGroupPresenter {
     }
 
     public void loadCircleGroups(String menuId) {
-        App.apiService.getCircleGroups(menuId).a(new ApiCallback<CircleGroupModule>() {
+        App.apiService.getCircleGroups(menuId).enqueue(new ApiCallback<CircleGroupModule>() {
             @Override
             public void onSuccess(CircleGroupModule module) {
-                view.showMenu(module.getList());
+                view.showData(module.getList());
             }
 
             @Override
@@ -49,7 +49,7 @@ public class CircleGroupPresenter {
      * 加入群组
      */
     public void addGroup(final CircleGroupModule.CircleGroupData data) {
-        App.apiService.joinGroup(data.getGp_id(), data.getGp_name()).a(new ApiCallback<BaseModule>() {
+        App.apiService.joinGroup(data.getGp_id(), data.getGp_name()).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
                 view.refreshGroups();
@@ -66,7 +66,7 @@ public class CircleGroupPresenter {
      * 从群组离开
      */
     public void removeGroup(final CircleGroupModule.CircleGroupData data) {
-        App.apiService.quitGroup(data.getGp_id()).a(new ApiCallback<BaseModule>() {
+        App.apiService.quitGroup(data.getGp_id()).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
                 view.showEmpty();

@@ -14,10 +14,10 @@ public class CircleMyTeamsPresenter {
     }
 
     public void loadMyTeams() {
-        App.apiService.getMyTeams().a(new ApiCallback<CircleMyTeamsModule>() {
+        App.apiService.getMyTeams().enqueue(new ApiCallback<CircleMyTeamsModule>() {
             @Override
             public void onSuccess(CircleMyTeamsModule module) {
-                view.showAdList(module.getList());
+                view.showData(module.getList());
             }
 
             @Override
@@ -28,10 +28,10 @@ public class CircleMyTeamsPresenter {
     }
 
     public void reloadMyTeams() {
-        App.apiService.getMyTeams().a(new ApiCallback<CircleMyTeamsModule>() {
+        App.apiService.getMyTeams().enqueue(new ApiCallback<CircleMyTeamsModule>() {
             @Override
             public void onSuccess(CircleMyTeamsModule module) {
-                view.showAdList(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -6,6 +6,10 @@ import com.prirenia.basictools.mvp.model.CircleTeamModule;
 import com.prirenia.basictools.mvp.view.CircleTeamView;
 import com.prirenia.basictools.retrofit.ApiCallback;
 
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
 public class CircleTeamPresenter {
     private CircleTeamView view;
 
@@ -14,10 +18,10 @@ public class CircleTeamPresenter {
     }
 
     public void loadTeam(int teamId) {
-        App.apiService.getCircleTeam(teamId).a(new ApiCallback<CircleTeamModule>() {
+        App.apiService.getCircleTeam(teamId).enqueue(new ApiCallback<CircleTeamModule>() {
             @Override
             public void onSuccess(CircleTeamModule module) {
-                view.showTeam(module);
+                view.showData(module);
             }
 
             @Override
@@ -29,22 +33,22 @@ public class CircleTeamPresenter {
 
     public void joinTeam(final CircleTeamModule.GroupInfo groupInfo) {
         groupInfo.setGp_status(1);
-        App.apiService.joinGroup(groupInfo.getGp_id(), groupInfo.getGp_name()).a(new a.d<BaseModule>() {
+        App.apiService.joinGroup(groupInfo.getGp_id(), groupInfo.getGp_name()).enqueue(new Callback<BaseModule>() {
             @Override
-            public void a(a.b_2<BaseModule> call, a.l<BaseModule> response) {
-                if (response.e() && response.f().getStatus() == 0) {
+            public void onResponse(Call<BaseModule> call, Response<BaseModule> response) {
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
                     view.refreshTeam();
-                } else if (response.e()) {
+                } else if (response.isSuccessful()) {
                     groupInfo.setGp_status(0);
-                    view.showMessage(response.f().getMessage());
+                    view.showMessage(response.body().getMessage());
                 } else {
                     groupInfo.setGp_status(0);
-                    view.showMessage(response.c());
+                    view.showMessage(response.message());
                 }
             }
 
             @Override
-            public void a(a.b_2<BaseModule> call, Throwable t) {
+            public void onFailure(Call<BaseModule> call, Throwable t) {
                 groupInfo.setGp_status(0);
                 t.printStackTrace();
                 view.showMessage("");
@@ -54,23 +58,23 @@ public class CircleTeamPresenter {
 
     public void quitTeam(final CircleTeamModule.GroupInfo groupInfo) {
         groupInfo.setGp_status(0);
-        App.apiService.quitGroup(groupInfo.getGp_id()).a(new a.d<BaseModule>() {
+        App.apiService.quitGroup(groupInfo.getGp_id()).enqueue(new Callback<BaseModule>() {
             @Override
-            public void a(a.b_2<BaseModule> call, a.l<BaseModule> response) {
-                if (response.e() && response.f().getStatus() == 0) {
+            public void onResponse(Call<BaseModule> call, Response<BaseModule> response) {
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
                     // 退出成功
                     view.showEmpty();
-                } else if (response.e()) {
+                } else if (response.isSuccessful()) {
                     groupInfo.setGp_status(1);
-                    view.showNotice(response.f().getMessage());
+                    view.showNotice(response.body().getMessage());
                 } else {
                     groupInfo.setGp_status(1);
-                    view.showNotice(response.c());
+                    view.showNotice(response.message());
                 }
             }
 
             @Override
-            public void a(a.b_2<BaseModule> call, Throwable t) {
+            public void onFailure(Call<BaseModule> call, Throwable t) {
                 groupInfo.setGp_status(1);
                 t.printStackTrace();
                 view.showNotice("");

@@ -13,10 +13,10 @@ public class EatPresenter {
     }
 
     public void loadEat() {
-        App.apiService.getEat().a(new ApiCallback<EatModule>() {
+        App.apiService.getEat().enqueue(new ApiCallback<EatModule>() {
             @Override
             public void onSuccess(EatModule module) {
-                view.showEat(module.getEntity());
+                view.showData(module.getEntity());
             }
 
             @Override

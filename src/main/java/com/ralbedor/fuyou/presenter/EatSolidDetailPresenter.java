@@ -19,10 +19,10 @@ public class EatSolidDetailPresenter {
     public void loadEatSolidDetail(int id) {
         // The response's getEntity() goes to showDetail; a failure passes its message unchanged to
         // showError.
-        App.apiService.getEatSolidDetail(id).a(new ApiCallback<EatSolidDetailModule>() {
+        App.apiService.getEatSolidDetail(id).enqueue(new ApiCallback<EatSolidDetailModule>() {
             @Override
             public void onSuccess(EatSolidDetailModule entity) {
-                view.showDetail(entity.getEntity());
+                view.showData(entity.getEntity());
             }
 
             @Override

@@ -19,10 +19,10 @@ public class EatSolidListPresenter {
      * First page: offset 0, ten items, rendered through showList.
      */
     public void loadEatSolidList(int pregnancynum) {
-        App.apiService.getEatSolidList(pregnancynum, 0, 10).a(new ApiCallback<EatSolidModule>() {
+        App.apiService.getEatSolidList(pregnancynum, 0, 10).enqueue(new ApiCallback<EatSolidModule>() {
             @Override
             public void onSuccess(EatSolidModule entity) {
-                view.showList(entity.getList());
+                view.showData(entity.getList());
             }
 
             @Override
@@ -38,7 +38,7 @@ public class EatSolidListPresenter {
      */
     public void loadEatSolidListBySize(int pregnancynum, int size) {
         App.apiService.getEatSolidList(pregnancynum, 0, size)
-            .a(new ApiCallback<EatSolidModule>() {
+            .enqueue(new ApiCallback<EatSolidModule>() {
                 @Override
                 public void onSuccess(EatSolidModule entity) {
                     view.showMoreItems(entity.getList());
@@ -55,7 +55,7 @@ public class EatSolidListPresenter {
      * Fixed page of ten starting at the given offset, rendered through showItems.
      */
     public void loadEatSolidListByOffset(int pregnancynum, int offset) {
-        App.apiService.getEatSolidList(pregnancynum, offset, 10).a(new ApiCallback<EatSolidModule>() {
+        App.apiService.getEatSolidList(pregnancynum, offset, 10).enqueue(new ApiCallback<EatSolidModule>() {
             @Override
             public void onSuccess(EatSolidModule entity) {
                 view.showItems(entity.getList());
@@ -63,7 +63,7 @@ public class EatSolidListPresenter {
 
             @Override
             public void onFailure(String message) {
-                view.showError(message);
+                view.showMessage(message);
             }
         });
     }

@@ -13,10 +13,10 @@ public class EatSolidPresenter {
     }
 
     public void loadEatSolids(String babyId) {
-        App.apiService.getEatSolidList(babyId, 0, 100).a(new ApiCallback<EatSolidModule>() {
+        App.apiService.getEatSolidList(babyId, 0, 100).enqueue(new ApiCallback<EatSolidModule>() {
             @Override
             public void onSuccess(EatSolidModule module) {
-                view.showEatSolids(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -13,10 +13,10 @@ public class EatTypePresenter {
     }
 
     public void loadEatTypes() {
-        App.apiService.getEatTypes().a(new ApiCallback<EatTypeModule>() {
+        App.apiService.getEatTypes().enqueue(new ApiCallback<EatTypeModule>() {
             @Override
             public void onSuccess(EatTypeModule module) {
-                view.showEatTypes(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

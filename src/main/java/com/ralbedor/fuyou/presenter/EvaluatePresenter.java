@@ -57,10 +57,10 @@ public class EvaluatePresenter {
         if ("0".equals(arg.getpPastNephritis())) {
             nephritis = 0;
         }
-        App.apiService.evaluateEat(sbp, dbp, arg.getpBloodSugar(), arg.getFetalHeartSound(), edema, anemia, heart, thyroid, nephritis).a(new ApiCallback<EvaluateModule>() {
+        App.apiService.evaluateEat(sbp, dbp, arg.getpBloodSugar(), arg.getFetalHeartSound(), edema, anemia, heart, thyroid, nephritis).enqueue(new ApiCallback<EvaluateModule>() {
             @Override
             public void onSuccess(EvaluateModule entity) {
-                view.showList(entity.getList());
+                view.showData(entity.getList());
             }
 
             @Override

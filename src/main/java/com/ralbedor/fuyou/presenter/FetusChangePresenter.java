@@ -18,17 +18,17 @@ public class FetusChangePresenter {
         this.view = view;
     }
 
-    public void loadFetusChanges(int pregnancynum) {
+    public void loadAfter(int pregnancynum) {
         // Asks for ten items with flag "1".
         App.apiService.getFetusChanges(pregnancynum, 10, oneFlag)
-                .a(new ApiCallback<FetusChangeModule>() {
+                .enqueue(new ApiCallback<FetusChangeModule>() {
                     @Override
                     public void onSuccess(FetusChangeModule entity) {
                         List<FetusChangeModule.FetusChangeData> list = entity.getList();
                         // A full page of ten or more goes to showList; fewer, or a null list, goes
                         // to showItems.
                         if(list != null && list.size() >= 10){
-                            view.showList(list);
+                            view.showData(list);
                         }else{
                             view.showItems(list);
                         }
@@ -45,8 +45,8 @@ public class FetusChangePresenter {
      * Asks for ten history items with flag "0"; both branches call showMoreItems, so page size
      * makes no difference here.
      */
-    public void loadFetusChangeHistory(int pregnancynum){
-        App.apiService.getFetusChanges(pregnancynum, 10, zeroFlag).a(new ApiCallback<FetusChangeModule>() {
+    public void loadBefore(int pregnancynum){
+        App.apiService.getFetusChanges(pregnancynum, 10, zeroFlag).enqueue(new ApiCallback<FetusChangeModule>() {
             @Override
             public void onSuccess(FetusChangeModule entity) {
                 List<FetusChangeModule.FetusChangeData> list = entity.getList();
@@ -60,7 +60,7 @@ public class FetusChangePresenter {
             @Override
             public void onFailure(String message) {
                 // History failures use showHistoryError, separate from the current-list error.
-                view.showHistoryError(message);
+                view.showRefreshError(message);
             }
         });
     }

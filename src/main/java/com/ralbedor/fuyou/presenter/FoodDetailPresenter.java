@@ -17,11 +17,11 @@ public class FoodDetailPresenter {
 
     public void loadFoodDetail(String recipeId) {
         // The entity goes to showDetail and a failure message to showError.
-        App.apiService.getFoodDetail(recipeId).a(new ApiCallback<FoodDetailModule>() {
+        App.apiService.getFoodDetail(recipeId).enqueue(new ApiCallback<FoodDetailModule>() {
 
             @Override
             public void onSuccess(FoodDetailModule entity) {
-                view.showDetail(entity.getEntity());
+                view.showData(entity.getEntity());
             }
 
             @Override

@@ -21,7 +21,7 @@ public class HealthCheckBloodPresenter {
      */
     public void loadBloodChecks(String startDate, String overDate){
         App.apiService.getBloodChecks(startDate, overDate)
-                .a(new ApiCallback<HealthCheckBloodModule>() {
+                .enqueue(new ApiCallback<HealthCheckBloodModule>() {
                     @Override
                     public void onSuccess(HealthCheckBloodModule entity) {
                         view.showBloodItems(entity.getList());
@@ -40,7 +40,7 @@ public class HealthCheckBloodPresenter {
      */
     public void loadBloodCheckRecords(String startDate, String overDate){
         App.apiService.getBloodCheckRecords(startDate, overDate)
-                .a(new ApiCallback<HealthCheckBloodModule>() {
+                .enqueue(new ApiCallback<HealthCheckBloodModule>() {
                     @Override
                     public void onSuccess(HealthCheckBloodModule entity) {
                         view.showBloodItems(entity.getList());
@@ -58,7 +58,7 @@ public class HealthCheckBloodPresenter {
      */
     public void loadBloodCheckTrend(String startDate, String overDate){
         App.apiService.getBloodCheckTrend(startDate, overDate)
-                .a(new ApiCallback<HealthCheckBloodModule>() {
+                .enqueue(new ApiCallback<HealthCheckBloodModule>() {
                     @Override
                     public void onSuccess(HealthCheckBloodModule entity) {
                         view.showBloodItems(entity.getList());
@@ -76,7 +76,7 @@ public class HealthCheckBloodPresenter {
      */
     public void loadBloodCheckSummary(String startDate, String overDate){
         App.apiService.getBloodCheckSummary(startDate, overDate)
-                .a(new ApiCallback<HealthCheckBloodModule>() {
+                .enqueue(new ApiCallback<HealthCheckBloodModule>() {
                     @Override
                     public void onSuccess(HealthCheckBloodModule entity) {
                         view.showBloodItems(entity.getList());

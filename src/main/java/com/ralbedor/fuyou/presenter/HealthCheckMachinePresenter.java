@@ -21,10 +21,10 @@ public class HealthCheckMachinePresenter {
 
     public void loadHealthCheckMachine() {
         // Both request arguments are passed as null.
-        App.apiService.getHealthCheckMachine(null, null).a(new ApiCallback<HealthCheckMachineModule>() {
+        App.apiService.getHealthCheckMachine(null, null).enqueue(new ApiCallback<HealthCheckMachineModule>() {
             @Override
             public void onSuccess(HealthCheckMachineModule entity) {
-               view.showMachine(entity.getEntity());
+               view.showData(entity.getEntity());
             }
 
             @Override
@@ -43,10 +43,10 @@ public class HealthCheckMachinePresenter {
         }
         // This request goes through retrofitClient, not apiService, with the adjusted directory
         // and closeup passed on.
-        App.retrofitClient.getHealthCheckMachineFromDir(dir, closeup).a(new ApiCallback<HealthCheckMachineModule>() {
+        App.retrofitClient.getHealthCheckMachineFromDir(dir, closeup).enqueue(new ApiCallback<HealthCheckMachineModule>() {
             @Override
             public void onSuccess(HealthCheckMachineModule entity) {
-                view.showMachine(entity.getEntity());
+                view.showData(entity.getEntity());
             }
 
             @Override

@@ -21,16 +21,16 @@ public class HealthCheckMachineRequest {
 
     public void requestMachines() {
         // Both filters are sent as null, asking for results without a date or type limit.
-        App.apiService.getCheckMachines(null, null)
+        App.apiService.getHealthCheckMachine(null, null)
                 .enqueue(new ApiCallback<HealthCheckMachineModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineModule module) {
-                        view.showDetail(module.getEntity());
+                        view.showData(module.getEntity());
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.showMessage(error);
+                        view.showError(error);
                     }
                 });
     }
@@ -44,16 +44,16 @@ public class HealthCheckMachineRequest {
             baseUrl += "/";
         }
         // Both the upload and the plain fetch report through showDetail and showMessage.
-        App.retrofitClient.upload(baseUrl, photoName)
+        App.retrofitClient.getHealthCheckMachineFromDir(baseUrl, photoName)
                 .enqueue(new ApiCallback<HealthCheckMachineModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineModule model) {
-                        view.showDetail(model.getEntity());
+                        view.showData(model.getEntity());
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.showMessage(error);
+                        view.showError(error);
                     }
                 });
     }

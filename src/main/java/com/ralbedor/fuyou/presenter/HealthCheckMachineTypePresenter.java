@@ -2,16 +2,16 @@ package com.ralbedor.fuyou.presenter;
 
 import com.ralbedor.fuyou.App;
 import com.prirenia.basictools.mvp.model.HealthCheckMachineTypeModule;
-import com.prirenia.basictools.mvp.view.HealthCheckMachineTypeView;
+import com.prirenia.basictools.mvp.view.HealthCheckMachineView3;
 import com.prirenia.basictools.retrofit.ApiCallback;
 
 /**
  * Presenter that picks the device query by machine type and shows the first returned record.
  */
 public class HealthCheckMachineTypePresenter {
-    private HealthCheckMachineTypeView view;
+    private HealthCheckMachineView3 view;
 
-    public HealthCheckMachineTypePresenter(HealthCheckMachineTypeView view) {
+    public HealthCheckMachineTypePresenter(HealthCheckMachineView3 view) {
         this.view = view;
     }
 
@@ -32,7 +32,7 @@ public class HealthCheckMachineTypePresenter {
     }
     //查询设备type=1的方法
     private void queryMachineTypeOne(String target_id, String target_type) {
-        App.apiService.getMachineTypeOne(target_id, target_type).a(new ApiCallback<HealthCheckMachineTypeModule>() {
+        App.apiService.getMachineTypeOne(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
                 // An empty or null list calls onFinish instead of showMachineType; only element 0
@@ -41,7 +41,7 @@ public class HealthCheckMachineTypePresenter {
                     view.onFinish();
                 } else {
                     int size = entity.getList().size();
-                    view.showMachineType(entity.getList().get(0));
+                    view.showData(entity.getList().get(0));
                 }
             }
 
@@ -53,7 +53,7 @@ public class HealthCheckMachineTypePresenter {
     }
     //查询设备Type=2的方法
     private void queryMachineTypeTwo(String target_id, String target_type){
-        App.apiService.getMachineTypeTwo(target_id, target_type).a(new ApiCallback<HealthCheckMachineTypeModule>() {
+        App.apiService.getMachineTypeTwo(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
                 // Same empty-list rule as type 1: onFinish when nothing comes back, otherwise
@@ -61,7 +61,7 @@ public class HealthCheckMachineTypePresenter {
                 if (entity.getList() == null || entity.getList().size() == 0) {
                     view.onFinish();
                 } else {
-                    view.showMachineType(entity.getList().get(0));
+                    view.showData(entity.getList().get(0));
                 }
             }
 
@@ -73,14 +73,14 @@ public class HealthCheckMachineTypePresenter {
     }
     //查询其他设备类型的方法
     private void queryMachineTypeThree(String target_id, String target_type){
-        App.apiService.getMachineTypeOther(target_id, target_type).a(new ApiCallback<HealthCheckMachineTypeModule>() {
+        App.apiService.getMachineTypeOther(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
                 // Empty handling matches the other device queries.
                 if (entity.getList() == null || entity.getList().size() == 0) {
                     view.onFinish();
                 } else {
-                    view.showMachineType(entity.getList().get(0));
+                    view.showData(entity.getList().get(0));
                 }
             }
 
@@ -92,14 +92,14 @@ public class HealthCheckMachineTypePresenter {
     }
     //查询设备Type=5的方法
     private void queryMachineTypeFive(String target_id, String target_type){
-        App.apiService.getMachineTypeFive(target_id, target_type).a(new ApiCallback<HealthCheckMachineTypeModule>() {
+        App.apiService.getMachineTypeFive(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
                 // Type 5 follows the same first-record rule.
                 if (entity.getList() == null || entity.getList().size() == 0) {
                     view.onFinish();
                 } else {
-                    view.showMachineType(entity.getList().get(0));
+                    view.showData(entity.getList().get(0));
                 }
             }
 

@@ -18,7 +18,7 @@ public class HealthCheckUploadPresenter {
 
     public void uploadHealthCheckData(String targetid, String targettype, String pregnancynum) {
         // Parameter order here is target id, target type, pregnancy number.
-        App.apiService.uploadHealthCheckData(targetid, targettype, pregnancynum).a(new ApiCallback<HealthCheckUploadDataModule>() {
+        App.apiService.uploadHealthCheckData(targetid, targettype, pregnancynum).enqueue(new ApiCallback<HealthCheckUploadDataModule>() {
             @Override
             public void onSuccess(HealthCheckUploadDataModule entity) {
                 view.showUploadResult(entity.getEntity());
@@ -35,7 +35,7 @@ public class HealthCheckUploadPresenter {
      * Loads the existing upload data for one pregnancy number.
      */
     public void loadHealthCheckUploadData(String pregnancynum) {
-        App.apiService.getHealthCheckUploadData(pregnancynum).a(new ApiCallback<HealthCheckUploadDataModule>() {
+        App.apiService.getHealthCheckUploadData(pregnancynum).enqueue(new ApiCallback<HealthCheckUploadDataModule>() {
             @Override
             public void onSuccess(HealthCheckUploadDataModule entity) {
                 view.showUploadResult(entity.getEntity());
@@ -53,7 +53,7 @@ public class HealthCheckUploadPresenter {
         // A pregnancy number of "0" returns without any request or view callback; a null argument
         // throws here.
         if(pregnancynum.equals("0")) return;
-        App.apiService.submitHealthCheckUpload(pregnancynum).a(new ApiCallback<HealthCheckUploadDataModule>() {
+        App.apiService.submitHealthCheckUpload(pregnancynum).enqueue(new ApiCallback<HealthCheckUploadDataModule>() {
             @Override
             public void onSuccess(HealthCheckUploadDataModule entity) {
                 view.showUploadResult(entity.getEntity());
@@ -70,7 +70,7 @@ public class HealthCheckUploadPresenter {
 
     public void updateHealthCheckUpload(String pregnancynum, String targetid, String targettype) {
         // Unlike uploadHealthCheckData, the pregnancy number comes first in this request.
-        App.apiService.updateHealthCheckUpload(pregnancynum, targetid, targettype).a(new ApiCallback<HealthCheckUploadDataModule>() {
+        App.apiService.updateHealthCheckUpload(pregnancynum, targetid, targettype).enqueue(new ApiCallback<HealthCheckUploadDataModule>() {
             @Override
             public void onSuccess(HealthCheckUploadDataModule entity) {
                 view.showUploadResult(entity.getEntity());

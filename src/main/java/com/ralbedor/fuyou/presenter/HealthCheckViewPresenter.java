@@ -18,7 +18,7 @@ public class HealthCheckViewPresenter {
     public void loadHealthCheckView() {
         // The request takes no arguments; the entity goes to showOverview and failures to
         // showError.
-        App.apiService.getHealthCheckView().a(new ApiCallback<HealthCheckViewModule>() {
+        App.apiService.getHealthCheckView().enqueue(new ApiCallback<HealthCheckViewModule>() {
             @Override
             public void onSuccess(HealthCheckViewModule entity) {
                 view.showOverview(entity.getEntity());

@@ -40,7 +40,7 @@ public class HealthKnowledgeRequest {
         int screenWidth = ScreenUtils.getScreenWidth(context);
         String width = screenWidth + "";
         // The 4 is sent unchanged in both first-page and paged requests.
-        App.apiService.getKnowledge(userInfo.getPregnantStage(), 4, 0, PAGE_SIZE, cityName, width)
+        App.apiService.getHealthKnowledge(userInfo.getPregnantStage(), 4, 0, PAGE_SIZE, cityName, width)
                 .enqueue(new ApiCallback<HealthKlgModule>() {
                     @Override
                     public void onSuccess(HealthKlgModule klgModule) {
@@ -63,16 +63,16 @@ public class HealthKnowledgeRequest {
         String cityName = userInfo.getCityName();
         int screenWidth = ScreenUtils.getScreenWidth(context);
         String width = screenWidth + "";
-        App.apiService.getKnowledge(userInfo.getPregnantStage(), 4, pageNum, PAGE_SIZE, cityName, width)
+        App.apiService.getHealthKnowledge(userInfo.getPregnantStage(), 4, pageNum, PAGE_SIZE, cityName, width)
                 .enqueue(new ApiCallback<HealthKlgModule>() {
                     @Override
                     public void onSuccess(HealthKlgModule klgModule) {
-                        view.showMoreItems(klgModule.getList());
+                        view.showItems(klgModule.getList());
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.showMoreMessage(error);
+                        view.showMessage(error);
                     }
                 });
     }

@@ -27,7 +27,7 @@ public class HomeNotifyPresenter {
         call.enqueue(new ApiCallback<HomeNotifyMsgModule>() {
             @Override
             public void onSuccess(HomeNotifyMsgModule o) {
-                view.showNotifications(o.getList());
+                view.showData(o.getList());
             }
 
             @Override
@@ -47,7 +47,7 @@ public class HomeNotifyPresenter {
         call.enqueue(new ApiCallback<HomeNotifyMsgModule>() {
             @Override
             public void onSuccess(HomeNotifyMsgModule o) {
-                view.showNotifications(o.getList());
+                view.showData(o.getList());
             }
 
             @Override

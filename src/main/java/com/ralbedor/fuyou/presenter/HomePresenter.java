@@ -8,7 +8,6 @@ import android.text.TextUtils;
 import android.util.Log;
 
 import com.ralbedor.fuyou.App;
-import com.ralbedor.fuyou.controller.DeviceInfo;
 import com.prirenia.basictools.db.DBOperator;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.AdvertisementModule;
@@ -81,7 +80,7 @@ public class HomePresenter {
      * Takes the snapshot first so that a later refreshAll has something to compare against. The
      * height argument is not used here.
      */
-    public void loadAll(Context context, int height) {
+    public void loadHomeData(Context context, int height) {
         this.context = context;
         UserInfo userInfo = UserManager.getInstance(this.context).getUserInfo();
         cityName = userInfo.getCityName();
@@ -104,10 +103,10 @@ public class HomePresenter {
      * Fire-and-forget upload; both callbacks ignore the result. The context is cast to Activity
      * for the screen size, so passing a non-Activity context throws ClassCastException.
      */
-    public void reportDevice(Context context) {
+    public void requestPhoneInfo(Context context) {
         String mMake = Build.MANUFACTURER;
         App.apiService.uploadDeviceInfo(ScreenUtils.getOsVersion(), "2",
-                App.pushToken, ScreenUtils.getResolution(context), DeviceInfo.getDeviceId(context), DeviceInfo.getAppVersion(context), mMake, DeviceInfo.getScreenWidth((Activity) context), DeviceInfo.getScreenHeight((Activity) context) + "").enqueue(new ApiCallback<BaseModule>() {
+                App.pushToken, ScreenUtils.getResolution(context), ScreenUtils.getDeviceId(context), ScreenUtils.getVersion(context), mMake, ScreenUtils.getScreenWidth(context) + "", ScreenUtils.getScreenHeight(context) + "").enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
 
@@ -126,7 +125,7 @@ public class HomePresenter {
      *
      * @param needAll 强制刷新所有数据
      */
-    public void refreshAll(Context context, int height, boolean needAll, final PullToRefreshLayout layout) {
+    public void refreshHomeData(Context context, int height, boolean needAll, final PullToRefreshLayout layout) {
 
         // Builds a fingerprint by joining id, binding, stage and city with "leyun". For example,
         // 12, 1, 2 and a null city give "12leyun1leyun2leyunnull". A null city still compares
@@ -160,7 +159,7 @@ public class HomePresenter {
             loadHomeSummary(context);
             // Called right after the requests are enqueued, not when they complete, so the refresh
             // indicator stops before the data arrives.
-            layout.c();
+            layout.finishRefresh();
         }
     }
 
@@ -195,7 +194,7 @@ public class HomePresenter {
      * untouched.
      */
     private void loadBinding(final Context context) {
-        App.apiService.getBindingInfo().enqueue(new ApiCallback<HosBindindModule>() {
+        App.apiService.isBinding().enqueue(new ApiCallback<HosBindindModule>() {
             @Override
             public void onSuccess(HosBindindModule module) {
                 if (module == null || module.getEntity() == null)
@@ -247,8 +246,8 @@ public class HomePresenter {
      * Like loadBinding, but shows a notice or a failure instead of status. It does not clear the
      * hospital key and does not load hospital info.
      */
-    public void reloadBinding(final Context context) {
-        App.apiService.getBindingInfo().enqueue(new ApiCallback<HosBindindModule>() {
+    public void checkBindStatus(final Context context) {
+        App.apiService.isBinding().enqueue(new ApiCallback<HosBindindModule>() {
             @Override
             public void onSuccess(HosBindindModule module) {
                 if (module == null || module.getEntity() == null)
@@ -311,7 +310,7 @@ public class HomePresenter {
 
                     // Replaces the key with the org id the server returned, overwriting the
                     // medical URL set during binding.
-                    UserManager.getInstance(context).setHospitalKey(hosUserInfo.getEntity().getOrgId());
+                    UserManager.getInstance(context).setHospitalKey(hosUserInfo.getEntity().getOrgId() + "");
                     UserManager.getInstance(context).getUserInfo().setPrehospiatalName(hosUserInfo.getEntity().getPcCQJCjcdw());
 
                     view.showUserInfo(hosUserInfo.getEntity());
@@ -387,6 +386,16 @@ public class HomePresenter {
     /*******************
      * 广告
      ********************/
+    /**
+     * The home banner (type 6) and the daily popup ad (type 7); the list ads (type 1) come with
+     * loadHomeData.
+     */
+    public void loadAdvertisements(Context context) {
+        UserInfo userInfo = UserManager.getInstance(context).getUserInfo();
+        loadAdvertisements(context, 6, userInfo);
+        loadAdvertisements(context, 7, userInfo);
+    }
+
     private void loadAdvertisements(Context context, final int adType, UserInfo userInfo) {
 
         String screenSize = ScreenUtils.getScreenWidth(context) + "";
@@ -439,7 +448,7 @@ public class HomePresenter {
     public void loadLiveVideos(Context context, String status) {
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
         // Requests a single page starting at 0, size 2, newest live start time first.
-        App.apiService.getLiveVideos("", 0, 2, status, "live_start_time,desc", cityName).enqueue(new ApiCallback<PickVideoModule>() {
+        App.apiService.getPickvideo("", 0, 2, status, "live_start_time,desc", cityName).enqueue(new ApiCallback<PickVideoModule>() {
             @Override
             public void onSuccess(PickVideoModule module) {
                 view.showVideos(module.getList());
@@ -535,8 +544,8 @@ public class HomePresenter {
         });
     }
 
-    public void updateMsbUrl(final Context context, String msbUrl) {
-        App.apiService.updateMsbUrl(msbUrl).enqueue(new ApiCallback<UpdateModule>() {
+    public void updateCity(final Context context, String msbUrl) {
+        App.apiService.getUpdateInfo(msbUrl).enqueue(new ApiCallback<UpdateModule>() {
             @Override
             public void onSuccess(UpdateModule module) {
                 UserManager.getInstance(context).getUserInfo().setMsbUrl(module.getEntity().getMsbUrl());
@@ -555,7 +564,7 @@ public class HomePresenter {
      * @param visitNo     就诊号
      * @param hospitalPos 院区序号
      */
-    public void submitBindInput(String medicalNo, String visitNo, int hospitalPos) {
+    public void bind(String medicalNo, String visitNo, int hospitalPos) {
         App.apiService.submitBindInput(medicalNo, visitNo, hospitalPos).enqueue(new ApiCallback<BindInputModule>() {
             @Override
             public void onSuccess(BindInputModule module) {
@@ -616,19 +625,19 @@ public class HomePresenter {
                     // entry, so an empty reply keeps the old maps. An exception partway through
                     // leaves a partial set.
                     if (module.getList().size() > 0) {
-                        dbOperator.clearPushMaps();
+                        dbOperator.deleteAllParms();
                         for (UrlSchemeData data : module.getList()) {
                             PushMap pushMap = new PushMap();
                             pushMap.setKey(data.getName());
                             pushMap.setActivitypath(data.getActivitypath());
-                            dbOperator.insertPushMap(pushMap);
+                            dbOperator.replaceMap(pushMap);
                             for (Map<String, String> map : data.getaParams()) {
                                 Set set = map.entrySet();
                                 for (Iterator iterator = set.iterator(); iterator.hasNext(); ) {
                                     Map.Entry mapentry = (Map.Entry) iterator.next();
                                     // Each param row is keyed by the scheme name, matching the
                                     // PushMap key inserted above.
-                                    dbOperator.insertPushParam(data.getName(), mapentry.getKey() + "", (String) mapentry.getValue());
+                                    dbOperator.insertParm(data.getName(), mapentry.getKey() + "", (String) mapentry.getValue());
                                 }
                             }
                         }

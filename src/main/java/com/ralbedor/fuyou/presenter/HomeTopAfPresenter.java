@@ -34,7 +34,7 @@ public class HomeTopAfPresenter {
         App.apiService.getHomeTop(date).enqueue(new ApiCallback<HomeTopAfModule>() {
             @Override
             public void onSuccess(HomeTopAfModule module) {
-                view.showTop(module);
+                view.showData(module);
             }
 
             @Override

@@ -24,7 +24,7 @@ public class HomeTopInPresenter {
                 // A null or empty list is ignored silently, and only the first item is shown.
                 if (module == null || module.getList()==null || module.getList().size() == 0) return;
 
-                view.showTopIn(module.getList().get(0));
+                view.showData(module.getList().get(0));
             }
 
             @Override

@@ -20,7 +20,7 @@ public class KnowPresenter {
         App.apiService.getKnowledge().enqueue(new ApiCallback<KnowModule>() {
             @Override
             public void onSuccess(KnowModule module) {
-                view.showKnowledge(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -27,7 +27,7 @@ public class KnowSearchPresenter {
         App.apiService.searchKnowledge(keyword, screenSize).enqueue(new ApiCallback<KnowSearchModule>() {
             @Override
             public void onSuccess(KnowSearchModule module) {
-                view.showSearchResult(module);
+                view.showData(module);
             }
 
             @Override

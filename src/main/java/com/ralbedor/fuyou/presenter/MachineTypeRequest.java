@@ -32,7 +32,7 @@ public class MachineTypeRequest {
      * answered.
      */
     private void fetchDefaultType(String startDate, String endDate) {
-        App.apiService.getDefaultType(startDate, endDate)
+        App.apiService.getMachineTypeOther(startDate, endDate)
                 .enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineTypeModule module) {
@@ -50,7 +50,7 @@ public class MachineTypeRequest {
     }
 
     private void fetchTypeOne(String startDate, String endDate) {
-        App.apiService.getTypeOne(startDate, endDate)
+        App.apiService.getMachineTypeOne(startDate, endDate)
                 .enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineTypeModule module) {
@@ -65,7 +65,7 @@ public class MachineTypeRequest {
     }
 
     private void fetchTypeTwo(String startDate, String endDate) {
-        App.apiService.getTypeTwo(startDate, endDate)
+        App.apiService.getMachineTypeTwo(startDate, endDate)
                 .enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineTypeModule module) {
@@ -80,7 +80,7 @@ public class MachineTypeRequest {
     }
 
     private void fetchTypeFive(String startDate, String endDate) {
-        App.apiService.getTypeFive(startDate, endDate)
+        App.apiService.getMachineTypeFive(startDate, endDate)
                 .enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
                     @Override
                     public void onSuccess(HealthCheckMachineTypeModule module) {

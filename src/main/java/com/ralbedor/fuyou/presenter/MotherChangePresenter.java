@@ -44,7 +44,7 @@ public class MotherChangePresenter  {
 
             @Override
             public void onError(String errorMsg) {
-                view.showMessage(errorMsg);
+                view.showRefreshError(errorMsg);
             }
         });
     }
@@ -61,7 +61,7 @@ public class MotherChangePresenter  {
                 List<MotherChangeModule.MotherChangeData> list = module.getList();
                 // A full page goes to showNewerItems; a null or short list goes to showItems.
                 if (null != list && list.size() >= 10) {
-                    view.showNewerItems(list);
+                    view.showData(list);
                 } else {
                     view.showItems(list);
                 }

@@ -56,7 +56,7 @@ public class NewsPresenter {
         call.enqueue(new ApiCallback<NewsModule>() {
             @Override
             public void onSuccess(NewsModule o) {
-                view.showNews(o.getList());
+                view.showData(o.getList());
             }
 
             @Override
@@ -79,7 +79,7 @@ public class NewsPresenter {
             public void onSuccess(NewsModule o) {
                 // The result goes to showReloadedNews so the view can replace its list rather than
                 // append to it.
-                view.showReloadedNews(o.getList());
+                view.showNews(o.getList());
             }
 
             @Override

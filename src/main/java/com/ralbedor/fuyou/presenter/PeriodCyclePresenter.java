@@ -31,7 +31,7 @@ public class PeriodCyclePresenter {
             public void onResponse(Call<PeriodCycleModule> call, Response<PeriodCycleModule> response) {
                 // Needs HTTP success and status 0; only the first element of the data is shown.
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
-                    view.showCycle(response.body().getData().get(0));
+                    view.showData(response.body().getData().get(0));
                 } else if (response.isSuccessful()) {
                     view.showError(response.body().getMessage());
                 } else {

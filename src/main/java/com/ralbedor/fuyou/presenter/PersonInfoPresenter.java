@@ -25,7 +25,7 @@ public class PersonInfoPresenter {
 
         @Override
         public void onError(String error) {
-            view.showSubmitError(error);
+            view.showError(error);
         }
     };
 
@@ -38,7 +38,7 @@ public class PersonInfoPresenter {
     }
 
     public void updateMsbUrl(final Context context, String userId) {
-        App.apiService.getUpdateInfo(userId).a(new ApiCallback<UpdateModule>() {
+        App.apiService.getUpdateInfo(userId).enqueue(new ApiCallback<UpdateModule>() {
             @Override
             public void onSuccess(UpdateModule module) {
                 String url = module.getEntity().getMsbUrl();
@@ -53,7 +53,7 @@ public class PersonInfoPresenter {
     }
 
     public void loadPersonInfo(String star, String name, String idCard, String userId) {
-        App.retrofitClient.getBaseInfoDetail(star, name, idCard, userId).a(new ApiCallback<BaseInfoDetailModule>() {
+        App.retrofitClient.getBaseInfoDetail(star, name, idCard, userId).enqueue(new ApiCallback<BaseInfoDetailModule>() {
             @Override
             public void onSuccess(BaseInfoDetailModule module) {
                 if (module.getStatus() == statusSuccess) {
@@ -93,7 +93,7 @@ public class PersonInfoPresenter {
                     liveAddress.getPrevoice(),
                     liveAddress.getCity(),
                     liveAddress.getArea(),
-                    liveAddress.getDetailAddress()).a(submitCallback);
+                    liveAddress.getDetailAddress()).enqueue(submitCallback);
         } else {
             App.retrofitClient.submitBaseInfo(userId, module.getmName(),
                     org.getId() + "",
@@ -109,7 +109,7 @@ public class PersonInfoPresenter {
                     liveAddress.getPrevoice(),
                     liveAddress.getCity(),
                     liveAddress.getArea(),
-                    liveAddress.getDetailAddress()).a(submitCallback);
+                    liveAddress.getDetailAddress()).enqueue(submitCallback);
         }
     }
 }

@@ -30,9 +30,9 @@ public class PhotoUploadPresenter {
     private boolean uploading = false;
     private int totalCount = 0;
     //用于七牛上传进度提示
-    private com.qiniu.android.b.k uploadManager = new com.qiniu.android.b.k(null, null, false, new com.qiniu.android.b.h() {
+    private com.qiniu.android.storage.UploadOptions uploadManager = new com.qiniu.android.storage.UploadOptions(null, null, false, new com.qiniu.android.storage.UpProgressHandler() {
         @Override
-        public void a(String key, double percent) {
+        public void progress(String key, double percent) {
             view.showProgress((float) (percent * 100));
         }
     }, null);
@@ -42,7 +42,7 @@ public class PhotoUploadPresenter {
     }
 
     public void deletePhoto(int photoId) {
-        App.apiService.deletePhoto(photoId).a(new ApiCallback<BaseModule>() {
+        App.apiService.deletePhoto(photoId).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
                 view.onPlay();
@@ -76,7 +76,7 @@ public class PhotoUploadPresenter {
 
     private void fetchTokenAndUpload(final Context context, final int photoId, final String targetUrl, final List<PhotoInfo> photos) {
         view.onUploadStarted();
-        App.apiService.getQiNiuToken().a(new ApiCallback<QiNiuTokenModule>() {
+        App.apiService.getQiNiuToken().enqueue(new ApiCallback<QiNiuTokenModule>() {
             @Override
             public void onSuccess(QiNiuTokenModule module) {
                 if (module.getEntity() == null) {
@@ -122,15 +122,15 @@ public class PhotoUploadPresenter {
                 uploadedUrls.put(filePath, filePath);
                 uploadNext(context, photoId, targetUrl, photos, token);
             } else {
-                final com.qiniu.android.b.j uploadManager = new com.qiniu.android.b.j();
+                final com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
                 final String key = DateUtils.currentCompactTimestamp() + dirName + photos.size() + ".jpg";
                 new UploadTask(new UploadTask.UploadListener() {
                     @Override
                     public void onReady(String localPath) {
-                        uploadManager.a(localPath, key, token, new com.qiniu.android.b.g() {
+                        uploadManager.put(localPath, key, token, new com.qiniu.android.storage.UpCompletionHandler() {
                             @Override
-                            public void a(String key, com.qiniu.android.http.g info, JSONObject response) {
-                                if (info.d()) {
+                            public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
+                                if (info.isOK()) {
                                     String url = "http://static.photos.example/" + key;
                                     // 缓存上传成功的单个url
                                     uploadedUrls.put(filePath, url);
@@ -176,7 +176,7 @@ public class PhotoUploadPresenter {
     private void submitPhotos(int photoId, String urls, String targetUrl) {
         if (photoId == -1) {
             // 新增一个
-            App.apiService.addPhotos(targetUrl, urls).a(new ApiCallback<BaseModule>() {
+            App.apiService.addPhotos(targetUrl, urls).enqueue(new ApiCallback<BaseModule>() {
                 @Override
                 public void onSuccess(BaseModule module) {
                     view.showLoading();
@@ -188,7 +188,7 @@ public class PhotoUploadPresenter {
                 }
             });
         } else {
-            App.apiService.updatePhotos(photoId, targetUrl, urls).a(new ApiCallback<BaseModule>() {
+            App.apiService.updatePhotos(photoId, targetUrl, urls).enqueue(new ApiCallback<BaseModule>() {
                 @Override
                 public void onSuccess(BaseModule module) {
                     view.hideLoading();

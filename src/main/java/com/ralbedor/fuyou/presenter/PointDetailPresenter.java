@@ -23,7 +23,7 @@ public class PointDetailPresenter {
                 // Status 0 shows the detail data; other statuses show the body message, and an
                 // HTTP failure shows the response message.
                 if (response.isSuccessful() && response.body().getStatus() == 0) {
-                    view.showDetail(response.body().getData());
+                    view.showData(response.body().getData());
                 } else if (response.isSuccessful()) {
                     view.showError(response.body().getMessage());
                 } else {

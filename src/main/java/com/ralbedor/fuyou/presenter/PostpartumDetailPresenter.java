@@ -30,7 +30,7 @@ public class PostpartumDetailPresenter {
                 // Only HTTP success is checked here; the whole body goes to the view without a
                 // status check.
                 if (response.isSuccessful()) {
-                    view.showDetail(response.body());
+                    view.showData(response.body());
                 } else {
                     view.showError(response.message());
                 }

@@ -44,7 +44,7 @@ public class PregnantCheckListPresenter {
                 view.reload();
             }else{
                 // The list is passed without a null check.
-                view.showCheckList(module.getList());
+                view.showData(module.getList());
             }
         }
 

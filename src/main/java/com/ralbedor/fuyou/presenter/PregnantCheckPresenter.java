@@ -36,7 +36,7 @@ public class PregnantCheckPresenter {
      */
     public void loadPregnantCheckContent(Context context, int pregnantCheckId) {
         // The user's onlyId identifies whose check content is requested.
-        String onlyId = UserManager.getInstance(context).getOnlyId();
+        String onlyId = UserManager.getInstance(context).getBasePath();
         // Id 41 requests maternal content with "1", and id 42 requests newborn content with "2";
         // any other id sends no request.
         if (pregnantCheckId == 41) {

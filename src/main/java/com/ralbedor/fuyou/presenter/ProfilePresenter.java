@@ -91,7 +91,7 @@ public class ProfilePresenter {
         final UploadManager uploadManager = new UploadManager();
         final UploadTask uploadTask = new UploadTask(new UploadTask.UploadListener() {
             @Override
-            public void onFileReady(String filePath) {
+            public void onReady(String filePath) {
                 uploadManager.put(filePath , key, token, new UpCompletionHandler() {
                     @Override
                     public void complete(String key, ResponseInfo i, JSONObject json) {
@@ -101,7 +101,7 @@ public class ProfilePresenter {
                             String url = "http://static.upload.example/" + key;
                             view.showHeaderUploaded(url);
                         } else {
-                            Log.i("Baby", "失败: " + i.o);
+                            Log.i("Baby", "失败: " + i.error);
                             view.showWarning(context.getString(R.string.update_user_header_fail));
                         }
                     }

@@ -26,7 +26,7 @@ public class ReportDetailPresenter {
                         // A success needs both an HTTP 2xx and a body status of 0. A 2xx with
                         // another status shows the server's message instead.
                         if(response.isSuccessful() && response.body().getStatus() == 0){
-                            view.showReportDetail(response.body().getData());
+                            view.showData(response.body().getData());
                         }else if(response.isSuccessful()){
                             view.showError(response.body().getMessage());
                         }else{

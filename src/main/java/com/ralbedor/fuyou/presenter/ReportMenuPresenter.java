@@ -24,7 +24,7 @@ public class ReportMenuPresenter {
                     @Override
                     public void onSuccess(ReportMenuModule module) {
                         // The list is passed to the view without a null or status check.
-                        view.showMenus(module.getList());
+                        view.showData(module.getList());
                     }
 
                     @Override

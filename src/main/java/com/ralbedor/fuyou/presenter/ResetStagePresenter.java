@@ -60,7 +60,7 @@ public class ResetStagePresenter  {
                 UserInfo userInfo = response.body().getEntity();
                 // The entity is saved without a null check.
                 UserManager.getInstance(context)
-                        .saveUserInfo(userInfo);
+                        .setUserInfo(userInfo);
                 // Success is reported through showLoading; the view is expected to treat that as
                 // moving on.
                 view.showLoading();

@@ -28,7 +28,7 @@ public class ScoreDetailPresenter {
                     @Override
                     public void onSuccess(ScoreDetailModule module) {
                         // The entity is passed without a null or status check.
-                        view.showScoreDetail(module.getEntity());
+                        view.showData(module.getEntity());
                     }
 
                     @Override

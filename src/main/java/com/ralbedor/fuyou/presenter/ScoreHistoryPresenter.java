@@ -28,7 +28,7 @@ public class ScoreHistoryPresenter {
                     public void onSuccess(ScoreHistoryModule module) {
                         // The entity reaches the view without checks; errors go only through
                         // onError.
-                        view.showScoreHistory(module.getEntity());
+                        view.showData(module.getEntity());
                     }
 
                     @Override

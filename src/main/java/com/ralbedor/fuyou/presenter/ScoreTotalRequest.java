@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralbedor.fuyou.App;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.ScoreTotalModule;
-import com.prirenia.basictools.mvp.view.ScoreTotalView;
+import com.prirenia.basictools.mvp.view.MessageView;
 import com.prirenia.basictools.retrofit.ApiCallback;
 
 import java.util.List;
@@ -14,9 +14,9 @@ import java.util.List;
  * 描述 评分请求
  */
 public class ScoreTotalRequest {
-    private ScoreTotalView view;
+    private MessageView view;
 
-    public ScoreTotalRequest(ScoreTotalView view) {
+    public ScoreTotalRequest(MessageView view) {
         this.view = view;
     }
 
@@ -38,7 +38,7 @@ public class ScoreTotalRequest {
                             List<ScoreTotalModule.ScoreTotalData> list = module.getList();
                             if (list != null && list.size() > 0) {
                                 // Only the first entry's score is shown, converted to text.
-                                view.showScore("" + list.get(0).getScore());
+                                view.showMessage("" + list.get(0).getScore());
                             }
                         }
                     }

@@ -21,7 +21,7 @@ public class SelfTopicPresenter {
         App.apiService.getSelfTopics(parentCode, "0", "10").enqueue(new ApiCallback<TopicSelfModule>() {
             @Override
             public void onSuccess(TopicSelfModule module) {
-                view.showRefreshTopics(module.getList());
+                view.showTopics(module.getList());
             }
 
             @Override
@@ -36,7 +36,7 @@ public class SelfTopicPresenter {
         App.apiService.getSelfTopics(parentCode, page + "", "10").enqueue(new ApiCallback<TopicSelfModule>() {
             @Override
             public void onSuccess(TopicSelfModule module) {
-                view.showTopics(module.getList());
+                view.showMoreTopics(module.getList());
             }
 
             @Override
@@ -51,7 +51,7 @@ public class SelfTopicPresenter {
         App.apiService.getSelfTopics(parentCode, "0", limit + "").enqueue(new ApiCallback<TopicSelfModule>() {
             @Override
             public void onSuccess(TopicSelfModule module) {
-                view.showMoreTopics(module.getList());
+                view.showData(module.getList());
             }
 
             @Override

@@ -22,7 +22,7 @@ public class ServiceOrgDetailPresenter {
                     @Override
                     public void onSuccess(ServiceOrgDetailModule module) {
                         // The entity is forwarded without a status or null check.
-                        view.showServiceDetail(module.getEntity());
+                        view.showData(module.getEntity());
                     }
 
                     @Override

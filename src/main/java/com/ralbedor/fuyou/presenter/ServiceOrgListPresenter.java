@@ -51,7 +51,7 @@ public class ServiceOrgListPresenter {
         }else if (TextUtils.isEmpty(lat)) {
             App.apiService.getServiceOrgsByLng(lng, typeTwoCode, page, 10).enqueue(pickCallback(refresh));
         } else {
-            App.apiService.getServiceOrgsByLat(lat, typeTwoCode, page, 10).enqueue(pickCallback(refresh));
+            App.apiService.getServiceOrgsByLng(lat, typeTwoCode, page, 10).enqueue(pickCallback(refresh));
         }
     }
 
@@ -81,7 +81,7 @@ public class ServiceOrgListPresenter {
         } else if (TextUtils.isEmpty(lat)) {
             App.apiService.getServiceOrgsByLng(lng, typeOneCode, page, 10).enqueue(pickCallback(refresh));
         } else {
-            App.apiService.getServiceOrgsByLat(lat, typeOneCode, page, 10).enqueue(pickCallback(refresh));
+            App.apiService.getServiceOrgsByLng(lat, typeOneCode, page, 10).enqueue(pickCallback(refresh));
         }
     }
 
@@ -107,7 +107,7 @@ public class ServiceOrgListPresenter {
     private ApiCallback<ServiceOrgModule> refreshCallback = new ApiCallback<ServiceOrgModule>() {
         @Override
         public void onSuccess(ServiceOrgModule module) {
-            view.showRefreshServices(module.getList());
+            view.showServices(module.getList());
         }
 
         @Override
@@ -124,7 +124,7 @@ public class ServiceOrgListPresenter {
 
         @Override
         public void onError(String message) {
-            view.showLoadMoreMessage(message);
+            view.showMessage(message);
         }
     };
 

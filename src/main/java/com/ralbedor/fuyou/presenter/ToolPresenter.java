@@ -35,11 +35,11 @@ public class ToolPresenter {
                         // 如果没有对应的工具提供为空
                         if (module.getList() == null || module.getList().isEmpty()) {
                             // A null or empty list shows an empty tool list, not an error.
-                            view.showTools(new ArrayList<>());
+                            view.showData(new ArrayList<>());
                         } else {
                             // Only the first list entry is read, and it is cast to ListData.
                             ToolModule.ListData listData = (ToolModule.ListData) module.getList().get(0);
-                            view.showTools(listData.getTools());
+                            view.showData(listData.getTools());
                         }
                     }
 

@@ -1,6 +1,8 @@
 package com.ralbedor.fuyou.presenter;
 
-import a.d;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -44,7 +46,7 @@ public class UploadPresenter {
             uploading = true;
             this.userData = userData;
             this.filePrefix = name;
-            com.qiniu.android.b.j uploadManager = new com.qiniu.android.b.j();
+            com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
             uploadNext(urls, UploadAuth.create("", ""));
         }
     }
@@ -67,12 +69,12 @@ public class UploadPresenter {
                 // 如果已经上传完毕，直接接着上传下一个
                 uploadNext(urls, listener);
             } else {
-                com.qiniu.android.b.j uploadManager = new com.qiniu.android.b.j();
+                com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
                 String key = DateUtils.currentCompactTimestamp() + filePrefix + urls.size() + ".jpg";
-                uploadManager.a(filePath, key, listener.uploadToken("reports", key), new com.qiniu.android.b.g() {
+                uploadManager.put(filePath, key, listener.uploadToken("reports", key), new com.qiniu.android.storage.UpCompletionHandler() {
                     @Override
-                    public void a(String key, com.qiniu.android.http.g info, JSONObject response) {
-                        if (info.d()) {
+                    public void complete(String key, com.qiniu.android.http.ResponseInfo info, JSONObject response) {
+                        if (info.isOK()) {
                             String json = "" + key;
                             Log.i(TAG, json + "");
                             // 缓存上传成功的单个url
@@ -116,21 +118,21 @@ public class UploadPresenter {
      * 提交上传报告
      */
     private void submitUpload(String urls, String userData) {
-        App.apiService.uploadReport(urls, userData).a(new d<UploadModule>() {
+        App.apiService.uploadReport(urls, userData).enqueue(new Callback<UploadModule>() {
             @Override
-            public void a(a.b_2<UploadModule> call, a.l<UploadModule> response) {
+            public void onResponse(Call<UploadModule> call, Response<UploadModule> response) {
                 uploading = false;
-                if (response.e() && response.f().getStatus() == 0) {
+                if (response.isSuccessful() && response.body().getStatus() == 0) {
                     view.showLoading();
-                } else if (response.e()) {
-                    view.showError(response.f().getMessage());
+                } else if (response.isSuccessful()) {
+                    view.showError(response.body().getMessage());
                 } else {
-                    view.showError(response.c());
+                    view.showError(response.message());
                 }
             }
 
             @Override
-            public void a(a.b_2<UploadModule> call, Throwable t) {
+            public void onFailure(Call<UploadModule> call, Throwable t) {
                 uploading = false;
                 t.printStackTrace();
                 view.showError("");

@@ -6,14 +6,14 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
-import android.support.v4.content.c;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 /**
  * 描述：自定义RecyclerView的分割线
  */
-public class DividerItemDecoration extends RecyclerView.g {
+public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     private int dividerSize;
     private Paint paint;
     private Drawable divider;
@@ -48,7 +48,7 @@ public class DividerItemDecoration extends RecyclerView.g {
         this(context, orientation);
         // Replaces the theme divider. The thickness becomes the drawable's intrinsic height, even
         // when dividers are drawn as vertical strips.
-        divider = c.a(context, drawableId);
+        divider = ContextCompat.getDrawable(context, drawableId);
         dividerSize = divider.getIntrinsicHeight();
 
     }
@@ -73,15 +73,15 @@ public class DividerItemDecoration extends RecyclerView.g {
     }
 
     @Override
-    public void a(Rect outRect, View view, RecyclerView parent, RecyclerView.r state) {
-        super.a(outRect, view, parent, state);
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        super.getItemOffsets(outRect, view, parent, state);
         // Every item is given dividerSize of space below it, whatever the orientation.
         outRect.set(0, 0, 0, dividerSize);
     }
 
     @Override
-    public void a(Canvas c, RecyclerView parent, RecyclerView.r state) {
-        super.a(c, parent, state);
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        super.onDraw(c, parent, state);
         // 1 draws strips to the right of each child; 0 draws strips under each child.
         if (orientation == 1) {
             drawHorizontal(c, parent);

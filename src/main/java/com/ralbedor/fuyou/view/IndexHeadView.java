@@ -202,7 +202,7 @@ public class IndexHeadView extends LinearLayout {
         mTypeRecycler.addItemDecoration(new SpacingItemDecoration(context, 1));
         mForumRecyclerView.setLayoutManager(new GridLayoutManager(context, 2));
         mFamilyRv.setLayoutManager(new LinearLayoutManager(context));
-        mHomeHeaderView.setMessageListener(messageListener);
+        mHomeHeaderView.setListener(messageListener);
         voteHelper = presenter;
 
         // banner 宽为屏幕宽，高宽比 25:72
@@ -218,7 +218,7 @@ public class IndexHeadView extends LinearLayout {
         mCusConvenientBanner.setLayoutParams(params);
 
         this.bindListener = bindListener;
-        mHomeBindView.setActionListener(listener);
+        mHomeBindView.setOnBindListener(listener);
         // The notify icon's background must be an AnimationDrawable, or the cast throws. Starting
         // the animation inside a pre-draw callback starts it once the view is attached and about
         // to draw. The callback runs before every frame and returns true so that drawing goes
@@ -235,7 +235,7 @@ public class IndexHeadView extends LinearLayout {
     }
 
     public void refresh() {
-        mHomeHeaderView.refresh();
+        mHomeHeaderView.refreshStage();
         refreshPregnantState();
         String bindCity = UserManager.getInstance(getContext()).getUserInfo().getCityName();
         // Only users whose city name starts with 无锡 take part in the binding countdown. Everyone
@@ -288,7 +288,7 @@ public class IndexHeadView extends LinearLayout {
      * This is safe to call repeatedly or with no timer, because it cancels only when a timer
      * exists and always clears the field.
      */
-    public void cancelBindCountdown() {
+    public void destroy() {
         if (bindCountDownTimer != null) {
             bindCountDownTimer.cancel();
         }
@@ -449,23 +449,23 @@ public class IndexHeadView extends LinearLayout {
     /**
      * 处理绑定
      */
-    public void showHomeBind() {
+    public void showBindHint() {
         mHomeBindView.setVisibility(VISIBLE);
-        mHomeBindView.showDefault();
+        mHomeBindView.showPeopleBindStage();
     }
 
     /**
      * 开启头部动画
      */
-    public void startHeaderAnimation() {
-        mHomeHeaderView.startAnimation();
+    public void onPageStart() {
+        mHomeHeaderView.startAfterAnimation();
     }
 
     /**
      * 关闭头部动画
      */
-    public void stopHeaderAnimation() {
-        mHomeHeaderView.stopAnimation();
+    public void onPageFinish() {
+        mHomeHeaderView.stopAfterAnimation();
     }
 
     HomePresenter voteHelper;
@@ -516,7 +516,7 @@ public class IndexHeadView extends LinearLayout {
     /**
      * 设置健康知识滚动内容
      */
-    public void setHealthKnowledge(List<HealthKlgModule.data> list) {
+    public void setKnowledgeList(List<HealthKlgModule.data> list) {
         // The list reference is kept, not copied, so later changes by the caller show up in the
         // roller.
         healthKnowledgeList = list;
@@ -586,7 +586,7 @@ public class IndexHeadView extends LinearLayout {
     /**
      * pk的设置
      */
-    public void setPkData(List<PkModule> pks) {
+    public void setPkList(List<PkModule> pks) {
         assert pks != null;
         int pksize = pks.size();
         if (pksize > 0) {
@@ -668,7 +668,7 @@ public class IndexHeadView extends LinearLayout {
             Toast.makeText(getContext(), "请先绑定", Toast.LENGTH_SHORT).show();
         } else {
             MobclickAgent.onEvent(getContext(), "ACTION_HOSPITAL");
-            Intent i = HealthBookNavigator.createIntent(getContext());
+            Intent i = HealthBookNavigator.myHospitalIntent(getContext());
             getContext().startActivity(i);
         }
     }
@@ -803,7 +803,7 @@ public class IndexHeadView extends LinearLayout {
         tv_pk_num.setText("参与人数：" + (pktotal) + "人");
 
         if (pktotal > 0) {
-            // This follows the same ratio and weight rules as setPkData, using the updated counts.
+            // This follows the same ratio and weight rules as setPkList, using the updated counts.
             float pk_total_f = (float) pkCountB / (float) (pktotal);
             if (pk_total_f == 0 | pk_total_f == 1) {
                 tv_right_per.setText(wholePercentFormat.format(100 - (pk_total_f * 100)) + "%支持" + currentPk.getaReason());
@@ -887,7 +887,7 @@ public class IndexHeadView extends LinearLayout {
                 position++;
             }
             if (position < healthKnowledgeList.size()) {
-                Intent i = HealthBookNavigator.createHealthKnowledgeIntent(getContext(), healthKnowledgeList.get(position));
+                Intent i = HealthBookNavigator.healthKnowledgeIntent(getContext(), healthKnowledgeList.get(position));
                 getContext().startActivity(i);
             }
         }
@@ -899,12 +899,12 @@ public class IndexHeadView extends LinearLayout {
 
     }
 
-    public void setBindingInfo(HosuserInfoData hosuserInfoData) {
+    public void setUserInfo(HosuserInfoData hosuserInfoData) {
         mHomeBindView.setVisibility(View.VISIBLE);
-        mHomeBindView.setHosuserInfo(hosuserInfoData);
+        mHomeBindView.bindHospitalData(hosuserInfoData);
     }
 
-    public void setForumList(List<PickVideoData> list) {
+    public void setPickVideos(List<PickVideoData> list) {
         List<PickVideoData> pickVideoDataList = new ArrayList<>();
         // At most two forum items are shown. With two or fewer, the caller's list is used
         // directly. An empty list hides the section but still sets an empty adapter.
@@ -921,7 +921,7 @@ public class IndexHeadView extends LinearLayout {
         mForumRecyclerView.setAdapter(adapter);
     }
 
-    public void setFamilyList(List<PickVideoData> list) {
+    public void setMoreVideos(List<PickVideoData> list) {
         List<PickVideoData> pvdList = new ArrayList<>();
         String bindCity = UserManager.getInstance(getContext()).getUserInfo().getCityName();
         // This city check mirrors refresh. For 无锡 users, the binding flow runs and the family
@@ -947,7 +947,7 @@ public class IndexHeadView extends LinearLayout {
         mFamilyRv.setAdapter(adapter);
     }
 
-    public void setToolList(List<ToolData> toolDataList) {
+    public void setTools(List<ToolData> toolDataList) {
         List<ToolData> sub = new ArrayList<>();
         //最多只三个工具
         if (toolDataList.size() >= 3) {

@@ -45,14 +45,14 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
     }
 
     @Override
-    public boolean h() {
+    public boolean canScrollHorizontally() {
         return true;
     }
 
     @Override
-    public int a(int pendingDistance, RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public int scrollHorizontallyBy(int pendingDistance, RecyclerView.Recycler recycler, RecyclerView.State state) {
         // 清除原有view
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
         // Example: scrollOffset 900, maxScrollOffset 1000, pendingDistance 300 gives
         // consumedPixels 100, and scrollOffset ends at 1000.
@@ -68,7 +68,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
         // scrollOffset must be updated before layoutVisibleItems, which uses it to find the
         // visible area.
         scrollOffset += consumedPixels;
-        j(-consumedPixels);
+        offsetChildrenHorizontal(-consumedPixels);
 
         layoutVisibleItems(recycler, state);
 
@@ -76,27 +76,27 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
     }
 
     @Override
-    public RecyclerView.LayoutParams a() {
+    public RecyclerView.LayoutParams generateDefaultLayoutParams() {
         return null;
     }
 
     private int getContentWidth() {
-        return J() - L() - N();
+        return getWidth() - getPaddingLeft() - getPaddingRight();
     }
 
     private int getContentHeight() {
-        return K() - M() - O();
+        return getHeight() - getPaddingTop() - getPaddingBottom();
     }
 
     @Override
-    public void c(RecyclerView.Recycler recycler, RecyclerView.State state) {
+    public void onLayoutChildren(RecyclerView.Recycler recycler, RecyclerView.State state) {
         // 如果没有item，直接返回
-        if (U() == 0) {
-            c(recycler);
+        if (getItemCount() == 0) {
+            removeAndRecycleAllViews(recycler);
             return;
         }
         // 跳过preLayout，preLayout主要用于支持动画
-        if (state.c()) {
+        if (state.isPreLayout()) {
             return;
         }
         // 计算item宽高及其他一些参数
@@ -107,15 +107,15 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
         verticalGap = (rows - 1) * itemHeight;
 
         // Ceiling division: 10 items at 8 per page gives 1 + 1 = 2 pages.
-        pageCount = U() / itemsPerPage + (U() % itemsPerPage != 0 ? 1 : 0);
+        pageCount = getItemCount() / itemsPerPage + (getItemCount() % itemsPerPage != 0 ? 1 : 0);
 
         // Total scrollable area width.
-        maxScrollOffset = (pageCount - 1) * J();
+        maxScrollOffset = (pageCount - 1) * getWidth();
 
         // 清除原有view
-        a(recycler);
+        detachAndScrapAttachedViews(recycler);
 
-        int itemCount = U();
+        int itemCount = getItemCount();
 
         for (int page = 0; page < pageCount; page++) {
 
@@ -128,12 +128,12 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
                     if (adapterPosition == itemCount) {
                         break loop;
                     }
-                    View view = recycler.c(adapterPosition);
-                    c(view);
-                    b(view, horizontalGap, verticalGap);
+                    View view = recycler.getViewForPosition(adapterPosition);
+                    addView(view);
+                    measureChildWithMargins(view, horizontalGap, verticalGap);
 
-                    final int decoratedWidth = m(view);
-                    final int decoratedHeight = n(view);
+                    final int decoratedWidth = getDecoratedMeasuredWidth(view);
+                    final int decoratedHeight = getDecoratedMeasuredHeight(view);
 
                     // Cached Rects are reused across layouts instead of being allocated again.
                     Rect itemRect = itemRects.get(adapterPosition);
@@ -152,57 +152,57 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
                     itemRects.put(adapterPosition, itemRect);
                 }
             }
-            c(recycler);
+            removeAndRecycleAllViews(recycler);
         }
 
         layoutVisibleItems(recycler, state);
     }
 
     @Override
-    public void a(RecyclerView view, RecyclerView.Recycler recycler) {
-        super.a(view, recycler);
+    public void onDetachedFromWindow(RecyclerView view, RecyclerView.Recycler recycler) {
+        super.onDetachedFromWindow(view, recycler);
         // The scroll state returns to the first page here.
         scrollOffset = 0;
         pendingScroll = 0;
     }
 
     private void layoutVisibleItems(RecyclerView.Recycler recycler, RecyclerView.State state) {
-        if (state.c()) return; // Skip pre-layout translations.
+        if (state.isPreLayout()) return; // Skip pre-layout translations.
 
         // The visible area is shifted by scrollOffset into the same content coordinates as the
         // cached item rects.
         Rect visibileRect = new Rect(
-                L() + scrollOffset,
-                M(),
-                J() - L() - N() + scrollOffset,
-                K() - M() - O());
+                getPaddingLeft() + scrollOffset,
+                getPaddingTop(),
+                getWidth() - getPaddingLeft() - getPaddingRight() + scrollOffset,
+                getHeight() - getPaddingTop() - getPaddingBottom());
 
         Rect childRect = new Rect();
         // Recycle children that lie outside the visible area.
-        for (int i = 0; i < G(); i++) {
-            View child = i(i);
-            childRect.left = o(child);
-            childRect.top = p(child);
-            childRect.right = q(child);
-            childRect.bottom = r(child);
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            childRect.left = getDecoratedLeft(child);
+            childRect.top = getDecoratedTop(child);
+            childRect.right = getDecoratedRight(child);
+            childRect.bottom = getDecoratedBottom(child);
 
             if (!Rect.intersects(visibileRect, childRect)) {
-                b(child, recycler);
+                removeAndRecycleView(child, recycler);
             }
         }
 
-        int adapterPositionCount = U();
+        int adapterPositionCount = getItemCount();
 
         for (int adapterPosition = 0; adapterPosition < adapterPositionCount; adapterPosition++) {
             // 如果item包含在可视区域
             if (Rect.intersects(visibileRect, itemRects.get(adapterPosition))) {
-                View child = recycler.c(adapterPosition);
-                c(child);
-                b(child, horizontalGap, verticalGap);
+                View child = recycler.getViewForPosition(adapterPosition);
+                addView(child);
+                measureChildWithMargins(child, horizontalGap, verticalGap);
 
                 Rect cachedFrame = itemRects.get(adapterPosition);
                 // Cached positions are shifted back by scrollOffset to on-screen coordinates.
-                a(
+                layoutDecorated(
                         child,
                         cachedFrame.left - scrollOffset,
                         cachedFrame.top,
@@ -215,7 +215,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
 
     @Override
     public boolean isLastRow(int adapterPosition) {
-        if (adapterPosition < 0 || adapterPosition >= U()){
+        if (adapterPosition < 0 || adapterPosition >= getItemCount()){
             return false;
         }
         // positionInPage is 1-based. With 2 rows and 4 columns, in-page positions 5 to 8 form the
@@ -229,7 +229,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
 
     @Override
     public boolean isLastColumn(int adapterPosition) {
-        if (adapterPosition < 0 || adapterPosition >= U()){
+        if (adapterPosition < 0 || adapterPosition >= getItemCount()){
             return false;
         }
         // This works across pages because itemsPerPage is a multiple of columns. With 4 columns,

@@ -7,4 +7,5 @@ public interface HomeMessageView {
     void showMessage(String message);
 
     void showWarning(String message);
+    void showPayData(String data);
 }

@@ -18,9 +18,14 @@ public class KnowModule extends BaseModule {
      */
     public static class GroupData {
         private String name;
+        private List<LabelData> labels;
 
         public String getName() {
             return name;
+        }
+
+        public List<LabelData> getLabels() {
+            return labels;
         }
     }
 

@@ -7,13 +7,18 @@ import java.util.List;
 /**
  * Adds a loading signal and three text channels to the ad-list callback.
  */
-public interface AdvertisementView extends ResultCallback<List<AdvertisementModule.AdvertisementData>> {
+public interface AdvertisementView {
+
+    void showAdvertisements(List<AdvertisementModule.AdvertisementData> list);
+
+    void showError(String info);
+
     /**
      * Takes no argument; the interface has no matching call to hide the loading state.
      */
     void showLoading();
 
-    void showMessage(String message);
+    void showConsultSig(String sig);
 
     void showNotice(String notice);
 

@@ -17,6 +17,7 @@ public interface BabyChangeView extends ResultCallback<List<BabyChangeModule.Bab
     void showMoreItems(List<BabyChangeModule.BabyChangeData> datas);
 
     void showItems(List<BabyChangeModule.BabyChangeData> datas);
+    void showRefreshError(String msg);
 
     /**
      * A third list entry point of the same type; its meaning is set by the callers.

@@ -24,5 +24,5 @@ public interface BaseInfoDetailView {
 
     void showError(String message);
 
-    void showMessage(String message);
+    void showSubmitError(String message);
 }

@@ -17,6 +17,7 @@ public interface FetusChangeView extends ResultCallback<List<FetusChangeModule.F
     void showMoreItems(List<FetusChangeModule.FetusChangeData> datas);
 
     void showItems(List<FetusChangeModule.FetusChangeData> datas);
+    void showRefreshError(String msg);
 
     void showExtraItems(List<FetusChangeModule.FetusChangeData> datas);
 

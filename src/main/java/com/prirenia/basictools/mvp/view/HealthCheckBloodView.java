@@ -12,6 +12,11 @@ public interface HealthCheckBloodView extends ResultCallback<List<HealthCheckBlo
     void showMessage(String message);
 
     /**
+     * The records of one kind (blood pressure, weight, steps or fetal heart) for the chosen range.
+     */
+    void showBloodItems(List<HealthCheckBloodModule.HealthCheckBloodData> items);
+
+    /**
      * Redeclared only to name the parameter.
      */
     @Override

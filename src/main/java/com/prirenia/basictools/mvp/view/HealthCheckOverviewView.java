@@ -13,4 +13,6 @@ public interface HealthCheckOverviewView extends ResultCallback<HealthCheckViewM
      */
     @Override
     void showData(HealthCheckViewModule.HealthCheckViewData overview);
+
+    void showOverview(HealthCheckViewModule.HealthCheckViewData overview);
 }

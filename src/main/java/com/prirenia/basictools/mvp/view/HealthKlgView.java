@@ -17,4 +17,9 @@ public interface HealthKlgView extends ResultCallback<List<HealthKlgModule.data>
 
     void showMessage(String message);
 
+    /** A later page, appended to the items shown. */
+    void showMoreItems(List<HealthKlgModule.data> items);
+
+    void showMoreMessage(String message);
+
 }

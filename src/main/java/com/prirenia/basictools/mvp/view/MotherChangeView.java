@@ -18,6 +18,7 @@ public interface MotherChangeView extends ResultCallback<List<MotherChangeModule
     void showMoreItems(List<MotherChangeModule.MotherChangeData> datas);
 
     void showItems(List<MotherChangeModule.MotherChangeData> datas);
+    void showRefreshError(String msg);
 
     /**
      * A third list entry point with the same type; its meaning is set by the callers.

@@ -18,4 +18,9 @@ public interface ReminderView {
     void hideLoading();
 
     void showMessage(String message);
+
+    /**
+     * The new avatar is stored; url is its public address.
+     */
+    void showHeaderUploaded(String url);
 }

@@ -16,8 +16,10 @@ public interface VideoView {
 
     void onPlay();
 
-    void onPlaybackPaused();
+    void onUploadStarted();
 
-    void onPlaybackStopped();
+    void onUploadFinished();
+
+    void showUploadCount(String count);
 
 }

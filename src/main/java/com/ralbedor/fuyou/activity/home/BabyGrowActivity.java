@@ -29,7 +29,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
  * Lists growth diary entries, reloads them on every resume and after a record screen reports
  * result code 3, and swaps between the list and a no-result panel.
  */
-public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowView, PullToRefreshLayout.b {
+public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowView, PullToRefreshLayout.OnRefreshListener {
     /**
      * Request code for the record screen; it is also handed to the list adapter, so both launches
      * share it and both trigger a reload on result 3.
@@ -100,11 +100,11 @@ public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowVie
     }
 
     @Override
-    public void q() {
+    public void onRefresh() {
         // With nothing loaded yet there is no count to page from, so the refresh indicator is
         // simply stopped.
         if(babyGrowList == null) {
-            mRefreshlayout.c();
+            mRefreshlayout.finishRefresh();
         } else {
             // Passes the current item count so the presenter can load from that offset.
             presenter.loadGrowth(babyGrowList.size());
@@ -114,7 +114,7 @@ public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowVie
     @Override
     public void showData(List<BabyGrowModule.BabyGrowData> babyGrowList) {
         // Stop the refresh indicator first so it never stays spinning, whichever branch follows.
-        mRefreshlayout.c();
+        mRefreshlayout.finishRefresh();
         this.babyGrowList = babyGrowList;
         // Null and empty are treated alike: both show the empty-diary panel.
         if (this.babyGrowList == null || this.babyGrowList.size() ==0) {
@@ -136,7 +136,7 @@ public class BabyGrowActivity extends BaseToolBarActivity implements BabyGrowVie
 
     @Override
     public void showError(String msg) {
-        mRefreshlayout.c();
+        mRefreshlayout.finishRefresh();
         waitDialog.dismiss();
         // An error only replaces the screen when nothing is shown yet; otherwise the loaded list
         // stays visible.

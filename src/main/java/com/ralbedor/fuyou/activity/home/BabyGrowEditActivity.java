@@ -167,7 +167,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
      */
     @Override
     public void showLoading() {
-        // Assumes showUploadDialog already ran and created uploadDialog; it is null until then.
+        // Assumes onUploadStarted already ran and created uploadDialog; it is null until then.
         uploadDialog.dismissDialog();
         setResult(3);
         finish();
@@ -323,7 +323,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
     }
 
     @Override
-    public void showUploadDialog() {
+    public void onUploadStarted() {
         if (uploadDialog == null) {
             uploadDialog = new UploadDialog(this);
         }
@@ -331,7 +331,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
     }
 
     @Override
-    public void showUploadIndex(String s) {
+    public void showUploadCount(String s) {
         // s is shown as given, inside the parentheses, as the upload progress label.
         uploadDialog.updateMessage("正在上传图片(" + s + ")...");
         mRecyclerView.getAdapter().notifyDataSetChanged();
@@ -344,7 +344,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
     }
 
     @Override
-    public void onUploadComplete() {
+    public void onUploadFinished() {
         // Forces the bar to 100 after the last upload, whatever the last reported value was.
         uploadDialog.updateProgress(100);
         uploadDialog.updateMessage("图片上传完成，处理中...");

@@ -49,7 +49,7 @@ public class BalanceActivity extends BaseToolBarActivity implements HomeMessageV
     }
 
     @Override
-    public void showResult(String result) {
+    public void showPayData(String result) {
         // An empty result leaves the fields unchanged, but the wait dialog is still closed below.
         if (!TextUtils.isEmpty(result)){
             JSONObject json = JSONObject.parseObject(result);

@@ -66,7 +66,7 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
     @OnClick(R.id.no_result_layout_main)
     public void refreshAction(){
     	if(mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))){
-    		LoadingDialog.showLoading(getString(R.string.loading));
+    		waitDialog.show(getString(R.string.loading));
     		presenter.loadEatTypes();
     	}
     }
@@ -88,7 +88,7 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
 		
 		// The loading dialog is shown before the request, and each presenter callback dismisses
 		// it.
-		LoadingDialog.showLoading(getString(R.string.loading));
+		waitDialog.show(getString(R.string.loading));
 		presenter = new EatTypePresenter(this);
 		presenter.loadEatTypes();
 	}
@@ -99,8 +99,8 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
 	 * result.
 	 */
 	@Override
-	public void onEatTypesLoaded(List<EatTypeModule.SolidData> list) {
-		LoadingDialog.dismissLoading();
+	public void showData(List<EatTypeModule.SolidData> list) {
+		waitDialog.dismiss();
 		
 		// A null list or a list of exactly one item shows the empty state instead of the grid.
 		if(list == null || list.size() == 1){
@@ -124,8 +124,8 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
 	 * Sets the no-network text that refreshAction() compares against to allow a retry.
 	 */
 	@Override
-	public void onEatTypesFailed(String error) {
-		LoadingDialog.dismissLoading();
+	public void showError(String error) {
+		waitDialog.dismiss();
 		mRecyclerView.setVisibility(View.GONE);
 		mNoResultView.setVisibility(View.VISIBLE);
 		mNoResultImage.setImageResource(R.drawable.feedback_result_a);

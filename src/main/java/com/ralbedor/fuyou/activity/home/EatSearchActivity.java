@@ -98,7 +98,7 @@ public class EatSearchActivity extends BaseActivity implements EatSolidView {
 	 * handed to the adapter.
 	 */
 	@Override
-	public void onSearchLoaded(List<EatSolidModule.EatSolidData> dataList) {
+	public void showData(List<EatSolidModule.EatSolidData> dataList) {
 		
 		if(dataList != null && dataList.size() == 0){
 			mNoResultView.setVisibility(View.VISIBLE);
@@ -121,7 +121,7 @@ public class EatSearchActivity extends BaseActivity implements EatSolidView {
 	 * Failures only show a message. The current list and visibility stay as they were.
 	 */
 	@Override
-	public void onSearchFailed(String message) {
+	public void showError(String message) {
 		showToast(message);
 	}
 }

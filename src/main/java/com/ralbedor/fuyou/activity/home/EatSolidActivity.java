@@ -17,7 +17,7 @@ import butterknife.OnClick;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.baby.EatSolidAdapter2;
-import com.ralbedor.fuyou.presenter.EatSolidPresenter2;
+import com.ralbedor.fuyou.presenter.EatSolidListPresenter;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.view.EatSolidListView;
 import com.prirenia.basictools.mvp.model.EatSolidModule;
@@ -32,7 +32,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 /**
  * 吃的各个种类的列表页面
  */
-public class EatSolidActivity extends BaseToolBarActivity implements EatSolidListView ,BaseRecyclerAdapter.OnLoadMoreListener,PullToRefreshLayout.OnRefreshListener{
+public class EatSolidActivity extends BaseToolBarActivity implements EatSolidListView ,BaseRecyclerAdapter.RequestLoadMoreListener,PullToRefreshLayout.OnRefreshListener{
 
     /**
      * The pull-to-refresh layout wraps the list. It is the view hidden when the empty or error
@@ -46,7 +46,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
     ImageView mNoResultImage;
     @BindView(R.id.no_result_text)
     TextView mNoResultText;
-    private EatSolidPresenter2 presenter;
+    private EatSolidListPresenter presenter;
     /**
      * Holds the loaded rows. Its size sets the next page number in onLoadMore.
      */
@@ -74,8 +74,8 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
         // Dividers are set once here, not per load, so reloads do not stack them.
         mRecyclerView.addItemDecoration(new DividerDecoration(1,getResources().getColor(R.color.line), 10, 20, 10));
         
-        LoadingDialog.showLoading(getString(R.string.loading));
-        presenter = new EatSolidPresenter2(this);
+        waitDialog.show(getString(R.string.loading));
+        presenter = new EatSolidListPresenter(this);
         presenter.loadEatSolidList(id);
         
     }
@@ -85,7 +85,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
      * data loaded yet, no request is sent.
      */
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreRequested() {
         int offset = 0;
         if(dataList != null){
             offset = (dataList.size()-1)/10;
@@ -109,7 +109,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
     @OnClick(R.id.no_result_layout_main)
     public void refreshAction(){
     	if(mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))){
-    		LoadingDialog.showLoading(getString(R.string.loading));
+    		waitDialog.show(getString(R.string.loading));
     		presenter.loadEatSolidList(getIntent().getIntExtra("id",-1));
     	}
     }
@@ -120,8 +120,8 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 * hidden.
 	 */
 	@Override
-	public void onListLoaded(List<EatSolidModule.EatSolidData> list) {
-		LoadingDialog.dismissLoading();
+	public void showData(List<EatSolidModule.EatSolidData> list) {
+		waitDialog.dismiss();
 		
 		if(list == null || list.size() == 0){
 			mPullToRefreshLayout.setVisibility(View.GONE);
@@ -154,19 +154,19 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 		mRecyclerView.setAdapter(adapter);
 		// The new adapter is attached before its load-more state is reset and the listener
 		// registered.
-		adapter.resetLoadMore();
+		adapter.openLoadAnimation();
 		adapter.setOnLoadMoreListener(this);
 		// The list is always non-null here because of the return above.
 		if(list != null){
-			adapter.enableLoadMore(list.size(), true);
+			adapter.openLoadMore(list.size(), true);
 		}
 	}
 	
 
 
 	@Override
-	public void onListFailed(String error) {
-		LoadingDialog.dismissLoading();
+	public void showError(String error) {
+		waitDialog.dismiss();
 		mPullToRefreshLayout.setVisibility(View.GONE);
 		mNoResultView.setVisibility(View.VISIBLE);
 		mNoResultImage.setImageResource(R.drawable.feedback_result_a);
@@ -179,14 +179,14 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 * Assumes the current adapter is an EatSolidAdapter2 set by onListLoaded or onListReloaded.
 	 */
 	@Override
-	public void onMoreLoaded(List<EatSolidModule.EatSolidData> list) {
+	public void showItems(List<EatSolidModule.EatSolidData> list) {
 		EatSolidAdapter2 adapter = (EatSolidAdapter2)mRecyclerView.getAdapter();
 		// A non-empty page is appended. An empty or null page ends paging and adds the end footer.
 		if (list != null && list.size() != 0) {
 			dataList.addAll(list);
-			adapter.finishLoadMore(true);
+			adapter.notifyDataChangedAfterLoadMore(true);
 		}else{
-			adapter.finishLoadMore(false);
+			adapter.notifyDataChangedAfterLoadMore(false);
 			adapter.addFooterView(this.getLayoutInflater().inflate(R.layout.loading_end,(ViewGroup) mRecyclerView.getParent(), false));
 		}
 	}
@@ -195,7 +195,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 * A page failure only shows a message. The load-more state is left as is.
 	 */
 	@Override
-	public void onMoreFailed(String error) {
+	public void showMessage(String error) {
 		showToast(error);
 	}
 
@@ -205,7 +205,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 * dataList nor re-registers load-more.
 	 */
 	@Override
-	public void onListReloaded(List<EatSolidModule.EatSolidData> list) {
+	public void showMoreItems(List<EatSolidModule.EatSolidData> list) {
 		EatSolidAdapter2 adapter = new EatSolidAdapter2(this, list);
 		adapter.setLoadingView(new LoadFooterView(this));
 		View headerView = LayoutInflater.from(this).inflate(R.layout.eat_solid_head,null);
@@ -222,7 +222,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	}
 
 	@Override
-	public void onReloadFailed(String message) {
+	public void showNotice(String message) {
 		showToast(message);
 		
 	}

@@ -94,7 +94,7 @@ public class EatSolidDetailActivity extends BaseToolBarActivity implements EatSo
     }
 
     @Override
-    public void showDetail(EatSolidDetailModule.EatSolidDetailData detail) {
+    public void showData(EatSolidDetailModule.EatSolidDetailData detail) {
         setToolbarText(R.id.toolbar, R.id.toolbar_title, detail.getName());
 
         mIntroduceText.setText(detail.getIntroduction());

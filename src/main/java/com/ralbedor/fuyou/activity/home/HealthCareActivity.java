@@ -79,7 +79,7 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
     public static Boolean bluetoothConnected = false;
 
     @Override
-    public void showHealthData(Object data) {
+    public void showData(HealthCheckViewModule.HealthCheckViewData data) {
         onHealthData((HealthCheckViewModule.HealthCheckViewData) data);
     }
 

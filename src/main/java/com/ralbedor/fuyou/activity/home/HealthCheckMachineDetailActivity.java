@@ -231,7 +231,7 @@ public class HealthCheckMachineDetailActivity extends BaseToolBarActivity implem
      * unguarded.
      */
     @Override
-    public void showMachineData(HealthCheckMachineTypeModule.HealthCheckMachineTypeData data) {
+    public void showData(HealthCheckMachineTypeModule.HealthCheckMachineTypeData data) {
 
         int type = getIntent().getIntExtra("type", -1);
 

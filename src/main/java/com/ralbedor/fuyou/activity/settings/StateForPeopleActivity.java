@@ -103,9 +103,9 @@ public class StateForPeopleActivity extends BaseToolBarActivity implements Statu
              */
             if (isWeightValiate & isHeightValiate) {
                 String bmi = calculateBmi(mHeightItemView.getValueStr(), mWeightItemView.getValueStr());
-                mBMIItemView.showValue(bmi);
+                mBMIItemView.setValue(bmi);
             } else {
-                mBMIItemView.showValue("");
+                mBMIItemView.setValue("");
             }
         }
     };
@@ -129,9 +129,9 @@ public class StateForPeopleActivity extends BaseToolBarActivity implements Statu
              */
             if (isWeightValiate & isHeightValiate) {
                 String bmi = calculateBmi(mHeightItemView.getValueStr(), mWeightItemView.getValueStr());
-                mBMIItemView.showValue(bmi);
+                mBMIItemView.setValue(bmi);
             } else {
-                mBMIItemView.showValue("");
+                mBMIItemView.setValue("");
             }
         }
     };

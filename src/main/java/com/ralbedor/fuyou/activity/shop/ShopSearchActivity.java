@@ -139,7 +139,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
                 SpUtils.put(this, historyKey, newHis);
             }
         }
-        mLoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter.loadShopValues(key, this);
     }
 
@@ -150,7 +150,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
 
     @Override
     public void showData(List<ShopVauleModule.ShopVauleData> shopList) {
-        mLoadingDialog.dismiss();
+        waitDialog.dismiss();
         // A null list and an empty list both show the "no search result" panel and hide history
         // and results.
         if (null == shopList || shopList.size() == 0) {
@@ -172,7 +172,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
 
     @Override
     public void showError(String error) {
-        mLoadingDialog.dismiss();
+        waitDialog.dismiss();
         mRecyclerView.setVisibility(View.GONE);
         mNoResultView.setVisibility(View.VISIBLE);
         mNoResultImage.setImageResource(R.drawable.feedback_result_a);
@@ -185,7 +185,7 @@ public class ShopSearchActivity extends BaseToolBarActivity implements ShopListV
         // The panel is only a retry button when it shows the network-error text; the empty-result
         // text makes a click do nothing.
         if (no_wifi.equals(mNoResultText.getText().toString())) {
-            mLoadingDialog.show(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             presenter.loadShopValues(mSearchEdit.getText().toString(), this);
         }
     }

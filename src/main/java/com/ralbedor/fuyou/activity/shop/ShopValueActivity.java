@@ -25,12 +25,12 @@ import com.prirenia.basictools.view.LoadFooterView;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 
 /**
  * Shows one shop category: a banner header, a list of values and a footer that loads more.
  */
-public class ShopValueActivity extends BaseToolBarActivity implements ShopValueView, b_2.f {
+public class ShopValueActivity extends BaseToolBarActivity implements ShopValueView, BaseRecyclerAdapter.RequestLoadMoreListener {
 
     @BindView(R.id.shop_value_recyclerview)
     RecyclerView mRecyclerView;
@@ -59,7 +59,7 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
         }
         setToolbarText(R.id.toolbar, R.id.toolbar_title, title);
         headerView = new HealthHeaderView(this);
-        mLoadingDialog.show(getString(R.string.loading));
+        waitDialog.show(getString(R.string.loading));
         presenter = new HomePresenter(this);
         presenter.loadHomeAndShops(this, id);
     }
@@ -69,7 +69,7 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
         if(headerView != null){
             // The banner only rotates while the screen is visible; a 3 * 1000 interval is 3000 ms.
             // It is stopped again in onPause.
-            headerView.getBanner().a(bannerInterval);
+            headerView.getBanner().startTurning(bannerInterval);
         }
     }
 
@@ -77,11 +77,11 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
     protected void onPause() {
         super.onPause();
         if(headerView != null){
-            headerView.getBanner().c();
+            headerView.getBanner().stopTurning();
         }
     }
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         //底部加载更多
         presenter.loadShopValues(getIntent().getIntExtra("id", -1), shopList);
     }
@@ -93,24 +93,24 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
         if (null == shopList || shopList.size() == 0) {
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
             ShopValueAdapter adapter = new ShopValueAdapter(data, this);
-            adapter.a(new LoadFooterView(this));
-            adapter.l();
-            adapter.b(headerView);
+            adapter.setLoadingView(new LoadFooterView(this));
+            adapter.openLoadAnimation();
+            adapter.addHeaderView(headerView);
             mRecyclerView.setAdapter(adapter);
-            adapter.a(this);
+            adapter.setOnLoadMoreListener(this);
             // This reads shopList before it is assigned, so it relies on shopList being non-null
             // at this point.
-            adapter.a(shopList.size(), true);
+            adapter.openLoadMore(shopList.size(), true);
             shopList = data;
         } else {
             shopList.addAll(data);
-            ((ShopValueAdapter) mRecyclerView.getAdapter()).d(true);
+            ((ShopValueAdapter) mRecyclerView.getAdapter()).notifyDataChangedAfterLoadMore(true);
         }
     }
 
     @Override
     public void showShopValues(List<ShopVauleModule.ShopVauleData> shopList) {
-        mLoadingDialog.dismiss();
+        waitDialog.dismiss();
         // When there is no earlier data, an empty result shows the empty panel; otherwise the new
         // page is appended and the end footer is added.
         if (this.shopList == null || this.shopList.size() == 0) {
@@ -123,8 +123,8 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
             }
             ShopValueAdapter adapter = new ShopValueAdapter(shopList, this);
             mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-            adapter.b(headerView);
-            adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+            adapter.addHeaderView(headerView);
+            adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
             mRecyclerView.setAdapter(adapter);
             // The list is kept so that later calls take the append branch instead.
             this.shopList = shopList;
@@ -133,8 +133,8 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
                 this.shopList.addAll(shopList);
             }
             ShopValueAdapter adapter = (ShopValueAdapter) mRecyclerView.getAdapter();
-            adapter.d(false);
-            adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+            adapter.notifyDataChangedAfterLoadMore(false);
+            adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
         }
 
     }
@@ -151,14 +151,14 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
         if (no_wifi.equals(mNoResultText.getText().toString())) {
             mRecyclerView.setVisibility(View.VISIBLE);
             mNoResultView.setVisibility(View.GONE);
-            mLoadingDialog.show(getString(R.string.loading));
+            waitDialog.show(getString(R.string.loading));
             presenter.loadHomeAndShops(this, getIntent().getIntExtra("id", -1));
         }
     }
 
     @Override
     public void showError(String error) {
-        mLoadingDialog.dismiss();
+        waitDialog.dismiss();
         // Shows the network-error panel when there is no list or when the list has items; only an
         // existing empty list gets a message instead.
         if (shopList == null || shopList.size() != 0) {

@@ -22,13 +22,13 @@ import com.prirenia.basictools.view.LoadFooterView;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
  * 宝宝情况详情
  */
-public class BabyChangeActivity extends BaseToolBarActivity implements BabyChangeView, b_2.f, PullToRefreshLayout.b {
+public class BabyChangeActivity extends BaseToolBarActivity implements BabyChangeView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.baby_change_text_time)
     TextView mTimeText;
@@ -63,13 +63,13 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
 
         layoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(layoutManager);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The first visible row's month is shown in the floating time header, so the
                 // header follows the list while it scrolls.
-                int position = layoutManager.s();
+                int position = layoutManager.findFirstVisibleItemPosition();
                 // dataList is still null until the first non-empty page arrives, so a scroll
                 // before that point would throw here.
                 if (position < dataList.size()) {
@@ -87,7 +87,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
     }
 
     @Override
-    public void q() {
+    public void onRefresh() {
         if (dataList != null && dataList.size() != 0) {
             // Pull-down asks for entries before the earliest loaded one, keyed by that entry's
             // days value. Nothing is requested until the first page is in.
@@ -96,7 +96,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
     }
 
     @Override
-    public void p() {
+    public void onLoadMoreRequested() {
         if (dataList != null && dataList.size() != 0) {
             // Load-more asks from one past the last loaded days value, so the last shown entry is
             // not fetched twice. For example, last days 30 requests from 31.
@@ -142,20 +142,20 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
     public void showMoreItems(List<BabyChangeModule.BabyChangeData> dataList) {
         // The refresh spinner is stopped before prepending, so it also stops when the returned
         // list is empty.
-        mPullToRefreshLayout.c();
+        mPullToRefreshLayout.finishRefresh();
         prependList(dataList);
     }
 
     @Override
     public void showExtraItems(List<BabyChangeModule.BabyChangeData> items) {
-        mPullToRefreshLayout.c();
+        mPullToRefreshLayout.finishRefresh();
         prependList(items);
     }
 
     @Override
     public void showRefreshError(String msg) {
         waitDialog.dismiss();
-        mPullToRefreshLayout.c();
+        mPullToRefreshLayout.finishRefresh();
         showMessage(msg);
     }
 
@@ -179,11 +179,11 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
             mTimeText.setText(dataList.get(0).getMonth());
             this.dataList = dataList;
             adapter = new BabyChangeAdapter(dataList);
-            adapter.a(new LoadFooterView(this));
-            adapter.l();
+            adapter.setLoadingView(new LoadFooterView(this));
+            adapter.openLoadAnimation();
             mRecyclerView.setAdapter(adapter);
-            adapter.a(this);
-            adapter.a(this.dataList.size(), true);
+            adapter.setOnLoadMoreListener(this);
+            adapter.openLoadMore(this.dataList.size(), true);
             // The "id" extra picks which row to scroll to by matching getDays(). If it is absent
             // or matches no row, i ends at the list size and the view scrolls to row 0.
             int id = getIntent().getIntExtra("id", -1);
@@ -198,7 +198,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
             }
 
             int num = i >= dataList.size() ? 0 : i;
-            mRecyclerView.a(num);
+            mRecyclerView.scrollToPosition(num);
         } else {
             this.dataList.addAll(dataList);
             adapter = (BabyChangeAdapter) mRecyclerView.getAdapter();
@@ -206,10 +206,10 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
 
         //当加载的数量小于10条时显示“已加载全部”控件并停止加载更多
         if (dataList.size() < 10) {
-            adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
-            adapter.d(false);
+            adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+            adapter.notifyDataChangedAfterLoadMore(false);
         } else {
-            adapter.d(true);
+            adapter.notifyDataChangedAfterLoadMore(true);
         }
     }
 
@@ -235,7 +235,7 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
             this.dataList.add(0, dataList.get(size - i - 1));
         }
         BabyChangeAdapter adapter = (BabyChangeAdapter) mRecyclerView.getAdapter();
-        adapter.f();
+        adapter.notifyDataSetChanged();
         // After a prepend the header shows the month of the new first row.
         mTimeText.setText(this.dataList.get(0).getMonth());
     }

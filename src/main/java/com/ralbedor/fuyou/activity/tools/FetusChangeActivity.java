@@ -22,14 +22,14 @@ import com.prirenia.basictools.view.LoadFooterView;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
  * 胎儿发育详情
  */
-public class FetusChangeActivity extends BaseToolBarActivity implements FetusChangeView, b_2.f,
-    PullToRefreshLayout.b {
+public class FetusChangeActivity extends BaseToolBarActivity implements FetusChangeView, BaseRecyclerAdapter.RequestLoadMoreListener,
+    PullToRefreshLayout.OnRefreshListener {
 
   @BindView(R.id.fetus_change_text_time)
   TextView mTimeText;
@@ -64,13 +64,13 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
     layoutManager = new LinearLayoutManager(this);
     mRecyclerView.setLayoutManager(layoutManager);
-    mRecyclerView.a(new RecyclerView.OnScrollListener() {
+    mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
       @Override
       public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
         // Unlike the baby screen, the header updates on every scroll movement to the first visible
         // row's pregnancy week, not only when the scroll state changes.
-        int position = layoutManager.s();
+        int position = layoutManager.findFirstVisibleItemPosition();
         // dataList is null until the first non-empty page arrives, so a scroll event before that
         // would throw here.
         if (position < dataList.size()) {
@@ -86,7 +86,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
   }
 
   @Override
-  public void q() {
+  public void onRefresh() {
     // Pull-down asks for entries before the earliest loaded days value, and only once data exists.
     if (dataList != null && dataList.size() != 0) {
       presenter.loadBefore(dataList.get(0).getDays());
@@ -94,7 +94,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
   }
 
   @Override
-  public void p() {
+  public void onLoadMoreRequested() {
     if (dataList != null && dataList.size() != 0) {
       // Load-more starts one past the last loaded days value, so the boundary entry is not
       // repeated.
@@ -136,20 +136,20 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
   @Override
   public void showMoreItems(List<FetusChangeModule.FetusChangeData> dataList) {
-    mPullToRefreshLayout.c();
+    mPullToRefreshLayout.finishRefresh();
     prependList(dataList);
   }
 
   @Override
   public void showExtraItems(List<FetusChangeModule.FetusChangeData> items) {
-    mPullToRefreshLayout.c();
+    mPullToRefreshLayout.finishRefresh();
     prependList(items);
   }
 
   @Override
   public void showRefreshError(String msg) {
     waitDialog.dismiss();
-    mPullToRefreshLayout.c();
+    mPullToRefreshLayout.finishRefresh();
     showMessage(msg);
   }
 
@@ -172,11 +172,11 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
       mTimeText.setText(dataList.get(0).getPregnantWeek());
       this.dataList = dataList;
       adapter = new FetusChangeAdapter(dataList, this);
-      adapter.a(new LoadFooterView(this));
-      adapter.l();
+      adapter.setLoadingView(new LoadFooterView(this));
+      adapter.openLoadAnimation();
       mRecyclerView.setAdapter(adapter);
-      adapter.a(this);
-      adapter.a(this.dataList.size(), true);
+      adapter.setOnLoadMoreListener(this);
+      adapter.openLoadMore(this.dataList.size(), true);
       // The "id" extra selects the initial row by days value. If nothing matches, i equals the
       // size and scrolling falls back to row 0.
       int id = getIntent().getIntExtra("id", -1);
@@ -191,7 +191,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
       }
 
       int num = i >= dataList.size() ? 0 : i;
-      mRecyclerView.a(num);
+      mRecyclerView.scrollToPosition(num);
     } else {
       this.dataList.addAll(dataList);
       adapter = (FetusChangeAdapter) mRecyclerView.getAdapter();
@@ -199,10 +199,10 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
 
     //当加载的数量小于10条时显示“已加载全部”控件并停止加载更多
     if (dataList.size() < 10) {
-      adapter.c(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
-      adapter.d(false);
+      adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
+      adapter.notifyDataChangedAfterLoadMore(false);
     } else {
-      adapter.d(true);
+      adapter.notifyDataChangedAfterLoadMore(true);
     }
   }
 
@@ -226,7 +226,7 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
       this.dataList.add(0, dataList.get(size - i - 1));
     }
     FetusChangeAdapter adapter = (FetusChangeAdapter) mRecyclerView.getAdapter();
-    adapter.f();
+    adapter.notifyDataSetChanged();
     mTimeText.setText(this.dataList.get(0).getPregnantWeek());
   }
 

@@ -29,7 +29,7 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
  * Shows mother-change entries keyed by day count, paged both ways: pull-to-refresh loads entries
  * before the first one, and load-more loads entries after the last one.
  */
-public class MotherChangeActivity extends BaseToolBarActivity implements MotherChangeView, BaseRecyclerAdapter.OnLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
+public class MotherChangeActivity extends BaseToolBarActivity implements MotherChangeView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
 
     @BindView(R.id.mother_change_swipeLayout)
     PullToRefreshLayout mPullToRefreshLayout;
@@ -68,12 +68,12 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
         mPullToRefreshLayout.setOnRefreshListener(this);
         mLayoutManager = new LinearLayoutManager(this);
         mRecyclerView.setLayoutManager(mLayoutManager);
-        mRecyclerView.a(new RecyclerView.OnScrollListener() {
+        mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
 
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                int topPosition = mLayoutManager.s();
+                int topPosition = mLayoutManager.findFirstVisibleItemPosition();
                 // The returned position is used as an index only when it is inside the list.
                 if (topPosition < mMotherChangeList.size()) {
                     mTimeText.setText(mMotherChangeList.get(topPosition).getPregnantWeek());
@@ -98,7 +98,7 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
     }
 
     @Override
-    public void onLoadMore() {
+    public void onLoadMoreRequested() {
         if (mMotherChangeList != null && mMotherChangeList.size() != 0) {
             // Starts one day past the last entry so it is not fetched again. For example, a last
             // entry at day 40 requests from day 41.
@@ -107,12 +107,12 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
     }
 
     @Override
-    public void onMotherChangesLoaded(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
+    public void showItems(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
         showMotherChanges(motherChangeDataList);
     }
 
     @Override
-    public void onMotherChangesFailed(String msg) {
+    public void showError(String msg) {
         waitDialog.dismiss();
         // The error screen replaces the list only when nothing is shown yet. Entries already on
         // screen stay visible after a failure.
@@ -135,12 +135,12 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
     }
 
     @Override
-    public void onMoreMotherChangesLoaded(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
+    public void showData(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
         showMotherChanges(motherChangeDataList);
     }
 
     @Override
-    public void onOlderMotherChangesLoaded(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
+    public void showExtraItems(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
         // The refresh indicator is stopped before prepending, because prepending returns early on
         // an empty page.
         mPullToRefreshLayout.finishRefresh();
@@ -148,13 +148,13 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
     }
 
     @Override
-    public void onMoreOlderMotherChangesLoaded(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
+    public void showMoreItems(List<MotherChangeModule.MotherChangeData> motherChangeDataList) {
         mPullToRefreshLayout.finishRefresh();
         prependMotherChanges(motherChangeDataList);
     }
 
     @Override
-    public void onMotherChangesRefreshFailed(String msg) {
+    public void showRefreshError(String msg) {
         waitDialog.dismiss();
         mPullToRefreshLayout.finishRefresh();
         showMessage(msg);
@@ -179,7 +179,7 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
             mMotherChangeList = motherChangeDataList;
             adapter = new MotherChangeAdapter(mMotherChangeList);
             adapter.setLoadingView(new LoadFooterView(this));
-            adapter.initLoadMore();
+            adapter.openLoadAnimation();
             mRecyclerView.setAdapter(adapter);
             adapter.setOnLoadMoreListener(this);
             adapter.openLoadMore(mMotherChangeList.size(), true);
@@ -198,7 +198,7 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
             if (position >= motherChangeDataList.size()) {
                 position = 0;
             }
-            mRecyclerView.a(position);
+            mRecyclerView.scrollToPosition(position);
         } else {
             mMotherChangeList.addAll(motherChangeDataList);
             adapter = (MotherChangeAdapter) mRecyclerView.getAdapter();
@@ -208,9 +208,9 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
         if (motherChangeDataList.size() < 10) {
             adapter.addFooterView(getLayoutInflater().
                     inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
-            adapter.notifyLoadMoreFinished(false);
+            adapter.notifyDataChangedAfterLoadMore(false);
         } else {
-            adapter.notifyLoadMoreFinished(true);
+            adapter.notifyDataChangedAfterLoadMore(true);
         }
     }
 
@@ -232,7 +232,7 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
             mMotherChangeList.add(0, motherChangeDataList.get(size - i - 1));
         }
         MotherChangeAdapter adapter = (MotherChangeAdapter) mRecyclerView.getAdapter();
-        adapter.notifyDataChanged();
+        adapter.notifyDataSetChanged();
         // The time label follows the new first entry.
         mTimeText.setText(mMotherChangeList.get(0).getPregnantWeek());
     }

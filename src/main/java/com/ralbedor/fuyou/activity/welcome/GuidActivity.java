@@ -47,14 +47,14 @@ public class GuidActivity extends BaseToolBarActivity {
         BannerPagerAdapter mPagerAdapter = new BannerPagerAdapter(images);
         mViewPager.setAdapter(mPagerAdapter);
 
-        mViewPager.a(new ViewPager.e() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void a(int position, float positionOffset, int positionOffsetPixels) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // The last index is images.size()-1, which is 4 for five images; any other
                 // position hides the button.
                 if (position == images.size()-1){
@@ -65,7 +65,7 @@ public class GuidActivity extends BaseToolBarActivity {
             }
 
             @Override
-            public void a(int state) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

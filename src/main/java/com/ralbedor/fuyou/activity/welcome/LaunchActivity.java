@@ -269,7 +269,7 @@ public class LaunchActivity extends BaseToolBarActivity implements Advertisement
         MobclickAgent.onEvent(this, "LaunchAD", map);
         if (!TextUtils.isEmpty(adUrl)) {
             adClicked = true;
-            LinkRouter.open(this, adUrl, "");
+            LinkRouter.routeWithParams(this, adUrl, "");
         }
     }
 }

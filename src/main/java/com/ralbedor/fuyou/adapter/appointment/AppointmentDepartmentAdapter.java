@@ -18,7 +18,7 @@ import java.util.List;
  * Left-hand department list that highlights one selected row; rows are white when selected and use
  * the accent color otherwise.
  */
-public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
+public class AppointmentDepartmentAdapter extends RecyclerView.Adapter {
 
     private Context context;
     private ItemClickListener listener;
@@ -38,12 +38,12 @@ public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public RecyclerView.u b(ViewGroup parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createItem(parent, viewType);
     }
 
     @Override
-    public void a(RecyclerView.u holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         bindItem((DepartmentViewHolder) holder, position);
     }
 
@@ -53,10 +53,10 @@ public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
     }
 
     public void bindItem(DepartmentViewHolder holder, int position) {
-        // A null list binds nothing here, yet a() still calls size() on it, so the list must be
+        // A null list binds nothing here, yet getItemCount() still calls size() on it, so the list must be
         // non-null before the view is laid out.
         if (deptList != null) {
-            holder.a.setSelected(selectedPosition == position);
+            holder.itemView.setSelected(selectedPosition == position);
             if (selectedPosition == position) {
                 holder.bgLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             } else {
@@ -67,11 +67,11 @@ public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
     }
 
     @Override
-    public int a() {
+    public int getItemCount() {
         return deptList.size();
     }
 
-    public class DepartmentViewHolder extends RecyclerView.u {
+    public class DepartmentViewHolder extends RecyclerView.ViewHolder {
 
         private TextView deptText;
         private AppointmentDeptList dept = null;
@@ -81,13 +81,13 @@ public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
             super(itemView);
             bgLayout = (RelativeLayout) itemView.findViewById(R.id.bg_rl);
             deptText = (TextView) itemView.findViewById(R.id.appointment_department_item_text_dep);
-            this.a.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
                         // Reads the holder's position at click time rather than at bind time, so
                         // the name matches the row even after items move.
-                        listener.onClick(v, e(), deptList.get(e()).getDeptName());
+                        listener.onClick(v, getAdapterPosition(), deptList.get(getAdapterPosition()).getDeptName());
                     }
                 }
             });
@@ -107,7 +107,7 @@ public class AppointmentDepartmentAdapter extends RecyclerView.a_2 {
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        f();
+        notifyDataSetChanged();
     }
 
 }

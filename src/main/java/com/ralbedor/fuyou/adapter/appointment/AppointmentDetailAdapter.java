@@ -19,14 +19,14 @@ import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists bookable time slots for one doctor; tapping a row opens the order screen, and tapping the
  * rule area opens the rules page.
  */
-public class AppointmentDetailAdapter extends b_2<AppointmentDetailModule.AppointmentDetailData> {
+public class AppointmentDetailAdapter extends BaseRecyclerAdapter<AppointmentDetailModule.AppointmentDetailData> {
 
     private Context context;
     private AppointmentDepartmentData department;
@@ -47,16 +47,16 @@ public class AppointmentDetailAdapter extends b_2<AppointmentDetailModule.Appoin
     }
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentDetailModule.AppointmentDetailData appointmentDetailData) {
-        ((DetailViewHolder) viewHolder).bind(appointmentDetailData,viewHolder.e());
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentDetailModule.AppointmentDetailData appointmentDetailData) {
+        ((DetailViewHolder) viewHolder).bind(appointmentDetailData,viewHolder.getAdapterPosition());
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new DetailViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_detail_item, parent, false));
     }
 
-    public class DetailViewHolder extends d_2 implements View.OnClickListener {
+    public class DetailViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private TextView timeText;
         private TextView weekText;
@@ -153,7 +153,7 @@ public class AppointmentDetailAdapter extends b_2<AppointmentDetailModule.Appoin
             // link, which uses none of them.
             if (detail != null && department != null && hospital != null && doctor != null) {
                 if(ruleLayout == v){
-                    Intent ruleIntent = HealthBookNavigator.createRuleIntent(context);
+                    Intent ruleIntent = HealthBookNavigator.appointmentRuleIntent(context);
                     context.startActivity(ruleIntent);
                 }else if (detail.canOrder()) {
                     Intent intent = new Intent(context, AppointmentOrderActivity.class);

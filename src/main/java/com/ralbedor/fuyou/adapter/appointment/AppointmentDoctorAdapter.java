@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.activity.appointment.AppointmentDetailActivity;
-import com.ralbedor.fuyou.activity.appointment.AppointmentSelfActivity;
+import com.prirenia.hospitalmodule.activity.appointment.AppointmentSelfActivity;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentDepartmentData;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentDoctorModule;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
@@ -21,14 +21,14 @@ import com.prirenia.basictools.utils.ImageLoader2;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists the doctors of one department; tapping a doctor opens either the user's own appointments
  * or that doctor's slot list.
  */
-public class AppointmentDoctorAdapter extends b_2<AppointmentDoctorModule.AppointmentDoctorData> {
+public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentDoctorModule.AppointmentDoctorData> {
 
     private Context context;
     private AppointmentDepartmentData department;
@@ -47,16 +47,16 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentDoctorModule.Appoin
     }
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentDoctorModule.AppointmentDoctorData appointmentDoctorData) {
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentDoctorModule.AppointmentDoctorData appointmentDoctorData) {
         ((DoctorViewHolder)viewHolder).bind(appointmentDoctorData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new DoctorViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_doctor_item, parent, false));
     }
 
-    public class DoctorViewHolder extends d_2 implements View.OnClickListener {
+    public class DoctorViewHolder extends BaseViewHolder implements View.OnClickListener {
 
 
         private ImageView avatarImage;
@@ -116,7 +116,7 @@ public class AppointmentDoctorAdapter extends b_2<AppointmentDoctorModule.Appoin
                 // The avatar is only loaded when a URL exists; otherwise a recycled view keeps its
                 // previous image.
                 if (!TextUtils.isEmpty(doctor.getDoct_pic())) {
-                    ImageLoader2.with(context).a(doctor.getDoct_pic()).a(new CircleTransform()).b(context.getResources().getDrawable(R.drawable.ic_doc_default)).a(avatarImage);
+                    ImageLoader2.with(context).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(context.getResources().getDrawable(R.drawable.ic_doc_default)).into(avatarImage);
                 }
             }
         }

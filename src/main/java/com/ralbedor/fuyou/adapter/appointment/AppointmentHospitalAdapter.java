@@ -21,14 +21,14 @@ import com.prirenia.basictools.utils.SpUtils;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Hospital search results; the part of the name matching the search keyword is drawn in the
  * primary color.
  */
-public class AppointmentHospitalAdapter extends b_2<AppointmentHospitalData> {
+public class AppointmentHospitalAdapter extends BaseRecyclerAdapter<AppointmentHospitalData> {
 
     private Context context;
     private String keyword = null;
@@ -43,16 +43,16 @@ public class AppointmentHospitalAdapter extends b_2<AppointmentHospitalData> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentHospitalData appointmentHospitalData) {
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentHospitalData appointmentHospitalData) {
         ((HospitalViewHolder) viewHolder).bind(appointmentHospitalData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new HospitalViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_hospital_item, parent, false));
     }
 
-    public class HospitalViewHolder extends d_2 implements View.OnClickListener {
+    public class HospitalViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private TextView nameText;
         private TextView levelText;
@@ -108,7 +108,7 @@ public class AppointmentHospitalAdapter extends b_2<AppointmentHospitalData> {
                     intent.putExtra("appointment_hospitial", hospital);
                     context.startActivity(intent);
                 } else {
-                    Intent bindIntent = HealthBookNavigator.createBindIntent(context, hospital);
+                    Intent bindIntent = HealthBookNavigator.appointmentHospitalIntent(context, hospital);
                     context.startActivity(bindIntent);
                 }
             }

@@ -15,13 +15,13 @@ import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Department rows of one hospital; tapping a row opens the doctor list for that department.
  */
-public class AppointmentRoomAdapter extends b_2<AppointmentDepartmentData> {
+public class AppointmentRoomAdapter extends BaseRecyclerAdapter<AppointmentDepartmentData> {
 
     private Context context;
     private AppointmentHospitalData hospital;
@@ -38,7 +38,7 @@ public class AppointmentRoomAdapter extends b_2<AppointmentDepartmentData> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentDepartmentData appointmentDepartmentData) {
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentDepartmentData appointmentDepartmentData) {
         ((RoomViewHolder)viewHolder).bind(appointmentDepartmentData);
     }
 
@@ -50,11 +50,11 @@ public class AppointmentRoomAdapter extends b_2<AppointmentDepartmentData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new RoomViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_department_item, parent, false));
     }
 
-    public class RoomViewHolder extends d_2 implements View.OnClickListener {
+    public class RoomViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private TextView nameText;
         private AppointmentDepartmentData department = null;

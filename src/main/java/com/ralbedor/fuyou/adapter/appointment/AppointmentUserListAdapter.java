@@ -15,13 +15,13 @@ import com.prirenia.basictools.mvp.model.appointment.AppointmentUserData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * 预约管理就诊人列表适配器
  */
-public class AppointmentUserListAdapter extends b_2<AppointmentUserData> {
+public class AppointmentUserListAdapter extends BaseRecyclerAdapter<AppointmentUserData> {
 
     private Context context;
 
@@ -31,12 +31,12 @@ public class AppointmentUserListAdapter extends b_2<AppointmentUserData> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, AppointmentUserData appointmentUserData) {
+    protected void bindItem(BaseViewHolder viewHolder, AppointmentUserData appointmentUserData) {
         ((UserListViewHolder) viewHolder).bind(appointmentUserData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         return new UserListViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.appointment_users_item, parent, false));
     }
 
@@ -44,7 +44,7 @@ public class AppointmentUserListAdapter extends b_2<AppointmentUserData> {
      * Long press reveals the delete overlay and a tap on it hides it again; the delete button only
      * shows a toast.
      */
-    public class UserListViewHolder extends d_2 implements View.OnClickListener, View.OnLongClickListener {
+    public class UserListViewHolder extends BaseViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
         private TextView nameText;
         private TextView sexText;

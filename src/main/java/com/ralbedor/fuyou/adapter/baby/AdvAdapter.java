@@ -50,7 +50,7 @@ public class AdvAdapter extends BaseRecyclerAdapter<AdvModule> {
     protected void bindItem(BaseViewHolder holder, AdvModule item) {
         AdvViewHolder advViewHolder = (AdvViewHolder) holder;
         // The position is stored but is not read by the click handler.
-        advViewHolder.bind(item, holder.e());
+        advViewHolder.bind(item, holder.getAdapterPosition());
     }
 
     public class AdvViewHolder extends BaseViewHolder implements View.OnClickListener {

@@ -16,14 +16,14 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists solid-food items with a name, introduction, picture and four safety icons; tapping a row
  * opens the detail screen for that item's id.
  */
-public class EatSolidAdapter2 extends b_2<EatSolidModule.EatSolidData> {
+public class EatSolidAdapter2 extends BaseRecyclerAdapter<EatSolidModule.EatSolidData> {
 
     private Context context;
     private int layoutId;
@@ -35,7 +35,7 @@ public class EatSolidAdapter2 extends b_2<EatSolidModule.EatSolidData> {
     }
 
     @Override
-    protected void a(d_2 holder, EatSolidModule.EatSolidData eatSolidData) {
+    protected void bindItem(BaseViewHolder holder, EatSolidModule.EatSolidData eatSolidData) {
         // The cast holds only because the view-creating override below always returns an
         // EatSolidViewHolder.
         EatSolidViewHolder viewHolder = (EatSolidViewHolder) holder;
@@ -44,11 +44,11 @@ public class EatSolidAdapter2 extends b_2<EatSolidModule.EatSolidData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        return new EatSolidViewHolder(a(e_3, parent));
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new EatSolidViewHolder(inflateItemView(mLayoutResId, parent));
     }
 
-    public class EatSolidViewHolder extends d_2 implements View.OnClickListener {
+    public class EatSolidViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView iconImage;
         private TextView titleText;

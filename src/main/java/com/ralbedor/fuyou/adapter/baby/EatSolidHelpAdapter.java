@@ -9,35 +9,35 @@ import com.ralbedor.fuyou.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Shows help rows in two columns, one cell per string, with divider lines drawn between the cells.
  */
-public class EatSolidHelpAdapter extends b_2<String> {
+public class EatSolidHelpAdapter extends BaseRecyclerAdapter<String> {
 
     public EatSolidHelpAdapter(List<String> list) {
         super(R.layout.eat_solid_detail_help_item, list);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View view = a(R.layout.eat_solid_detail_help_item, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View view = inflateItemView(R.layout.eat_solid_detail_help_item, parent);
         return new EatSolidHelpViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 holder, String s) {
+    protected void bindItem(BaseViewHolder holder, String s) {
         EatSolidHelpViewHolder viewHolder = (EatSolidHelpViewHolder) holder;
         // The position decides the column and row of the cell, so the divider lines depend on it
         // as well as on the string.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
 
-        viewHolder.bindRow(s, position, a());
+        viewHolder.bindRow(s, position, getItemCount());
     }
 
-    public class EatSolidHelpViewHolder extends d_2 {
+    public class EatSolidHelpViewHolder extends BaseViewHolder {
 
         private TextView nameText;
         private TextView valueText;
@@ -60,7 +60,7 @@ public class EatSolidHelpAdapter extends b_2<String> {
             String[] strings = rowString.split(",");
             nameText.setText(strings[0]);
             valueText.setText(strings[1]);
-            Log.i(EatSolidHelpAdapter.c_3, "值: " + rowString + ";value=" + strings[1]);
+            Log.i(EatSolidHelpAdapter.class.getSimpleName(), "值: " + rowString + ";value=" + strings[1]);
             // Even positions are in the left column and get a right divider. Odd positions are in
             // the right column and don't.
             if (position % 2 == 0) {

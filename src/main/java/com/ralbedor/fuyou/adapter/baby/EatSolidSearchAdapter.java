@@ -19,14 +19,14 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * This is like EatSolidAdapter2, but any part of the name that matches the search keyword is
  * coloured.
  */
-public class EatSolidSearchAdapter extends b_2<EatSolidModule.EatSolidData> {
+public class EatSolidSearchAdapter extends BaseRecyclerAdapter<EatSolidModule.EatSolidData> {
 
     private Context context;
     private int layoutId;
@@ -43,18 +43,18 @@ public class EatSolidSearchAdapter extends b_2<EatSolidModule.EatSolidData> {
     }
 
     @Override
-    protected void a(d_2 holder, EatSolidModule.EatSolidData eatSolidData) {
+    protected void bindItem(BaseViewHolder holder, EatSolidModule.EatSolidData eatSolidData) {
         EatSolidSearchViewHolder viewHolder = (EatSolidSearchViewHolder) holder;
 
         viewHolder.bind(eatSolidData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        return new EatSolidSearchViewHolder(a(e_3, parent));
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new EatSolidSearchViewHolder(inflateItemView(mLayoutResId, parent));
     }
 
-    public class EatSolidSearchViewHolder extends d_2 implements View.OnClickListener {
+    public class EatSolidSearchViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView iconImage;
         private TextView titleText;

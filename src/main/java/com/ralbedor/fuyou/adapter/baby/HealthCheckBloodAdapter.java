@@ -11,14 +11,14 @@ import com.prirenia.basictools.utils.DateUtils;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists device readings. The viewType passed in applies to every row: 1 gives three values, 2 and
  * 4 give one value, and 3 gives three values.
  */
-public class HealthCheckBloodAdapter extends b_2<HealthCheckBloodModule.HealthCheckBloodData> {
+public class HealthCheckBloodAdapter extends BaseRecyclerAdapter<HealthCheckBloodModule.HealthCheckBloodData> {
     private int viewType;
 
     public HealthCheckBloodAdapter(List<HealthCheckBloodModule.HealthCheckBloodData> list, int viewType) {
@@ -27,23 +27,23 @@ public class HealthCheckBloodAdapter extends b_2<HealthCheckBloodModule.HealthCh
     }
 
     @Override
-    protected void a(d_2 holder, HealthCheckBloodModule.HealthCheckBloodData healthCheckMachineTypeData) {
+    protected void bindItem(BaseViewHolder holder, HealthCheckBloodModule.HealthCheckBloodData healthCheckMachineTypeData) {
         HealthCheckBloodViewHolder viewHolder = (HealthCheckBloodViewHolder) holder;
         // The first item has no earlier item, so null is passed in its place. Every other item
         // gets the item just above it.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (position == 0) {
             viewHolder.bind(null, healthCheckMachineTypeData);
         } else {
             //求前一个项目的位置
             position -= 1;
-            viewHolder.bind(k(position), healthCheckMachineTypeData);
+            viewHolder.bind(getItem(position), healthCheckMachineTypeData);
         }
 
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.health_check_machine_type_item,
                 parent, false);
         // The adapter's own viewType is used, not the parameter, so every holder shows the same
@@ -51,7 +51,7 @@ public class HealthCheckBloodAdapter extends b_2<HealthCheckBloodModule.HealthCh
         return new HealthCheckBloodViewHolder(view, this.viewType);
     }
 
-    public class HealthCheckBloodViewHolder extends d_2 {
+    public class HealthCheckBloodViewHolder extends BaseViewHolder {
 
         private TextView dayText;
         private View dayLine;
@@ -134,22 +134,22 @@ public class HealthCheckBloodAdapter extends b_2<HealthCheckBloodModule.HealthCh
             // Type 1 shows systolic pressure, diastolic pressure and average heart rate.
             if (viewType == 1) {
                 value1Text.setText(data.getdHigh() + "");
-                unit1Text.setText("" + HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_data_xueya_unit));
+                unit1Text.setText("" + HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_data_xueya_unit));
                 label1Text.setText("收缩压");
                 value2Text.setText(data.getdLow()+ "" );
 
-                unit2Text.setText("" + HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_data_xueya_unit));
+                unit2Text.setText("" + HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_data_xueya_unit));
                 label2Text.setText("舒张压");
                 value3Text.setText(data.getdAvgRate() + "");
 
-                unit3Text.setText(HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_heart_speet));
-                label3Text.setText(HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_heart_speet_unit));
+                unit3Text.setText(HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_heart_speet));
+                label3Text.setText(HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_heart_speet_unit));
             }
             // Type 2 fills only the first row, with weight.
             if (viewType == 2) {
                 value1Text.setText(data.getweight() + "");
-                unit1Text.setText(HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_data_weight));
-                label1Text.setText(HealthCheckBloodAdapter.this.d_3.getString(R.string.health_check_machine_data_weight_unit));
+                unit1Text.setText(HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_data_weight));
+                label1Text.setText(HealthCheckBloodAdapter.this.mContext.getString(R.string.health_check_machine_data_weight_unit));
             }
             // Type 4 fills only the first row, with fetal heart rate in bpm.
             if (viewType == 4) {

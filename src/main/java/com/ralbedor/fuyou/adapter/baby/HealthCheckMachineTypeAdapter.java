@@ -11,15 +11,15 @@ import com.prirenia.basictools.utils.DateUtils;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists device readings with a date header that is shown only when the day changes. The type is
  * fixed for the whole adapter: 1 is blood pressure, 2 is SpO2, 3 is weight, 4 is height and 5 is
  * temperature.
  */
-public class HealthCheckMachineTypeAdapter extends b_2<HealthCheckMachineTypeModule.HealthCheckMachineTypeData> {
+public class HealthCheckMachineTypeAdapter extends BaseRecyclerAdapter<HealthCheckMachineTypeModule.HealthCheckMachineTypeData> {
 
     private int viewType;
 
@@ -29,23 +29,23 @@ public class HealthCheckMachineTypeAdapter extends b_2<HealthCheckMachineTypeMod
     }
 
     @Override
-    protected void a(d_2 holder, HealthCheckMachineTypeModule.HealthCheckMachineTypeData healthCheckMachineTypeData) {
+    protected void bindItem(BaseViewHolder holder, HealthCheckMachineTypeModule.HealthCheckMachineTypeData healthCheckMachineTypeData) {
         HealthCheckMachineTypeViewHolder viewHolder = (HealthCheckMachineTypeViewHolder) holder;
         // The first item has no earlier item, so null is passed in its place. Every other item is
         // compared with the item just above it.
-        int position = holder.e();
+        int position = holder.getAdapterPosition();
         if (position == 0) {
             viewHolder.bind(null, healthCheckMachineTypeData);
         } else {
             //求前一个项目的位置
             position -= 1;
-            viewHolder.bind(k(position), healthCheckMachineTypeData);
+            viewHolder.bind(getItem(position), healthCheckMachineTypeData);
         }
 
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.health_check_machine_type_item,
                 parent, false);
         // The adapter's own viewType is used, not the parameter, so every holder shows the same
@@ -53,7 +53,7 @@ public class HealthCheckMachineTypeAdapter extends b_2<HealthCheckMachineTypeMod
         return new HealthCheckMachineTypeViewHolder(view, this.viewType);
     }
 
-    public class HealthCheckMachineTypeViewHolder extends d_2 {
+    public class HealthCheckMachineTypeViewHolder extends BaseViewHolder {
 
         private TextView dayText;
         private View dayLine;
@@ -129,27 +129,27 @@ public class HealthCheckMachineTypeAdapter extends b_2<HealthCheckMachineTypeMod
             // Type 1 fills all three rows: high pressure, low pressure and average heart rate.
             if (viewType == 1) {
                 value1Text.setText(data.getdHigh() + "");
-                unit1Text.setText("" + HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_xueya_unit));
-                label1Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_high_xueya));
+                unit1Text.setText("" + HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_xueya_unit));
+                label1Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_high_xueya));
 
                 value2Text.setText(data.getdLow() + "");
-                unit2Text.setText("" + HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_xueya_unit));
-                label2Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_low_xueya));
+                unit2Text.setText("" + HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_xueya_unit));
+                label2Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_low_xueya));
 
                 value3Text.setText(data.getdAvgRate() + "");
-                unit3Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_heart_speet));
-                label3Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_heart_speet_unit));
+                unit3Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_heart_speet));
+                label3Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_heart_speet_unit));
             } else if (viewType == 2) {
                 value1Text.setText(data.getdSpo2() + "");
                 unit1Text.setText("%");
             } else if (viewType == 3) {
                 value1Text.setText(data.getdWet() + "");
-                unit1Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_weight));
-                label1Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_weight_unit));
+                unit1Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_weight));
+                label1Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_weight_unit));
             } else if (viewType == 4) {
                 value1Text.setText(data.getdHgt() + "");
-                unit1Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_height));
-                label1Text.setText(HealthCheckMachineTypeAdapter.this.d_3.getString(R.string.health_check_machine_data_height_unit));
+                unit1Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_height));
+                label1Text.setText(HealthCheckMachineTypeAdapter.this.mContext.getString(R.string.health_check_machine_data_height_unit));
             }else if (viewType == 5){
                 value1Text.setText(data.getdTemperature() + "");
                 unit1Text.setText("温度");

@@ -4,18 +4,18 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.R;
-import com.ralbedor.fuyou.adapter.home.LiveListViewHolder;
+import com.ralbedor.fuyou.adapter.content.LiveListViewHolder;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists live videos. Binding is done entirely by LiveListViewHolder.
  */
-public class LiveListAdapter extends b_2<PickVideoData> {
+public class LiveListAdapter extends BaseRecyclerAdapter<PickVideoData> {
     private int layoutId;
     private Context context;
 
@@ -26,15 +26,15 @@ public class LiveListAdapter extends b_2<PickVideoData> {
     }
 
     @Override
-    protected void a(d_2 holder, PickVideoData pickCouresData) {
+    protected void bindItem(BaseViewHolder holder, PickVideoData pickCouresData) {
         // The cast holds only because the override below always creates a LiveListViewHolder.
         LiveListViewHolder viewHolder = (LiveListViewHolder) holder;
-        viewHolder.bind(pickCouresData);
+        viewHolder.bindVideo(pickCouresData);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // The layout stored in layoutId is the same one passed to the superclass.
-        return new LiveListViewHolder(a(layoutId, parent),context);
+        return new LiveListViewHolder(inflateItemView(layoutId, parent),context);
     }
 }

@@ -87,13 +87,13 @@ public class PayForLiveAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // remember the chosen pay code and mark only the clicked entry as selected
-                    activity.payCode=payWays.get(e()).getPaycode();
+                    activity.payCode=payWays.get(getAdapterPosition()).getPaycode();
                     // Clearing every flag first keeps at most one entry selected. The full refresh
                     // then redraws the previously checked row as unchecked.
                     for (int i=0;i<payWays.size();i++){
                         payWays.get(i).setSelected(false);
                     }
-                    payWays.get(e()).setSelected(true);
+                    payWays.get(getAdapterPosition()).setSelected(true);
                     notifyDataSetChanged();
                 }
             });

@@ -15,14 +15,14 @@ import com.prirenia.basictools.mvp.model.home.ReportModule;
 import com.prirenia.basictools.mvp.model.home.ReportModule.ReportData;
 import com.squareup.picasso.Picasso;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists the entries of a ReportModule. Tapping one opens PregnantCheckActivity with the whole
  * module and the tapped index, so that screen receives every entry.
  */
-public class ReportAdapter extends b_2<ReportData> {
+public class ReportAdapter extends BaseRecyclerAdapter<ReportData> {
 
     private Context context;
     private ReportModule module;
@@ -37,19 +37,19 @@ public class ReportAdapter extends b_2<ReportData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.report_item, parent, false);
         ReportViewHolder viewHolder = new ReportViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    protected void a(d_2 holder, ReportData data) {
+    protected void bindItem(BaseViewHolder holder, ReportData data) {
         ReportViewHolder itemHolder = (ReportViewHolder) holder;
-        itemHolder.bind(data, holder.e());
+        itemHolder.bind(data, holder.getAdapterPosition());
     }
 
-    public class ReportViewHolder extends d_2 implements View.OnClickListener {
+    public class ReportViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView imageView;
         private TextView titleView;

@@ -14,14 +14,14 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Grid of report menu entries. A tap hands the ReportData last bound to that row to the listener
  * given at construction.
  */
-public class ReportMenuAdapter extends b_2<ReportData> {
+public class ReportMenuAdapter extends BaseRecyclerAdapter<ReportData> {
     private Context context;
     private ReportItemListener listener;
 
@@ -32,19 +32,19 @@ public class ReportMenuAdapter extends b_2<ReportData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(context).inflate(R.layout.pregnant_check_menu_item, parent, false);
         ReportMenuViewHolder viewHolder = new ReportMenuViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    protected void a(d_2 holder, ReportData data) {
+    protected void bindItem(BaseViewHolder holder, ReportData data) {
         ReportMenuViewHolder itemHolder = (ReportMenuViewHolder) holder;
-        itemHolder.bind(data, holder.e());
+        itemHolder.bind(data, holder.getAdapterPosition());
     }
 
-    public class ReportMenuViewHolder extends d_2 implements View.OnClickListener {
+    public class ReportMenuViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView imageView;
         private TextView nameView;

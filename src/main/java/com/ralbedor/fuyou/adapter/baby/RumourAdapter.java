@@ -12,14 +12,14 @@ import com.prirenia.basictools.mvp.model.home.RumourModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Shows past rumours with a truth or fake badge. Tapping a row routes through LinkRouter with the
  * rumour's URL scheme and parameter.
  */
-public class RumourAdapter extends b_2<RumourModule> {
+public class RumourAdapter extends BaseRecyclerAdapter<RumourModule> {
     private int layoutId;
     Context context;
 
@@ -32,19 +32,19 @@ public class RumourAdapter extends b_2<RumourModule> {
     }
 
     @Override
-    protected void a(d_2 viewHolder, RumourModule rumour) {
+    protected void bindItem(BaseViewHolder viewHolder, RumourModule rumour) {
         RumourViewHolder holder = (RumourViewHolder) viewHolder;
         holder.bind(rumour);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View v = a(layoutId, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View v = inflateItemView(layoutId, parent);
         RumourViewHolder holder = new RumourViewHolder(v, context);
         return holder;
     }
 
-    public class RumourViewHolder extends d_2 implements View.OnClickListener {
+    public class RumourViewHolder extends BaseViewHolder implements View.OnClickListener {
         /**
          * Set only by bind, and only from a non-null module, so it is null until the first such
          * bind.
@@ -59,7 +59,7 @@ public class RumourAdapter extends b_2<RumourModule> {
             titleView = (TextView) itemView.findViewById(R.id.tv_title);
             contentView = (TextView) itemView.findViewById(R.id.tv_content);
             statusView = (ImageView) itemView.findViewById(R.id.iv_status);
-            this.a.setOnClickListener(new View.OnClickListener() {
+            this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     LinkRouter.routeWithParams(RumourAdapter.this.context, rumour.getUrlScheme(), rumour.getUrlParam());

@@ -10,13 +10,13 @@ import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Shows videos in a grid. Binding is done entirely by SpecialDetailItemHolder.
  */
-public class VideoGridAdapter extends b_2<PickVideoData>{
+public class VideoGridAdapter extends BaseRecyclerAdapter<PickVideoData>{
 private  Context context;
     public VideoGridAdapter(Context context,List<PickVideoData> list) {
         super(R.layout.homeforum_grid_item, list);
@@ -24,8 +24,8 @@ private  Context context;
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View view = a(R.layout.homeforum_grid_item, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View view = inflateItemView(R.layout.homeforum_grid_item, parent);
         // The context is passed to the holder so it can use it when binding.
         return new SpecialDetailItemHolder(view,context);
     }
@@ -33,7 +33,7 @@ private  Context context;
 
 
     @Override
-    protected void a(d_2 holder, PickVideoData itemData) {
+    protected void bindItem(BaseViewHolder holder, PickVideoData itemData) {
         // The cast holds only because the override above always creates a SpecialDetailItemHolder.
         SpecialDetailItemHolder viewHolder= (SpecialDetailItemHolder)holder;
         viewHolder.bind(itemData);

@@ -9,14 +9,14 @@ import com.prirenia.basictools.mvp.model.BabyChangeModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  *
  * 宝宝生长发育的adapter
  */
-public class BabyChangeAdapter extends b_2<BabyChangeModule.BabyChangeData> {
+public class BabyChangeAdapter extends BaseRecyclerAdapter<BabyChangeModule.BabyChangeData> {
 
     /**
      * Shows growth text per day; each row is labelled by its day number with no offset applied.
@@ -26,13 +26,13 @@ public class BabyChangeAdapter extends b_2<BabyChangeModule.BabyChangeData> {
     }
 
     @Override
-    protected void a(d_2 holder, BabyChangeModule.BabyChangeData element) {
+    protected void bindItem(BaseViewHolder holder, BabyChangeModule.BabyChangeData element) {
         ((BabyChangeViewHolder) holder).bind(element);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View itemView = this.a(R.layout.baby_change_item, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflateItemView(R.layout.baby_change_item, parent);
         return new BabyChangeViewHolder(itemView);
     }
 
@@ -40,7 +40,7 @@ public class BabyChangeAdapter extends b_2<BabyChangeModule.BabyChangeData> {
     /**
      * Holds the day label and change text of one row; bind overwrites both on every reuse.
      */
-    public class BabyChangeViewHolder extends d_2 {
+    public class BabyChangeViewHolder extends BaseViewHolder {
         private TextView daysText;  //几天
         private TextView contentText;   //内容
 

@@ -14,14 +14,14 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  *
  * 胎儿发育的adapter
  */
-public class FetusChangeAdapter extends b_2<FetusChangeModule.FetusChangeData> {
+public class FetusChangeAdapter extends BaseRecyclerAdapter<FetusChangeModule.FetusChangeData> {
     private Context context;
 
     /**
@@ -33,18 +33,18 @@ public class FetusChangeAdapter extends b_2<FetusChangeModule.FetusChangeData> {
     }
 
     @Override
-    protected void a(d_2 holder, FetusChangeModule.FetusChangeData element) {
+    protected void bindItem(BaseViewHolder holder, FetusChangeModule.FetusChangeData element) {
         ((FetusChangeViewHolder) holder).bind(element, context);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View itemView = this.a(R.layout.fetus_change_item, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflateItemView(R.layout.fetus_change_item, parent);
         return new FetusChangeViewHolder(itemView);
     }
 
 
-    public class FetusChangeViewHolder extends d_2 {
+    public class FetusChangeViewHolder extends BaseViewHolder {
         private TextView daysText;  //几天
         private TextView contentText;   //内容
         private ImageView iconView; //图片

@@ -10,31 +10,31 @@ import com.prirenia.basictools.utils.ActivityUtils;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * 描述  妈咪生长发育的adapter
  */
-public class MotherChangeAdapter extends b_2<MotherChangeModule.MotherChangeData> {
+public class MotherChangeAdapter extends BaseRecyclerAdapter<MotherChangeModule.MotherChangeData> {
 
     public MotherChangeAdapter(List<MotherChangeModule.MotherChangeData> data) {
         super(R.layout.mother_change_item, data);
     }
 
     @Override
-    protected void a(d_2 holder, MotherChangeModule.MotherChangeData element) {
+    protected void bindItem(BaseViewHolder holder, MotherChangeModule.MotherChangeData element) {
         ((MotherChangeViewHolder) holder).bind(element);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View itemView = this.a(R.layout.mother_change_item, parent);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View itemView = this.inflateItemView(R.layout.mother_change_item, parent);
         return new MotherChangeViewHolder(itemView);
     }
 
 
-    public class MotherChangeViewHolder extends d_2 {
+    public class MotherChangeViewHolder extends BaseViewHolder {
         private TextView daysText;  //几天
         private TextView contentText;   //内容
 

@@ -12,13 +12,13 @@ import com.prirenia.basictools.mvp.model.welcome.OrgOpenModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Description:已开通机构的城市列表
  */
-public class OrgOpenAdapter extends b_2<OrgOpenModule.OrgOpenData> {
+public class OrgOpenAdapter extends BaseRecyclerAdapter<OrgOpenModule.OrgOpenData> {
     private OrgOpenListener listener;
 
 
@@ -33,18 +33,18 @@ public class OrgOpenAdapter extends b_2<OrgOpenModule.OrgOpenData> {
 
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.org_open_item, parent, false);
         OrgOpenViewHolder viewHolder = new OrgOpenViewHolder(view);
         return viewHolder;
     }
 
     @Override
-    protected void a(d_2 holder, OrgOpenModule.OrgOpenData element) {
+    protected void bindItem(BaseViewHolder holder, OrgOpenModule.OrgOpenData element) {
         ((OrgOpenViewHolder) holder).bind(element);
     }
 
-    public class OrgOpenViewHolder extends d_2 implements View.OnClickListener {
+    public class OrgOpenViewHolder extends BaseViewHolder implements View.OnClickListener {
         private TextView cityText;
         private OrgOpenModule.OrgOpenData data;
 
@@ -59,18 +59,18 @@ public class OrgOpenAdapter extends b_2<OrgOpenModule.OrgOpenData> {
             // Kept so a click reports the row last bound to this holder.
             this.data = data;
             // The user is read again on every bind, so a change of stage shows on the next redraw.
-            UserInfo userInfo = UserManager.getInstance(OrgOpenAdapter.this.d_3).getUserInfo();
+            UserInfo userInfo = UserManager.getInstance(OrgOpenAdapter.this.mContext).getUserInfo();
             // Only at pregnancy stage 4 is the row whose code value is "武汉市" greyed out; every
             // other row, and every row at other stages, uses the dark colour.
             if (userInfo.getPregnantStage() == 4) {
                 // equals is called on the code value, so a null code value throws here.
                 if (data.getCodeValue().equals("武汉市")) {
-                    cityText.setTextColor(OrgOpenAdapter.this.d_3.getResources().getColor(R.color.colorLightGray));
+                    cityText.setTextColor(OrgOpenAdapter.this.mContext.getResources().getColor(R.color.colorLightGray));
                 } else {
-                    cityText.setTextColor(OrgOpenAdapter.this.d_3.getResources().getColor(R.color.colorDrakGray));
+                    cityText.setTextColor(OrgOpenAdapter.this.mContext.getResources().getColor(R.color.colorDrakGray));
                 }
             } else {
-                cityText.setTextColor(OrgOpenAdapter.this.d_3.getResources().getColor(R.color.colorDrakGray));
+                cityText.setTextColor(OrgOpenAdapter.this.mContext.getResources().getColor(R.color.colorDrakGray));
             }
 
         }

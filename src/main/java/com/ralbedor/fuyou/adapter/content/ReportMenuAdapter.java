@@ -12,6 +12,7 @@ import java.util.List;
 
 import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.BaseRecyclerViewHolder;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Recycler list of report categories. A tap is forwarded to the listener.
@@ -36,7 +37,7 @@ public class ReportMenuAdapter extends BaseRecyclerAdapter<ReportMenuModule.Repo
     }
 
     @Override
-    protected void bindItem(BaseRecyclerViewHolder holder, ReportMenuModule.Reports reports) {
+    protected void bindItem(BaseViewHolder holder, ReportMenuModule.Reports reports) {
         ((ReportMenuViewHolder) holder).bindReport(reports);
     }
 

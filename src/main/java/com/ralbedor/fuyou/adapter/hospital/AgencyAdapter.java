@@ -13,31 +13,31 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Lists agencies with name, address and head picture. Taps go to the optional listener set with
  * setOnItemClickListener.
  */
-public class AgencyAdapter extends b_2<AgencyModuel.Orgn> {
+public class AgencyAdapter extends BaseRecyclerAdapter<AgencyModuel.Orgn> {
 
     private List<AgencyModuel.Orgn> agencies;
     private AgencyItemClickListener listener = null;
 
     public AgencyAdapter(Activity activity, List<AgencyModuel.Orgn> agencies) {
         super(R.layout.agency_item_layout, agencies);
-        this.d_3 = activity;
+        this.mContext = activity;
         this.agencies = agencies;
     }
 
     @Override
-    protected void a(d_2 holder, final AgencyModuel.Orgn agency) {
+    protected void bindItem(BaseViewHolder holder, final AgencyModuel.Orgn agency) {
         AgencyViewHolder viewHolder = (AgencyViewHolder) holder;
         viewHolder.bind(agency);
         // A new click listener is attached on every bind, so it captures the agency the row shows
         // now rather than one from an earlier bind.
-        viewHolder.a.setOnClickListener(new View.OnClickListener() {
+        viewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The listener field is read at click time, so a listener set after binding still
@@ -50,14 +50,14 @@ public class AgencyAdapter extends b_2<AgencyModuel.Orgn> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view =
                 LayoutInflater.from(parent.getContext()).inflate(R.layout.agency_item_layout, parent, false);
         AgencyViewHolder holder = new AgencyViewHolder(view);
         return holder;
     }
 
-    public class AgencyViewHolder extends d_2 {
+    public class AgencyViewHolder extends BaseViewHolder {
 
         private ImageView imageView;
         private TextView nameView;
@@ -75,7 +75,7 @@ public class AgencyAdapter extends b_2<AgencyModuel.Orgn> {
             addressView.setText(orgn.getOrgAddress());
             // A null head picture skips loading and leaves the image view unchanged.
             if (orgn.getOrgHeadPic() != null) {
-                Picasso.with(AgencyAdapter.this.d_3).load(orgn.getOrgHeadPic()).into(imageView);
+                Picasso.with(AgencyAdapter.this.mContext).load(orgn.getOrgHeadPic()).into(imageView);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.adapter.hospital;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.fragment.HospitalDetailedListFragment;
@@ -16,7 +16,7 @@ import java.util.List;
  * One tab per title. groups is read at the same positions as titles, so the two lists must line up
  * index for index.
  */
-public class HospitalPagerAdapter extends ai {
+public class HospitalPagerAdapter extends FragmentStatePagerAdapter {
 
     private List<String> titles;
     List<LinkedHashMap<String, List<HospitalListBean>>> groups;
@@ -61,8 +61,8 @@ public class HospitalPagerAdapter extends ai {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         HospitalDetailedListFragment fragment = (HospitalDetailedListFragment) super.instantiateItem(container, position);
         // only the selected page gets its groups filled in
         if (position == selectedIndex) {

@@ -16,13 +16,13 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * 知识库搜索列表adapter
  */
-public class KnowArticleAdapter extends b_2<KnowSearchModule.articleList> {
+public class KnowArticleAdapter extends BaseRecyclerAdapter<KnowSearchModule.articleList> {
 
     private String keyword;
 
@@ -32,19 +32,19 @@ public class KnowArticleAdapter extends b_2<KnowSearchModule.articleList> {
     }
 
     @Override
-    protected void a(d_2 holder, KnowSearchModule.articleList articleList) {
+    protected void bindItem(BaseViewHolder holder, KnowSearchModule.articleList articleList) {
         ArticleViewHolder articleHolder = (ArticleViewHolder) holder;
         articleHolder.bind(articleList);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         // Every holder gets the keyword given to the constructor. This adapter has no way to
         // change it later.
-        return new ArticleViewHolder(a(R.layout.home_list_item, parent), d_3, keyword);
+        return new ArticleViewHolder(inflateItemView(R.layout.home_list_item, parent), mContext, keyword);
     }
 
-    public class ArticleViewHolder extends d_2 implements View.OnClickListener {
+    public class ArticleViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ImageView imageView;
         protected TextView titleView;
         private TextView replyView;
@@ -99,7 +99,7 @@ public class KnowArticleAdapter extends b_2<KnowSearchModule.articleList> {
         public void onClick(View view) {
             // The article is null until bind() first runs, so clicks before then do nothing.
             if (this.article != null) {
-                context.startActivity(HealthBookNavigator.createArticleIntent(context, "" + article.getAID(), article.getTitle(), article.getSubTitle()));
+                context.startActivity(HealthBookNavigator.articleIntent(context, "" + article.getAID(), article.getTitle(), article.getSubTitle()));
             }
         }
     }

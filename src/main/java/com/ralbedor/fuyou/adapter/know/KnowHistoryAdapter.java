@@ -9,13 +9,13 @@ import com.ralbedor.fuyou.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Adapter for the list of saved search strings. Tapping a row passes that string to the listener.
  */
-public class KnowHistoryAdapter extends b_2<String> {
+public class KnowHistoryAdapter extends BaseRecyclerAdapter<String> {
     private OnHistoryClickListener listener;
 
     public KnowHistoryAdapter(Context context, List<String> items, OnHistoryClickListener listener) {
@@ -24,17 +24,17 @@ public class KnowHistoryAdapter extends b_2<String> {
     }
 
     @Override
-    protected void a(d_2 holder, String value) {
+    protected void bindItem(BaseViewHolder holder, String value) {
         HistoryViewHolder historyHolder = (HistoryViewHolder) holder;
         historyHolder.bind(value);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        return new HistoryViewHolder(a(R.layout.know_search_history, parent));
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new HistoryViewHolder(inflateItemView(R.layout.know_search_history, parent));
     }
 
-    public class HistoryViewHolder extends d_2 implements View.OnClickListener {
+    public class HistoryViewHolder extends BaseViewHolder implements View.OnClickListener {
         private TextView valueView;
 
         public HistoryViewHolder(View v) {

@@ -12,14 +12,14 @@ import com.prirenia.basictools.mvp.model.KnowModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
  * Menu strip adapter with one highlighted entry, whose index is held in selectedPosition and
  * starts at 0.
  */
-public class KnowMenuAdapter extends b_2<KnowModule.GroupData> {
+public class KnowMenuAdapter extends BaseRecyclerAdapter<KnowModule.GroupData> {
     private ColorStateList selectedTextColor;
     private ColorStateList normalTextColor;
     private int selectedPosition = 0;
@@ -42,7 +42,7 @@ public class KnowMenuAdapter extends b_2<KnowModule.GroupData> {
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
-        f();
+        notifyDataSetChanged();
     }
 
     public int getSelectedPosition() {
@@ -51,12 +51,12 @@ public class KnowMenuAdapter extends b_2<KnowModule.GroupData> {
 
 
     @Override
-    protected void a(d_2 holder, KnowModule.GroupData groupData) {
+    protected void bindItem(BaseViewHolder holder, KnowModule.GroupData groupData) {
         MenuViewHolder menuHolder = (MenuViewHolder) holder;
 
         // The position is captured when the row is bound and reused by the click handler, so it
         // can go stale if items move without a rebind.
-        final int position = holder.e();
+        final int position = holder.getAdapterPosition();
         TextView titleView = menuHolder.getTitleView();
         titleView.setText(groupData.getName());
         if (selectedPosition == position) {
@@ -87,12 +87,12 @@ public class KnowMenuAdapter extends b_2<KnowModule.GroupData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int position) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int position) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.know_menu, parent, false);
         return new MenuViewHolder(v);
     }
 
-    public class MenuViewHolder extends d_2 {
+    public class MenuViewHolder extends BaseViewHolder {
 
         private View rootView;
         private TextView titleView;

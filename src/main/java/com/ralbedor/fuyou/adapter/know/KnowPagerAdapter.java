@@ -3,7 +3,7 @@ package com.ralbedor.fuyou.adapter.know;
 import android.content.Context;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
-import android.support.v4.app.ai;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.fragment.KnowValueFragment;
@@ -13,7 +13,7 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.List;
 
-public class KnowPagerAdapter extends ai {
+public class KnowPagerAdapter extends FragmentStatePagerAdapter {
     private List<KnowModule.LabelData> labels;
     /**
      * Starts at -1, so no page loads articles until onTabSelected is called.
@@ -62,8 +62,8 @@ public class KnowPagerAdapter extends ai {
     }
 
     @Override
-    public void b(ViewGroup container, int position, Object object) {
-        super.b(container, position, object);
+    public void setPrimaryItem(ViewGroup container, int position, Object object) {
+        super.setPrimaryItem(container, position, object);
         // Fetches the fragment again through instantiateItem, which for this
         // FragmentManager-backed adapter returns the page already attached at this position.
         KnowValueFragment fragment = (KnowValueFragment) super.instantiateItem(container, position);

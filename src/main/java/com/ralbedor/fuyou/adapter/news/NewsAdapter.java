@@ -16,10 +16,10 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class NewsAdapter extends b_2<NewsModule.NewsData> {
+public class NewsAdapter extends BaseRecyclerAdapter<NewsModule.NewsData> {
     private Context context;
 
     public NewsAdapter(List<NewsModule.NewsData> dataList, Context ctx) {
@@ -28,18 +28,18 @@ public class NewsAdapter extends b_2<NewsModule.NewsData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        View itemView = a(R.layout.news_item, parent, viewType);
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        View itemView = inflateItemView(R.layout.news_item, parent, viewType);
         return new NewsViewHolder(itemView);
     }
 
     @Override
-    protected void a(d_2 holder, NewsModule.NewsData newsData) {
+    protected void bindItem(BaseViewHolder holder, NewsModule.NewsData newsData) {
         NewsViewHolder newsHolder = (NewsViewHolder) holder;
         newsHolder.bind(newsData);
     }
 
-    public class NewsViewHolder extends d_2 implements View.OnClickListener {
+    public class NewsViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private NewsModule.NewsData newsData;
 

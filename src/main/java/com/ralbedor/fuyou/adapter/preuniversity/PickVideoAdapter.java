@@ -4,15 +4,15 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import com.ralbedor.fuyou.R;
-import com.ralbedor.fuyou.adapter.video.PickVideoHolder;
+import com.example.perunimodule.adapter.SpecialDetailItemHolder;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class PickVideoAdapter extends b_2<PickVideoData> {
+public class PickVideoAdapter extends BaseRecyclerAdapter<PickVideoData> {
 
     private Context context;
     /**
@@ -26,15 +26,15 @@ public class PickVideoAdapter extends b_2<PickVideoData> {
     }
 
     @Override
-    protected void a(d_2 holder, PickVideoData item) {
-        PickVideoHolder pickVideoHolder = (PickVideoHolder) holder;
+    protected void bindItem(BaseViewHolder holder, PickVideoData item) {
+        SpecialDetailItemHolder pickVideoHolder = (SpecialDetailItemHolder) holder;
         pickVideoHolder.bind(item);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        // PickVideoHolder needs the context, presumably for its own loading and navigation, and
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        // SpecialDetailItemHolder needs the context, presumably for its own loading and navigation, and
         // binds each PickVideoData itself.
-        return new PickVideoHolder(a(layoutRes, parent), context);
+        return new SpecialDetailItemHolder(inflateItemView(layoutRes, parent), context);
     }
 }

@@ -10,10 +10,10 @@ import com.ralbedor.fuyou.R;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class SearchHistoryAdapter extends b_2<String> {
+public class SearchHistoryAdapter extends BaseRecyclerAdapter<String> {
     private SearchHistoryListener listener;
 
     public SearchHistoryAdapter(Context context, List<String> data, SearchHistoryListener l) {
@@ -22,17 +22,17 @@ public class SearchHistoryAdapter extends b_2<String> {
     }
 
     @Override
-    protected void a(d_2 helper, String item) {
+    protected void bindItem(BaseViewHolder helper, String item) {
         SearchHistoryViewHolder viewHolder = (SearchHistoryViewHolder) helper;
         viewHolder.bind(item);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
-        return new SearchHistoryViewHolder(a(R.layout.shop_search_history_item, parent));
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
+        return new SearchHistoryViewHolder(inflateItemView(R.layout.shop_search_history_item, parent));
     }
 
-    public class SearchHistoryViewHolder extends d_2 implements View.OnClickListener {
+    public class SearchHistoryViewHolder extends BaseViewHolder implements View.OnClickListener {
         private TextView valueText;
         private TextView clearText;
 

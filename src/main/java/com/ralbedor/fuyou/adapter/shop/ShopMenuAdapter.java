@@ -18,10 +18,10 @@ import com.umeng.analytics.MobclickAgent;
 import java.util.HashMap;
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class ShopMenuAdapter extends b_2<ShopMenuModule.ShopData> {
+public class ShopMenuAdapter extends BaseRecyclerAdapter<ShopMenuModule.ShopData> {
     private Context context;
 
     public ShopMenuAdapter(List<ShopMenuModule.ShopData> data, Context c) {
@@ -30,19 +30,19 @@ public class ShopMenuAdapter extends b_2<ShopMenuModule.ShopData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.shop_menu_item, parent, false);
         return new ShopMenuViewHolder(v);
     }
 
     @Override
-    protected void a(d_2 helper, ShopMenuModule.ShopData item) {
+    protected void bindItem(BaseViewHolder helper, ShopMenuModule.ShopData item) {
         ShopMenuViewHolder viewHolder = (ShopMenuViewHolder) helper;
         viewHolder.bind(item);
     }
 
-    public class ShopMenuViewHolder extends d_2 implements View.OnClickListener {
+    public class ShopMenuViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ImageView icon;
         private TextView title;
         private TextView tag;

@@ -20,10 +20,10 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class ShopModuleAdapter extends b_2<ShopModule> {
+public class ShopModuleAdapter extends BaseRecyclerAdapter<ShopModule> {
     private Context context;
     private int screenWidth;
 
@@ -34,18 +34,18 @@ public class ShopModuleAdapter extends b_2<ShopModule> {
     }
 
     @Override
-    protected void a(d_2 helper, ShopModule item) {
+    protected void bindItem(BaseViewHolder helper, ShopModule item) {
         ShopModuleViewHolder holder = (ShopModuleViewHolder) helper;
         holder.bind(item);
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_value_single_item, parent, false);
         return new ShopModuleViewHolder(view);
     }
 
-    public class ShopModuleViewHolder extends d_2 implements View.OnClickListener {
+    public class ShopModuleViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ShopModule module;
         private ImageView image;
         private TextView title;

@@ -19,10 +19,10 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class ShopSearchAdapter extends b_2<ShopVauleModule.ShopVauleData> {
+public class ShopSearchAdapter extends BaseRecyclerAdapter<ShopVauleModule.ShopVauleData> {
     private Context context;
     private String keyword;
 
@@ -33,18 +33,18 @@ public class ShopSearchAdapter extends b_2<ShopVauleModule.ShopVauleData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.shop_search_item, parent, false);
         return new ShopSearchViewHolder(v);
     }
 
     @Override
-    protected void a(d_2 helper, ShopVauleModule.ShopVauleData item) {
+    protected void bindItem(BaseViewHolder helper, ShopVauleModule.ShopVauleData item) {
         ShopSearchViewHolder viewHolder = (ShopSearchViewHolder) helper;
         viewHolder.bind(item);
     }
 
-    public class ShopSearchViewHolder extends d_2 implements View.OnClickListener {
+    public class ShopSearchViewHolder extends BaseViewHolder implements View.OnClickListener {
 
         private ImageView image;
         private TextView title;

@@ -18,10 +18,10 @@ import com.squareup.picasso.Picasso;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.b_2;
-import ldy.com.baserecyclerview.d_2;
+import ldy.com.baserecyclerview.BaseRecyclerAdapter;
+import ldy.com.baserecyclerview.BaseViewHolder;
 
-public class ShopValueAdapter extends b_2<ShopVauleModule.ShopVauleData> {
+public class ShopValueAdapter extends BaseRecyclerAdapter<ShopVauleModule.ShopVauleData> {
     private List<ShopVauleModule.ShopVauleData> values;
     private int screenWidth;
 
@@ -32,19 +32,19 @@ public class ShopValueAdapter extends b_2<ShopVauleModule.ShopVauleData> {
     }
 
     @Override
-    protected d_2 a(ViewGroup parent, int viewType) {
+    protected BaseViewHolder onCreateItemHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.shop_value_single_item, parent, false);
         return new ShopValueViewHolder(view);
     }
 
     @Override
-    protected void a(d_2 helper, ShopVauleModule.ShopVauleData item) {
+    protected void bindItem(BaseViewHolder helper, ShopVauleModule.ShopVauleData item) {
         ShopValueViewHolder viewHolder = (ShopValueViewHolder) helper;
         viewHolder.bind(item);
     }
 
-    public class ShopValueViewHolder extends d_2 implements View.OnClickListener {
+    public class ShopValueViewHolder extends BaseViewHolder implements View.OnClickListener {
         private ShopVauleModule.ShopVauleData data;
         private ImageView image;
         private TextView title;
@@ -66,7 +66,7 @@ public class ShopValueAdapter extends b_2<ShopVauleModule.ShopVauleData> {
             buyButton.setOnClickListener(this);
             priceLayout = itemView.findViewById(R.id.shop_value_single_item_layout_price);
             // image spans the screen minus both side margins, at a 700:308 aspect ratio
-            int iamgeWidth = (int) (screenWidth - 2 * ShopValueAdapter.this.d_3.getResources().getDimension(R.dimen.shop_single_horizontal_margin));
+            int iamgeWidth = (int) (screenWidth - 2 * ShopValueAdapter.this.mContext.getResources().getDimension(R.dimen.shop_single_horizontal_margin));
             int imageHeight = iamgeWidth * 308 / 700;
             LinearLayout.LayoutParams ps = (LinearLayout.LayoutParams) image.getLayoutParams();
             ps.width = iamgeWidth;
@@ -79,7 +79,7 @@ public class ShopValueAdapter extends b_2<ShopVauleModule.ShopVauleData> {
             priceLayout.setVisibility(View.VISIBLE);
             num.setVisibility(View.GONE);
             buyButton.setVisibility(View.VISIBLE);
-            Picasso.with(ShopValueAdapter.this.d_3)
+            Picasso.with(ShopValueAdapter.this.mContext)
                     .load(item.getPic())
                     .into(image);
             title.setText(item.getName());
@@ -89,7 +89,7 @@ public class ShopValueAdapter extends b_2<ShopVauleModule.ShopVauleData> {
 
         @Override
         public void onClick(View v) {
-            ShopRouter.openShopDetail((Activity) ShopValueAdapter.this.d_3, "" + data.getCode());
+            ShopRouter.openShopDetail((Activity) ShopValueAdapter.this.mContext, "" + data.getCode());
         }
     }
 }

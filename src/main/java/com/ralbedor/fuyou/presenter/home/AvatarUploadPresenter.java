@@ -88,7 +88,7 @@ public class AvatarUploadPresenter {
                                     String url = "http://static.files-host.example/" + key;
                                     saveAvatarUrl(url, uniqueName, userId);
                                 } else {
-                                    Log.i("Baby", "失败: " + info.o);
+                                    Log.i("Baby", "失败: " + info.error);
                                     view.showMessage(context.getString(R.string.uploading_idcard_fail));
                                 }
 

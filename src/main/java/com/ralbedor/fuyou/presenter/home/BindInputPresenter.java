@@ -21,7 +21,7 @@ public class BindInputPresenter {
      */
     public void bindCard(String phone, String cardNo, Context context) {
         int userId = UserManager.getInstance(context).getUserInfo().getId();
-        App.apiService.bindCard(phone, cardNo, userId)
+        App.apiService.submitBindInput(phone, cardNo, userId)
                 .enqueue(new ApiCallback<BindInputModule>() {
                     @Override
                     public void onError(String message) {

@@ -40,7 +40,7 @@ public class PayPresenter {
                 .enqueue(new ApiCallback<PayLoginModule>() {
                     @Override
                     public void onSuccess(PayLoginModule module) {
-                        view.showPayLogin(module.getEntity());
+                        view.showData(module.getEntity());
                     }
 
                     @Override

@@ -33,16 +33,16 @@ public class RumourPresenter {
                 .enqueue(new ApiCallback<RumourListData>() {
                     @Override
                     public void onError(String message) {
-                        view.showRefreshError(message);
+                        view.showError(message);
                     }
 
                     @Override
                     public void onSuccess(RumourListData module) {
                         // A null body is reported as a refresh error with a null message.
                         if(module == null){
-                            view.showRefreshError(null);
+                            view.showError(null);
                         }else {
-                            view.showRefreshList(module.getList());
+                            view.showData(module.getList());
                         }
                     }
                 });

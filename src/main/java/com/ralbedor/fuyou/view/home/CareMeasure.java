@@ -154,8 +154,8 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
             if (act.equals("mil.bt")) {
                 int cmd = intent.getIntExtra("cmd", 0);
                 if (cmd == 1 && airService != null) {
-                    airService.setOptionCallBack(bleCallback);
-                    airService.syncCurrentData();
+                    airService.setCallback(bleCallback);
+                    airService.requestSpData(false, 100, 100, 100);
                     mshoubiaoStartImage.setVisibility(View.VISIBLE);
                     mPariView.setVisibility(View.GONE);
                 }
@@ -256,7 +256,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
         @Override
         public void onCrcError(byte arg0) {
             Log.e("DEMO", "校验包错误，请勿同时执行多条蓝牙操作");
-            airService.requestSportData(false, 100, 100, 100);
+            airService.requestSpData(false, 100, 100, 100);
 
         }
     };
@@ -695,7 +695,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
                 LogUtil2.debug(Arrays.toString(data));
                 onDataReceived(data);
             } else if ("ACTION_GATT_DISCONNECTED".equals(action)) {
-                ToastUtils.show(activity, "设备连接失败！");
+                ToastUtils.showToast(activity, "设备连接失败！");
 
                 waitDialog.dismiss();
 
@@ -826,7 +826,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     @OnClick(R.id.check_care_messure_image_foot)
     public void startwatch() {
         if (measureType == 3) {
-            airService.requestSportData(false, 100, 100, 100);
+            airService.requestSpData(false, 100, 100, 100);
         }
 
     }
@@ -904,7 +904,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     };
 
     @Override
-    public void showUploadData(HealthCheckUploadDataModule.HealthCheckUploadData uploadDTO) {
+    public void showData(HealthCheckUploadDataModule.HealthCheckUploadData uploadDTO) {
     }
 
     @Override

@@ -157,7 +157,7 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
         }
     };
     @Override
-    public void showMessage30(String message) {
+    public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
             Toast.makeText(getContext(), message, Toast.LENGTH_SHORT).show();
         }
@@ -205,7 +205,7 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
         //设置网络缓存的使用
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //获得对应url的cookie集合
-        List<Cookie> cookies = DEFAULT_COOKIE_JAR.loadForRequest(HttpUrl.g(url));
+        List<Cookie> cookies = DEFAULT_COOKIE_JAR.loadForRequest(HttpUrl.parse(url));
         StringBuilder cookieStr = new StringBuilder();
         for (Cookie cookie : cookies) {
             cookieStr.append(cookie.toString());
@@ -286,7 +286,7 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(HealthCheckViewModule.HealthCheckViewData data) {
         onHealthData((HealthCheckViewModule.HealthCheckViewData) data);
     }
 

@@ -96,7 +96,7 @@ public class HealthCheckCareView extends RelativeLayout implements HealthCheckOv
         getContext().startActivity(intent);
     }
     @Override
-    public void showMessage30(String message) {
+    public void showMessage(String message) {
     }
 
     @Override
@@ -138,7 +138,7 @@ public class HealthCheckCareView extends RelativeLayout implements HealthCheckOv
     }
 
     @Override
-    public void showData(Object data) {
+    public void showData(HealthCheckViewModule.HealthCheckViewData data) {
         onHealthData((HealthCheckViewModule.HealthCheckViewData) data);
     }
 

@@ -20,13 +20,12 @@ import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.activity.home.HealthCheckMachineDetailActivity;
 import com.ralbedor.fuyou.presenter.HealthCheckMachinePresenter;
 import com.prirenia.basictools.mvp.model.HealthCheckMachineModule.HealthCheckMachineData;
-import com.prirenia.basictools.mvp.view.HealthCheckMachineView2;
 
 /**
  * Home card that shows the latest health-check machine readings loaded through
  * HealthCheckMachinePresenter. Each reading row opens the detail screen.
  */
-public class HealthCheckMachineView extends RelativeLayout implements HealthRemindDialog.OnRemindFinishedListener,HealthCheckMachineView2 {
+public class HealthCheckMachineView extends RelativeLayout implements HealthRemindDialog.OnRemindFinishedListener,com.prirenia.basictools.mvp.view.HealthCheckMachineView {
 
 
     private static final int REQUEST_CODE = 101;
@@ -80,7 +79,7 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
     }
 
     @Override
-    public void refreshClick() {
+    public void onFinished() {
         startRefreshAction();
     }
     public void requestData(){
@@ -137,7 +136,6 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
         getContext().startActivity(intent);
     }
 
-    @Override
     public void showMachine(HealthCheckMachineData data) {
     }
 
@@ -178,7 +176,7 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
     }
 
     @Override
-    public void showMessage31(String msg) {
+    public void showMessage(String msg) {
 
     }
 

@@ -216,7 +216,7 @@ public class HomeBindView extends RelativeLayout implements MessageView {
         } else {
             // Stage 4 never opens the hospital screen even when bound.
             if (UserManager.getInstance(getContext()).getUserInfo().getPregnantStage() != 4) {
-                Intent intent = HealthBookNavigator.getHospitalIntent(getContext());
+                Intent intent = HealthBookNavigator.myHospitalIntent(getContext());
                 getContext().startActivity(intent);
             }
         }
@@ -229,7 +229,7 @@ public class HomeBindView extends RelativeLayout implements MessageView {
             Toast.makeText(getContext(), "请先绑定", Toast.LENGTH_SHORT).show();
         } else {
             if (UserManager.getInstance(getContext()).getUserInfo().getPregnantStage() != 4) {
-                Intent intent = HealthBookNavigator.getHospitalIntent(getContext());
+                Intent intent = HealthBookNavigator.myHospitalIntent(getContext());
                 getContext().startActivity(intent);
             }
         }

@@ -47,16 +47,16 @@ public class HomeHeaderView extends LinearLayout {
         int state = UserManager.getInstance(getContext()).getUserInfo().getPregnantStage();
         if (state == 1) {
             showBePregnantStage();
-            mHomeTopBeView.initView();
+            mHomeTopBeView.refreshPeriod();
         } else if (state == 2) {
             showInPregnantStage();
-            mHomeTopInView.initView();
+            mHomeTopInView.loadUserInfo();
         } else if (state == 3) {
             showAfterStage();
-            mHomeTopAfView.initView();
+            mHomeTopAfView.loadBabyInfo();
         } else if (state == 4) {
             showPeopleStage();
-            mHomeTopPeopleView.initView();
+            mHomeTopPeopleView.showBmiInfo();
         } else {
             hideAllStages();
         }
@@ -86,17 +86,17 @@ public class HomeHeaderView extends LinearLayout {
                 Intent intent = new Intent(getContext(), HomeBePregnantActivity.class);
                 getContext().startActivity(intent);
             } else {
-                mHomeTopBeView.refreshView();
+                mHomeTopBeView.refreshPeriod();
             }
         } else if (state == 2) {
             showInPregnantStage();
-            mHomeTopInView.refreshView();
+            mHomeTopInView.reloadUserInfo();
         } else if (state == 3) {
             showAfterStage();
-            mHomeTopAfView.refreshView();
+            mHomeTopAfView.checkBabyInfo();
         }else if(state==4){
             showPeopleStage();
-            mHomeTopPeopleView.refreshView();
+            mHomeTopPeopleView.refreshBmiInfo();
         }else {
             hideAllStages();
         }

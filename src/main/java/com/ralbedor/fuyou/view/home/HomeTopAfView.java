@@ -11,6 +11,8 @@ import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.animation.Animation;
+import android.view.animation.TranslateAnimation;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -30,7 +32,6 @@ import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.HomeTopAfModule;
 import com.prirenia.basictools.mvp.model.HomeTopAfModule.HomeTopAfData;
 import com.prirenia.basictools.mvp.model.UserInfo;
-import com.prirenia.basictools.mvp.view.IHomeTopAfView;
 import com.squareup.picasso.Picasso;
 import com.squareup.picasso.Transformation;
 
@@ -39,7 +40,7 @@ import java.util.List;
 /**
  * 产后首页产后View
  */
-public class HomeTopAfView extends LinearLayout implements IHomeTopAfView {
+public class HomeTopAfView extends LinearLayout implements com.prirenia.basictools.mvp.view.HomeTopAfView {
 
 
     private MessageListener listener;
@@ -150,6 +151,21 @@ public class HomeTopAfView extends LinearLayout implements IHomeTopAfView {
         }
     }
 
+    /**
+     * Lets the baby picture float gently up and down while the header is on screen.
+     */
+    public void startAfterAnimation() {
+        TranslateAnimation floating = new TranslateAnimation(0, 0, 0, -10 * getResources().getDisplayMetrics().density);
+        floating.setDuration(1500);
+        floating.setRepeatCount(Animation.INFINITE);
+        floating.setRepeatMode(Animation.REVERSE);
+        mIconImage.startAnimation(floating);
+    }
+
+    public void stopAfterAnimation() {
+        mIconImage.clearAnimation();
+    }
+
     public void setOnHomeHeaderToTopListener(MessageListener listener) {
         this.listener = listener;
     }
@@ -177,7 +193,7 @@ public class HomeTopAfView extends LinearLayout implements IHomeTopAfView {
      * new list replaces days and its first entry is shown.
      */
     @Override
-    public void loadTopAf(HomeTopAfModule module) {
+    public void showData(HomeTopAfModule module) {
         List<HomeTopAfData> list = module.getList();
         if (list == null || list.size() == 0) {
             return;
@@ -215,7 +231,7 @@ public class HomeTopAfView extends LinearLayout implements IHomeTopAfView {
     }
 
     @Override
-    public void showToast(String msg) {
+    public void showError(String msg) {
         if (!TextUtils.isEmpty(msg)) {
             Toast.makeText(getContext(), msg, Toast.LENGTH_SHORT).show();
         }

@@ -70,7 +70,7 @@ public class HomeTopBeView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.home_topview_before, this);
         ButterKnife.bind(this);
 
-        mHomeViewPager.a(true, new CoverPageTransformer());
+        mHomeViewPager.setPageTransformer(true, new CoverPageTransformer());
         mContainerView.setOnTouchListener(new OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
@@ -157,9 +157,9 @@ public class HomeTopBeView extends LinearLayout {
                 return false;
             }
         });
-        mHomeViewPager.a(new ViewPager.e() {
+        mHomeViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void b(int position) {
+            public void onPageSelected(int position) {
                 // A null listener is skipped, so page changes before one is set report nothing.
                 if (homeHeaderListener != null) {
                     homeHeaderListener.onMessage(dayList.get(position).getTypeLabel());
@@ -167,12 +167,12 @@ public class HomeTopBeView extends LinearLayout {
             }
 
             @Override
-            public void a(int i, float v, int i2) {
+            public void onPageScrolled(int i, float v, int i2) {
 
             }
 
             @Override
-            public void a(int i) {
+            public void onPageScrollStateChanged(int i) {
 
             }
         });

@@ -111,7 +111,7 @@ public class HomeTopInView extends LinearLayout implements com.prirenia.basictoo
 
 
     @Override
-    public void onHomeTopInLoaded(HomeTopInModule.HomeTopInData data) {
+    public void showData(HomeTopInModule.HomeTopInData data) {
 
         homeData = data;
 
@@ -139,7 +139,7 @@ public class HomeTopInView extends LinearLayout implements com.prirenia.basictoo
     }
 
     @Override
-    public void showMessage(String s) {
+    public void showError(String s) {
         // Empty messages are not shown.
         if(!TextUtils.isEmpty(s)) {
             Toast.makeText(getContext(), s, Toast.LENGTH_SHORT).show();

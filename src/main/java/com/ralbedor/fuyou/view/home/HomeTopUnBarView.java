@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralbedor.fuyou.App;
-import com.ralbedor.fuyou.InitialActivity;
+import com.ralbedor.fuyou.InitialHomeActivity;
 import com.ralbedor.fuyou.NewsActivity;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.listener.WebEventListener;
@@ -214,7 +214,7 @@ public class HomeTopUnBarView extends LinearLayout {
             //进行绑定
             if (!TextUtils.isEmpty(UserManager.getInstance(getContext()).getUserInfo().getCityName())) {
                 // This is an exact match on "武汉市". Other cities, or no city at all, go to
-                // InitialActivity.
+                // InitialHomeActivity.
                 if (UserManager.getInstance(getContext()).getUserInfo().getCityName().equals("武汉市")) {
                     //武汉人群
                     if (UserManager.getInstance(getContext()).getUserInfo().getPregnantStage() == 1) {
@@ -222,17 +222,17 @@ public class HomeTopUnBarView extends LinearLayout {
                         intent.putExtra("from_home", true);
                         getContext().startActivity(intent);
                     } else {
-                        Intent intent = new Intent(this.getContext(), InitialActivity.class);
+                        Intent intent = new Intent(this.getContext(), InitialHomeActivity.class);
                         getContext().startActivity(intent);
                     }
                 } else {
                     //其他城市
-                    Intent intent = new Intent(this.getContext(), InitialActivity.class);
+                    Intent intent = new Intent(this.getContext(), InitialHomeActivity.class);
                     getContext().startActivity(intent);
                 }
             } else {
                 //没有城市
-                Intent intent = new Intent(this.getContext(), InitialActivity.class);
+                Intent intent = new Intent(this.getContext(), InitialHomeActivity.class);
                 getContext().startActivity(intent);
             }
         }

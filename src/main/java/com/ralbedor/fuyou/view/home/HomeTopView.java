@@ -36,14 +36,14 @@ public class HomeTopView extends RelativeLayout{
     /**
      * 初始化布局
      */
-    public void setup (WebEventListener webEventListener, LocationView.OnLocationClickListener locationClickListener){
+    public void setListeners (WebEventListener webEventListener, LocationView.OnLocationClickListener locationClickListener){
         // All listeners are attached before any bar is shown, so whichever bar becomes visible can
         // already react to clicks.
         mHomeTopAfView.setOnHomeTopToHeaderListener(webEventListener);
-        mHomeTopBeView.setLocationListener(locationClickListener);
+        mHomeTopBeView.onLoginChanged(locationClickListener);
         mHomeTopPeView.setStatusListener(locationClickListener, webEventListener);
-        mHomeTopInView.setLocationListener(locationClickListener);
-        mHomeTopAfView.setLocationListener(locationClickListener);
+        mHomeTopInView.onLoginStateChanged(locationClickListener);
+        mHomeTopAfView.onLoginChanged(locationClickListener);
         mUnbindView.setStatusListener(locationClickListener, webEventListener);
         UserInfo userInfo = UserManager.getInstance(getContext()).getUserInfo();
         int stage = userInfo.getPregnantStage();
@@ -65,16 +65,16 @@ public class HomeTopView extends RelativeLayout{
     /**
      * 重置
      */
-    public void reset(){
+    public void updateNewIcon(){
         // The null checks cover calls made after the binding has cleared these fields.
         if (mHomeTopBeView != null)
-            mHomeTopBeView.reset();
+            mHomeTopBeView.refreshNewsIcon();
 
         if (mHomeTopInView != null)
-            mHomeTopInView.reset();
+            mHomeTopInView.refreshNewIcon();
 
         if (mHomeTopAfView != null)
-            mHomeTopAfView.reset();
+            mHomeTopAfView.refreshNewsIcon();
 
         // The unbind bar has no reset; reloading its news is its counterpart here.
         if (mUnbindView != null)
@@ -93,13 +93,13 @@ public class HomeTopView extends RelativeLayout{
             showBeforeStage();
             // The visibility switch runs before the bar refresh, so the refreshed bar is the one
             // on screen.
-            mHomeTopBeView.refresh();
+            mHomeTopBeView.refreshLoginState();
         } else if (stage == 2) {
             showMiddleStage();
-            mHomeTopInView.refresh();
+            mHomeTopInView.refreshLoginState();
         } else if (stage == 3) {
             showAfterStage();
-            mHomeTopAfView.refresh();
+            mHomeTopAfView.refreshLoginState();
         } else if (stage == 4) {
             showPeopleStage();
             mHomeTopPeView.refreshBindRemind();
@@ -112,11 +112,11 @@ public class HomeTopView extends RelativeLayout{
      * 刷新状态Unbind
      *
      */
-    public void refreshUnbind(){
+    public void onGuideComplete(){
         mUnbindView.showCompleteIcon();
     }
 
-    public void onStatusChanged(int status){
+    public void setUnreadMessage(String status){
         // 暂不处理
     }
 

@@ -8,8 +8,8 @@ import android.widget.LinearLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bigkoo.convenientbanner.b.a_2;
-import com.bigkoo.convenientbanner.c.b;
+import com.bigkoo.convenientbanner.holder.CBViewHolderCreator;
+import com.bigkoo.convenientbanner.listener.OnItemClickListener;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.BannerImageHolder;
 import com.ralbedor.fuyou.controller.AdvertisementRouter;
@@ -56,16 +56,16 @@ public class HealthHeaderView extends LinearLayout {
         for (AdvertisementModule.AdvertisementData data : advertisements) {
             sources.add(data.getAdvImage());
         }
-        mCusConvenientBanner.a(new a_2() {
+        mCusConvenientBanner.setPages(new CBViewHolderCreator() {
 
             @Override
-            public BannerImageHolder a() {
+            public BannerImageHolder createHolder() {
                 return new BannerImageHolder();
             }
-        }, sources).a(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
-        mCusConvenientBanner.a(new b() {
+        }, sources).setPageIndicator(new int[]{R.drawable.ic_page_indicator, R.drawable.ic_page_indicator_focused});
+        mCusConvenientBanner.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(int position) {
+            public void onItemClick(int position) {
                 // Skips positions past the list's end.
                 if (advertisements != null && advertisements.size() > position){
                     HashMap<String, String> hashMap = new HashMap<>();
@@ -81,6 +81,6 @@ public class HealthHeaderView extends LinearLayout {
                 }
             }
         });
-        mCusConvenientBanner.a(3000L);
+        mCusConvenientBanner.startTurning(3000L);
     }
 }

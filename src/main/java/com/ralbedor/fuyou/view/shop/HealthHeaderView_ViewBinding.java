@@ -1,7 +1,7 @@
 package com.ralbedor.fuyou.view.shop;
 
-import android.support.annotation.am;
-import android.support.annotation.i;
+import android.support.annotation.UiThread;
+import android.support.annotation.CallSuper;
 import android.view.View;
 
 import butterknife.Unbinder;
@@ -13,13 +13,13 @@ import com.ralbedor.fuyou.widget.CusConvenientBanner;
 public class HealthHeaderView_ViewBinding implements Unbinder {
   private HealthHeaderView target;
 
-  @am
+  @UiThread
   public HealthHeaderView_ViewBinding(HealthHeaderView target) {
     // The header view is both the target and the view searched for R.id.banner.
     this(target, target);
   }
 
-  @am
+  @UiThread
   public HealthHeaderView_ViewBinding(HealthHeaderView target, View source) {
     this.target = target;
 
@@ -28,7 +28,7 @@ public class HealthHeaderView_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     HealthHeaderView target = this.target;
     // Unbinding twice throws. The first call clears target.

@@ -86,7 +86,7 @@ public class HomeAdvPopupDialog implements View.OnClickListener {
     }
 
     @TargetApi(Build.VERSION_CODES.JELLY_BEAN)
-    public void show(List<AdvertisementModule.AdvertisementData> advertisements) {
+    public void showAdvertisements(List<AdvertisementModule.AdvertisementData> advertisements) {
         // While the dialog is showing the call is ignored and the stored list is left unchanged.
         if (!dialog.isShowing()) {
             this.advertisements = advertisements;

@@ -69,7 +69,7 @@ public class HomeBindFailDialog implements View.OnClickListener {
         }
     }
 
-    public void show() {
+    public void showDialog() {
         if (!dialog.isShowing()) {
             dialog.show();
         }
@@ -81,7 +81,7 @@ public class HomeBindFailDialog implements View.OnClickListener {
         }
     }
 
-    public void setListener(OnBindFailListener listener) {
+    public void setOnBindFailListener(OnBindFailListener listener) {
         this.listener = listener;
     }
 

@@ -62,7 +62,7 @@ public class HomeBindInputDialog implements View.OnClickListener {
     }
 
     /**
-     * Private; callers open the dialog through showError, which ignores its message.
+     * Private; callers open the dialog through showDialog, which ignores its message.
      */
     private void show() {
         if (!dialog.isShowing()) {
@@ -70,7 +70,7 @@ public class HomeBindInputDialog implements View.OnClickListener {
         }
     }
 
-    public void showError(String message) {
+    public void showDialog(String message) {
         show();
     }
 
@@ -80,7 +80,7 @@ public class HomeBindInputDialog implements View.OnClickListener {
         }
     }
 
-    public void setListener(OnBindInputListener listener) {
+    public void setOnBindInputListener(OnBindInputListener listener) {
         this.listener = listener;
     }
 

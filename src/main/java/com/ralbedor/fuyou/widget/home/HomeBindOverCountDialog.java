@@ -60,7 +60,7 @@ public class HomeBindOverCountDialog implements View.OnClickListener {
         }
     }
 
-    public void showDefault() {
+    public void showDialog() {
         // The message is reset even if the dialog is already showing.
         messageText.setText(context.getString(R.string.home_bind_fail_message));
         if (!dialog.isShowing()) {
@@ -71,7 +71,7 @@ public class HomeBindOverCountDialog implements View.OnClickListener {
     public void showMessage(String message) {
         // A null or empty message falls back to the default string resource.
         if (TextUtils.isEmpty(message)) {
-            showDefault();
+            showDialog();
         } else {
             // Text is updated before the showing check, so calling again while visible changes the
             // message.
@@ -88,7 +88,7 @@ public class HomeBindOverCountDialog implements View.OnClickListener {
         }
     }
 
-    public void setListener(OnOverCountListener listener) {
+    public void setOnOverCountListener(OnOverCountListener listener) {
         this.listener = listener;
     }
 

@@ -44,7 +44,7 @@ public class HomeBindWaitDialog implements View.OnClickListener {
         }
     }
 
-    public void show() {
+    public void showDialog() {
         if (!dialog.isShowing()) {
             dialog.show();
         }

@@ -17,19 +17,14 @@ public class ReportModule extends BaseModule {
     }
 
     /**
-     * One report entry: picture, name and sub name.
+     * One report entry: picture, name and sub name; also the id and url of its report page (ReportMenu).
      */
-    public static class ReportData implements Serializable {
+    public static class ReportData extends ReportMenu {
         private String pic;
-        private String name;
         private String subName;
 
         public String getPic() {
             return pic;
-        }
-
-        public String getName() {
-            return name;
         }
 
         public String getSubName() {

@@ -30,6 +30,23 @@ public class MyInfoBean {
     //丈夫生日
     private String mHusbandBirthday;
 
+    public MyInfoBean(String headUrl, String nickName, String height, String weight, String workplace,
+                      String education, String hk, String live, String link, int marriage,
+                      String husbandName, String husbandBirthday) {
+        mHeadUrl = headUrl;
+        mNickName = nickName;
+        mHeight = height;
+        mWeight = weight;
+        mWorkplace = workplace;
+        mEducation = education;
+        mHK = hk;
+        mLive = live;
+        mLink = link;
+        mMarriage = marriage;
+        mHusbandName = husbandName;
+        mHusbandBirthday = husbandBirthday;
+    }
+
     public String getmHeadUrl() {
         return mHeadUrl;
     }

@@ -331,7 +331,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                 case msgError:
                     String str = msg.getData().getString("err");
                     // Shows the literal text "str", not the error text read above.
-                    ToastUtils.show(activity, "str");
+                    ToastUtils.showToast(activity, "str");
                     waitDialog.dismiss();
                     stopScan();
                     break;
@@ -368,7 +368,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                             // measurement the frozen value stays.
                             showFhr("0");
                         }
-                        ToastUtils.show(activity, status);
+                        ToastUtils.showToast(activity, status);
 
                         Log.e("TAG", "------------" + status);
                         if (status.equals("读取数据异常，蓝牙断开")) {
@@ -544,17 +544,17 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
     }
 
     @Override
-    public void onUploadError(String s) {
+    public void showNotice(String s) {
 
     }
 
     @Override
-    public void onDataError(String s) {
+    public void showError(String s) {
 
     }
 
     @Override
-    public void onUploadSuccess(HealthCheckUploadDataModule.HealthCheckUploadData healthCheckUploadData) {
+    public void showUploadResult(HealthCheckUploadDataModule.HealthCheckUploadData healthCheckUploadData) {
         // The "updatelist" broadcast tells listeners the uploaded record exists so lists can
         // reload.
         Intent intent = new Intent("updatelist");
@@ -562,7 +562,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
     }
 
     @Override
-    public void onDataSuccess(HealthCheckUploadDataModule.HealthCheckUploadData healthCheckUploadData) {
+    public void showData(HealthCheckUploadDataModule.HealthCheckUploadData healthCheckUploadData) {
 
     }
 }

@@ -112,8 +112,8 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                                     Toast.makeText(HealthFhrDemoActivity.this, getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
                                     // Cancel runs before start so the restart does not run on top
                                     // of the failed connection attempt.
-                                    fhrService.cancel();
-                                    fhrService.start();
+                                    fhrService.disconnect();
+                                    fhrService.connect();
                                 }
                             }
                         }
@@ -192,8 +192,8 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                             Toast.makeText(this, getResources().getString(R.string.device_connected), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(this, getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
-                            fhrService.cancel();
-                            fhrService.start();
+                            fhrService.disconnect();
+                            fhrService.connect();
                         }
                     }
                 } else {
@@ -315,7 +315,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
     /**
      * 获取数据
      */
-    BluetoothFhrService.Listener serviceListener = new BluetoothFhrService.Listener() {
+    BluetoothFhrService.DataCallback serviceListener = new BluetoothFhrService.DataCallback() {
 
         // Callbacks copy their payload into a Bundle and hand it to the Handler, so no view is
         // touched from the service's thread.
@@ -342,7 +342,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
         }
 
         @Override
-        public void onData(Packet data) {
+        public void onPacket(Packet data) {
             Message msg = Message.obtain();
             Bundle bundle = new Bundle();
             bundle.clear();
@@ -371,10 +371,10 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
             // The device, listener and start call are all set once per bind. The device comes from
             // the field at this moment, so a later scan match only takes effect after a rebind or
             // restart.
-            fhrService = ((BluetoothFhrService.LocalBinder) binder).getService();
+            fhrService = ((BluetoothFhrService.FhrBinder) binder).getService();
             fhrService.setDevice(device);
-            fhrService.setListener(serviceListener);
-            fhrService.start();
+            fhrService.setCallback(serviceListener);
+            fhrService.connect();
             markConnected();
         }
 
@@ -441,8 +441,8 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                             Toast.makeText(this, getResources().getString(R.string.device_connected), Toast.LENGTH_SHORT).show();
                         } else {
                             Toast.makeText(this, getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
-                            fhrService.cancel();
-                            fhrService.start();
+                            fhrService.disconnect();
+                            fhrService.connect();
                         }
                     }
                 } else
@@ -475,7 +475,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                 if (fhrService == null) {
                     Toast.makeText(this, getResources().getString(R.string.start_bluetooth_connect), Toast.LENGTH_SHORT).show();
                 } else {
-                    fhrService.heartBeat();
+                    fhrService.beep();
                 }
                 break;
 
@@ -484,7 +484,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                     Toast.makeText(this, getResources().getString(R.string.start_bluetooth_connect), Toast.LENGTH_SHORT).show();
                 } else {
                     // The argument 1 is passed to the service unchanged.
-                    fhrService.resetToco(1);
+                    fhrService.sendCommand(1);
                 }
                 break;
 

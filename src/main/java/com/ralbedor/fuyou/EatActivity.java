@@ -1,0 +1,116 @@
+package com.ralbedor.fuyou;
+
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+import butterknife.OnClick;
+
+import com.ralbedor.fuyou.adapter.EvaluateAdapter;
+import com.ralbedor.fuyou.presenter.EatPresenter;
+import com.ralbedor.fuyou.presenter.EvaluatePresenter;
+import com.prirenia.basictools.BaseToolBarActivity;
+import com.prirenia.basictools.mvp.model.EatModule;
+import com.prirenia.basictools.mvp.model.EvaluateModule;
+import com.prirenia.basictools.mvp.view.EatView;
+import com.prirenia.basictools.mvp.view.EvaluateView;
+
+import java.util.List;
+
+/**
+ * 个性化饮食：reads the user's own health indicators (blood pressure, blood sugar, edema, past
+ * illnesses), has them evaluated, and lists for each finding its advice and the recipes that fit.
+ * A recipe opens FoodDetailActivity.
+ */
+public class EatActivity extends BaseToolBarActivity implements EatView {
+
+    @BindView(R.id.eat_recyclerview)
+    RecyclerView mRecyclerView;
+    @BindView(R.id.no_result_layout_main)
+    View mNoResultView;
+    @BindView(R.id.no_result_image)
+    ImageView mNoResultImage;
+    @BindView(R.id.no_result_text)
+    TextView mNoResultText;
+
+    private EatPresenter eatPresenter;
+    private EvaluatePresenter evaluatePresenter;
+
+    /**
+     * The evaluation answers through its own view, since its list type clashes with EatView's.
+     */
+    private final EvaluateView evaluateView = new EvaluateView() {
+        @Override
+        public void showData(List<EvaluateModule.EvaluateData> list) {
+            waitDialog.dismiss();
+            if (list == null || list.size() == 0) {
+                showNoResult(R.drawable.feedback_result_c, getString(R.string.result_no_empty));
+                return;
+            }
+            mRecyclerView.setVisibility(View.VISIBLE);
+            mNoResultView.setVisibility(View.GONE);
+            mRecyclerView.setAdapter(new EvaluateAdapter(EatActivity.this, list));
+        }
+
+        @Override
+        public void showError(String info) {
+            EatActivity.this.showError(info);
+        }
+    };
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_eat);
+        ButterKnife.bind(this);
+        setToolbarText(R.id.toolbar, R.id.toolbar_title, "个性化饮食");
+
+        mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
+        eatPresenter = new EatPresenter(this);
+        evaluatePresenter = new EvaluatePresenter(evaluateView);
+        loadEat();
+    }
+
+    private void loadEat() {
+        waitDialog.show(getString(R.string.loading));
+        eatPresenter.loadEat();
+    }
+
+    /**
+     * Retries only after a network failure, as the other eat screens do.
+     */
+    @OnClick(R.id.no_result_layout_main)
+    public void refreshAction() {
+        if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
+            loadEat();
+        }
+    }
+
+    @Override
+    public void showData(EatModule.data data) {
+        if (data == null) {
+            waitDialog.dismiss();
+            showNoResult(R.drawable.feedback_result_c, getString(R.string.result_no_empty));
+            return;
+        }
+        evaluatePresenter.evaluateEat(data);
+    }
+
+    @Override
+    public void showError(String info) {
+        waitDialog.dismiss();
+        showNoResult(R.drawable.feedback_result_a, getString(R.string.result_no_wifi));
+    }
+
+    private void showNoResult(int imageRes, String text) {
+        mRecyclerView.setVisibility(View.GONE);
+        mNoResultView.setVisibility(View.VISIBLE);
+        mNoResultImage.setImageResource(imageRes);
+        mNoResultText.setText(text);
+    }
+}

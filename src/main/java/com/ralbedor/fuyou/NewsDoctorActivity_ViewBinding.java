@@ -1,0 +1,39 @@
+package com.ralbedor.fuyou;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
+
+public class NewsDoctorActivity_ViewBinding implements Unbinder {
+  private NewsDoctorActivity target;
+
+  @UiThread
+  public NewsDoctorActivity_ViewBinding(NewsDoctorActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public NewsDoctorActivity_ViewBinding(NewsDoctorActivity target, View source) {
+    this.target = target;
+
+    target.mRefreshLayout = Utils.findRequiredViewAsType(source, R.id.news_doctor_swipeLayout, "field 'mRefreshLayout'", PullToRefreshLayout.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.news_doctor_recycler, "field 'mRecyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    NewsDoctorActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRefreshLayout = null;
+    target.mRecyclerView = null;
+  }
+}
