@@ -20,8 +20,10 @@ import java.nio.file.Files;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Base64;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
@@ -124,6 +126,7 @@ public class StubServer {
         routes.put("/qiniu/upload/image", this::uploadToken);
         routes.put("/upload", this::upload);
         new HealthBookRoutes(data, ids).install(routes);
+        new StartRoutes(data).install(routes);
         random.nextBytes(uploadSecret);
     }
 
@@ -158,6 +161,7 @@ public class StubServer {
         user.id = usersByMobile.size() + 1;
         user.mobile = mobile;
         user.password = password;
+        user.info.addProperty("createTime", now());
         if (profileJson != null) {
             for (Map.Entry<String, JsonElement> e : new JsonParser().parse(profileJson).getAsJsonObject().entrySet()) {
                 user.info.add(e.getKey(), e.getValue());
@@ -211,6 +215,7 @@ public class StubServer {
         user.id = usersByMobile.size() + 1;
         user.mobile = mobile;
         user.password = r.get("password");
+        user.info.addProperty("createTime", now());
         user.info.addProperty("pregnantStage", parseInt(r.get("pregnant_stage"), -1));
         user.info.addProperty("bBrith", r.get("b_brith"));
         user.info.addProperty("lastPeriod", r.get("last_period"));
@@ -362,6 +367,11 @@ public class StubServer {
         return info;
     }
 
+    /** The time now, as the user info's createTime gives it. */
+    private static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ").format(new Date());
+    }
+
     private String newSession(User user) {
         String token = Long.toHexString(random.nextLong()) + Long.toHexString(random.nextLong());
         sessions.put(token, user);
@@ -437,6 +447,7 @@ public class StubServer {
         int code;
         if (handler == null) {
             code = 404;
+            System.out.println("stub server: no such path " + path);
             body = gson.toJson(error(404, "no such path: " + path)).getBytes(StandardCharsets.UTF_8);
         } else {
             Object answer;
@@ -445,7 +456,8 @@ public class StubServer {
                 answer = handler.handle(request);
             }
             code = request.httpStatus;
-            body = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
+            // an image (byte[]) goes out as it is
+            body = answer instanceof byte[] ? (byte[]) answer : gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         }
         if (request.sessionToSet != null) {
             exchange.getResponseHeaders().add("Set-Cookie", "SESSION=" + request.sessionToSet + "; Path=/");
@@ -454,7 +466,7 @@ public class StubServer {
             // the upload service's answers carry a request id
             exchange.getResponseHeaders().add("X-Reqid", Long.toHexString(random.nextLong()));
         }
-        exchange.getResponseHeaders().add("Content-Type", "application/json; charset=utf-8");
+        exchange.getResponseHeaders().add("Content-Type", path.startsWith("/images/") ? "image/png" : "application/json; charset=utf-8");
         exchange.sendResponseHeaders(code, body.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
