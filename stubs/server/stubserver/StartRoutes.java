@@ -31,14 +31,21 @@ import static stubserver.StubServer.list;
  * their labels' articles, and the user's hospital binding. Content comes from the data file and
  * is filtered by the request's pregnancy stage (at_id / stage), place (adv_local_type,
  * article_local) or label (labelId), and paged by page and size. The binding is read from the
- * user's info (what the user saved through api/ur/member).
+ * user's info (what the user saved through api/ur/member). Also the cities with open
+ * organisations (the chosen one is saved through api/ur/member as "city"), the launch config, and
+ * the password change (with an SMS code and the old password) and reset (with an SMS code), the
+ * passwords kept as the app sends them, as register and login do.
  */
 class StartRoutes {
 
     private final JsonObject data;
+    private final Map<String, StubServer.User> usersByMobile;
+    private final Map<String, String> smsCodes;
 
-    StartRoutes(JsonObject data) {
+    StartRoutes(JsonObject data, Map<String, StubServer.User> usersByMobile, Map<String, String> smsCodes) {
         this.data = data;
+        this.usersByMobile = usersByMobile;
+        this.smsCodes = smsCodes;
     }
 
     void install(Map<String, Handler> routes) {
@@ -56,6 +63,10 @@ class StartRoutes {
         routes.put("/api/sys/urlSchimess", r -> list(new JsonArray()));
         routes.put("/api/mdc/bindingState", this::binding);
         routes.put("/api/tl/pregnantInfos", this::pregnancyDay);
+        routes.put("/api/sys/getCity", r -> list(array("cities")));
+        routes.put("/api/sys/launchConfig", r -> StubServer.ok());
+        routes.put("/api/ur/password", this::changePassword);
+        routes.put("/api/ur/resetPassword", this::resetPassword);
     }
 
     /** The ads of a place (adv_local_type) for the stage, their pictures on this server. */
@@ -152,6 +163,45 @@ class StartRoutes {
             }
         }
         return entity(entity);
+    }
+
+    /** The logged-in user's new password, given the SMS code sent to the user and the old password. */
+    private Object changePassword(Request r) {
+        if (r.user == null) {
+            return error(401, "请先登录");
+        }
+        if (!takeCode(r.user.mobile, r.get("validCode"))) {
+            return error(1002, "验证码错误");
+        }
+        if (!r.user.password.equals(r.get("oldPassword"))) {
+            return error(1004, "原密码错误");
+        }
+        r.user.password = r.get("newPassword");
+        r.user.info.addProperty("pwdEdit", 0);
+        return StubServer.ok();
+    }
+
+    /** A forgotten password replaced, given the SMS code sent to the mobile. */
+    private Object resetPassword(Request r) {
+        StubServer.User user = usersByMobile.get(r.get("mobile"));
+        if (user == null) {
+            return error(1005, "该手机号未注册");
+        }
+        if (!takeCode(user.mobile, r.get("verfiy"))) {
+            return error(1002, "验证码错误");
+        }
+        user.password = r.get("password");
+        return StubServer.ok();
+    }
+
+    /** Whether the code is the one last sent to the mobile; a right code is used up. */
+    private boolean takeCode(String mobile, String code) {
+        String sent = smsCodes.get(mobile);
+        if (sent == null || !sent.equals(code)) {
+            return false;
+        }
+        smsCodes.remove(mobile);
+        return true;
     }
 
     // ---- helpers ----

@@ -126,7 +126,7 @@ public class StubServer {
         routes.put("/qiniu/upload/image", this::uploadToken);
         routes.put("/upload", this::upload);
         new HealthBookRoutes(data, ids).install(routes);
-        new StartRoutes(data).install(routes);
+        new StartRoutes(data, usersByMobile, smsCodes).install(routes);
         random.nextBytes(uploadSecret);
     }
 
