@@ -63,10 +63,6 @@ public class App extends BaseApp {
         }
     }
 
-    public static void switchApp(Context context) {
-        openDownloadOrLaunch(context);
-    }
-
     public boolean checkLogin(Context context) {
         return UserManager.getInstance(context).checkLogin(context);
     }

@@ -120,8 +120,8 @@ public class HomeTopBeBarView extends LinearLayout {
             ll_all.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Tapping the popup row calls App.switchApp with this view's context.
-                    App.switchApp(getContext());
+                    // Tapping the popup row hands off to App.openDownloadOrLaunch.
+                    App.openDownloadOrLaunch(getContext());
                 }
             });
         }
