@@ -28,13 +28,12 @@ import static stubserver.StubServer.list;
 /**
  * The endpoints of the start and the main screen's tabs: the splash and home ads, the home feed
  * (articles, tools, the knowledge titles, videos, PK and rumour cards), the knowledge groups and
- * their labels' articles, and the user's hospital binding. Content comes from the data file and
+ * their labels' articles (the hospital binding is in BindRoutes). Content comes from the data file and
  * is filtered by the request's pregnancy stage (at_id / stage), place (adv_local_type,
- * article_local) or label (labelId), and paged by page and size. The binding is read from the
- * user's info (what the user saved through api/ur/member). Also the cities with open
- * organisations (the chosen one is saved through api/ur/member as "city"), the launch config, and
- * the password change (with an SMS code and the old password) and reset (with an SMS code), the
- * passwords kept as the app sends them, as register and login do.
+ * article_local) or label (labelId), and paged by page and size. Also the cities with open
+ * organisations (the chosen one is saved through api/ur/member as the user info's cityName), the
+ * launch config, and the password change (with an SMS code and the old password) and reset (with
+ * an SMS code), the passwords kept as the app sends them, as register and login do.
  */
 class StartRoutes {
 
@@ -61,7 +60,6 @@ class StartRoutes {
         routes.put("/api/video/videos", r -> list(page(array("videos"), r)));
         routes.put("/api/video/handpicked", r -> list(page(array("videos"), r)));
         routes.put("/api/sys/urlSchimess", r -> list(new JsonArray()));
-        routes.put("/api/mdc/bindingState", this::binding);
         routes.put("/api/tl/pregnantInfos", this::pregnancyDay);
         routes.put("/api/sys/getCity", r -> list(array("cities")));
         routes.put("/api/sys/launchConfig", r -> StubServer.ok());
@@ -150,21 +148,6 @@ class StartRoutes {
         return list(answer);
     }
 
-    private Object binding(Request r) {
-        if (r.user == null) {
-            return error(401, "请先登录");
-        }
-        JsonObject entity = new JsonObject();
-        JsonElement binding = r.user.info.get("binding");
-        entity.addProperty("binding", binding == null ? 0 : binding.getAsInt());
-        for (String field : new String[]{"name", "orgnId", "medicalUrl", "orgAddress", "orgHeadPic"}) {
-            if (r.user.info.has(field)) {
-                entity.add(field, r.user.info.get(field));
-            }
-        }
-        return entity(entity);
-    }
-
     /** The logged-in user's new password, given the SMS code sent to the user and the old password. */
     private Object changePassword(Request r) {
         if (r.user == null) {
@@ -246,7 +229,7 @@ class StartRoutes {
     }
 
     /** One page (page from 0, size items; all when no size is asked). */
-    private static List<JsonElement> page(Iterable<JsonElement> items, Request r) {
+    static List<JsonElement> page(Iterable<JsonElement> items, Request r) {
         List<JsonElement> all = new ArrayList<>();
         for (JsonElement e : items) {
             all.add(e);

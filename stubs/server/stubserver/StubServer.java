@@ -97,6 +97,8 @@ public class StubServer {
         MEMBER_FIELDS.put("period_value", "period");
         MEMBER_FIELDS.put("cycle_value", "cycle");
         MEMBER_FIELDS.put("avatar", "headPicUrl");
+        MEMBER_FIELDS.put("confinement_date", "confinementDate");
+        MEMBER_FIELDS.put("city", "cityName");
     }
 
     private final HttpServer server;
@@ -127,6 +129,11 @@ public class StubServer {
         routes.put("/upload", this::upload);
         new HealthBookRoutes(data, ids).install(routes);
         new StartRoutes(data, usersByMobile, smsCodes).install(routes);
+        new BindRoutes(data).install(routes);
+        new HomeRoutes(data, usersByMobile).install(routes);
+        new ContentRoutes(data).install(routes);
+        new ReportRoutes(data).install(routes);
+        new ToolRoutes(data).install(routes);
         random.nextBytes(uploadSecret);
     }
 
@@ -181,14 +188,25 @@ public class StubServer {
         User user = usersByMobile.get(mobile);
         JsonObject info = user.info.deepCopy();
         info.addProperty("id", user.id);
-        info.addProperty("username", user.mobile);
+        // the nickname the user saved (api/ur/member "username"), else the mobile
+        if (!info.has("username")) info.addProperty("username", user.mobile);
         info.addProperty("cell", user.mobile);
         return gson.toJson(info);
+    }
+
+    /** Gives the user a hospital report, {category, name, date, rows} (see ReportRoutes). */
+    public synchronized void addReport(String mobile, String reportJson) {
+        ReportRoutes.addReport(usersByMobile.get(mobile), reportJson, ids);
     }
 
     /** A file the user uploaded, by key, or null. */
     public synchronized byte[] uploadedFile(String mobile, String key) {
         return usersByMobile.get(mobile).files.get(key);
+    }
+
+    /** The SMS code last sent to the mobile and not used yet, as the user reads it in the SMS, or null. */
+    public String smsCode(String mobile) {
+        return smsCodes.get(mobile);
     }
 
     // ---- endpoints ----
@@ -239,6 +257,8 @@ public class StubServer {
         }
         r.sessionToSet = newSession(user);
         r.user = user;
+        // the device's push token (deviceKey), kept for pushes to the user
+        user.store.put("deviceKey", gson.toJsonTree(r.get("deviceKey")));
         JsonObject entity = new JsonObject();
         entity.add("user", userInfo(r));
         entity.addProperty("bearer", r.sessionToSet);
@@ -361,9 +381,14 @@ public class StubServer {
     private JsonObject userInfo(Request r) {
         JsonObject info = r.user.info.deepCopy();
         info.addProperty("id", r.user.id);
-        info.addProperty("username", r.user.mobile);
+        if (!info.has("username")) info.addProperty("username", r.user.mobile);
         info.addProperty("cell", r.user.mobile);
         info.addProperty("msbUrl", r.host);
+        info.addProperty("bindId", String.valueOf(r.user.id));
+        // a bound user's hospital answers on this server too
+        if ("1".equals(info.has("binding") ? info.get("binding").getAsString() : null)) {
+            info.addProperty("medicalUrl", r.host + "/hospital");
+        }
         return info;
     }
 
@@ -435,7 +460,9 @@ public class StubServer {
                 }
             }
         }
-        String path = exchange.getRequestURI().getPath();
+        // a bound user's hospital answers under /hospital (its medicalUrl); as web servers do, "//"
+        // stands for "/" (the app joins the hospital's root, "/" and "/api/...")
+        String path = exchange.getRequestURI().getPath().replaceAll("/{2,}", "/").replaceFirst("^/hospital/", "/");
         Handler handler = routes.get(path);
         if (handler == null) {
             // a trailing path segment is a parameter (e.g. /api/com/validCode/{phone})

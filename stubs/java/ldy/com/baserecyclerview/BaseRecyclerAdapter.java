@@ -46,6 +46,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     private RequestLoadMoreListener loadMoreListener;
     private boolean loadMoreEnabled;
     private boolean loadingMore;
+    /** Whether the loading row shows; worked out on each whole-list change, so that a single removal leaves it. */
+    private boolean loadingShown;
     private int pageSize;
 
     private boolean loadAnimation;
@@ -66,6 +68,12 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     public BaseRecyclerAdapter(int layoutResId, List<T> data) {
         this.mLayoutResId = layoutResId;
         this.mData = data == null ? new ArrayList<T>() : data;
+        registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                loadingShown = loadMoreEnabled && mData.size() >= pageSize;
+            }
+        });
     }
 
     /**
@@ -272,7 +280,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     private int loadingCount() {
-        return loadMoreEnabled && mData.size() >= pageSize ? 1 : 0;
+        return loadingShown ? 1 : 0;
     }
 
     /**

@@ -7,6 +7,9 @@ import android.net.Uri;
 
 import com.prirenia.basictools.BaseApp;
 import com.prirenia.basictools.shared.UserManager;
+import com.umeng.message.IUmengRegisterCallback;
+import com.umeng.message.PushAgent;
+import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.net.CookieManager;
 
@@ -24,6 +27,9 @@ public class App extends BaseApp {
     public static String pushToken;
 
     private static App instance;
+    /** The app id and key that Xiaomi push issues to the publisher (not in the sources). */
+    private static final String MIPUSH_APP_ID = "";
+    private static final String MIPUSH_APP_KEY = "";
 
     public static App getInstance() {
         return instance;
@@ -40,6 +46,19 @@ public class App extends BaseApp {
                 .cookieJar(new JavaNetCookieJar(new CookieManager()))
                 .build();
         createClients(getString(R.string.base_url), httpClient);
+        // Push registration: the Umeng device token goes up with login; the IM offline push reads
+        // Xiaomi's registration id (Huawei's token arrives through HwPushMessageReceiver).
+        PushAgent.getInstance(this).register(new IUmengRegisterCallback() {
+            @Override
+            public void onSuccess(String deviceToken) {
+                pushToken = deviceToken;
+            }
+
+            @Override
+            public void onFailure(String code, String message) {
+            }
+        });
+        MiPushClient.registerPush(this, MIPUSH_APP_ID, MIPUSH_APP_KEY);
     }
 
     public boolean isLoggedIn(Context context) {

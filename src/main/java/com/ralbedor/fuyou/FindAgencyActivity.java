@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.mandlat.citypicker.LocationHelper;
 import com.ralbedor.fuyou.adapter.AgencyAdapter;
 import com.ralbedor.fuyou.presenter.ServiceOrgListPresenter;
 import com.prirenia.basictools.BaseToolBarActivity;
@@ -30,8 +31,8 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 /**
  * Find a service organisation (LinkRouter ToAgencyList, ad skip type 3): the organisations of one
  * of the two kinds (tabs), ten a page, or those matching a keyword. A row opens
- * AgencyDetailActivity with the organisation in the serviceOrg extra. The app has no location
- * source, so the lists are asked without coordinates.
+ * AgencyDetailActivity with the organisation in the serviceOrg extra. Where the device knows its
+ * position (LocationHelper), the lists and the search ask for the organisations near it.
  */
 public class FindAgencyActivity extends BaseToolBarActivity implements ServiceListView,
         BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
@@ -56,6 +57,8 @@ public class FindAgencyActivity extends BaseToolBarActivity implements ServiceLi
     private int type = 1;
     private int page;
     private boolean loadingMore;
+    /** The device's position as "lng,lat", or null when unknown. */
+    private String location;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,6 +70,20 @@ public class FindAgencyActivity extends BaseToolBarActivity implements ServiceLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRefreshLayout.setOnRefreshListener(this);
         presenter = new ServiceOrgListPresenter(this);
+        LocationHelper.locate(this, new LocationHelper.LocationCallback() {
+            @Override
+            public void onLocationFound(Double latitude, Double longitude) {
+                location = longitude + "," + latitude;
+            }
+
+            @Override
+            public void onAddressResolved(String province, String city, String area) {
+            }
+
+            @Override
+            public void onLocateFailed() {
+            }
+        });
         selectType(1);
     }
 
@@ -88,7 +105,7 @@ public class FindAgencyActivity extends BaseToolBarActivity implements ServiceLi
         if (TextUtils.isEmpty(keyword)) {
             onRefresh();
         } else {
-            presenter.loadServiceOrgsByKeyword(keyword, null, null, type == 1);
+            presenter.loadServiceOrgsByKeyword(keyword, null, location, type == 1);
         }
     }
 
@@ -96,16 +113,16 @@ public class FindAgencyActivity extends BaseToolBarActivity implements ServiceLi
     public void onRefresh() {
         loadingMore = false;
         if (type == 1) {
-            presenter.loadServiceOrgsType1(null, null);
+            presenter.loadServiceOrgsType1(location, null);
         } else {
-            presenter.loadServiceOrgsType2(null, null);
+            presenter.loadServiceOrgsType2(location, null);
         }
     }
 
     @Override
     public void onLoadMoreRequested() {
         loadingMore = true;
-        presenter.loadServiceOrgsPage(null, null, page + 1);
+        presenter.loadServiceOrgsPage(location, null, page + 1);
     }
 
     @Override

@@ -44,7 +44,8 @@ public class FoodDetailActivity extends BaseToolBarActivity implements FoodDetai
 
         presenter = new FoodDetailPresenter(this);
         waitDialog.show(getString(R.string.loading));
-        presenter.loadFoodDetail(getIntent().getStringExtra("r_guid"));
+        // EvaluateAdapter puts the recipe id as an int
+        presenter.loadFoodDetail(String.valueOf(getIntent().getIntExtra("r_guid", 0)));
     }
 
     @Override

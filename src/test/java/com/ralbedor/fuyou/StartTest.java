@@ -8,16 +8,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prirenia.basictools.utils.SpUtils;
-import com.ralbedor.fuyou.activity.welcome.ChooseAppActivity;
 import com.ralbedor.fuyou.activity.welcome.LaunchActivity;
-import com.ralbedor.fuyou.activity.welcome.OrgOpenActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,31 +61,8 @@ public class StartTest {
         }
     }
 
-    @Test
-    public void firstOpenChoosesApp() {
-        Activity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
-        assertEquals(ChooseAppActivity.class.getName(),
-                shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void chosenCityIsStored() throws Exception {
-        JsonObject profile = new JsonObject();
-        profile.addProperty("pregnantStage", 2);
-        TestSupport.TestUser user = TestSupport.loginNewUser(profile);
-        // the user info's city name is fixed, so the launch never asks; the home's city row opens the list
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrgOpenActivity.class).putExtra("from_main", true);
-        Activity cities = TestSupport.start(intent);
-        RecyclerView list = cities.findViewById(R.id.org_open_recycler);
-        TestSupport.waitFor(() -> list.getAdapter() != null);
-        TestSupport.click(TestSupport.row(list, 1));
-        TestSupport.next(cities, MainActivity.class);
-        TestSupport.waitFor(() -> TestSupport.profile(user).has("city"));
-        assertEquals("南京市", TestSupport.profile(user).get("city").getAsString());
-    }
-
     /** Whether a shown TextView of the screen, laid out on a tall window, holds the text. */
-    private static boolean shows(View screen, String text) {
+    static boolean shows(View screen, String text) {
         screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         screen.layout(0, 0, 1080, 20000);

@@ -105,6 +105,11 @@ public final class TestSupport {
         return (byte[]) callServer("uploadedFile", user.phone, key);
     }
 
+    /** The SMS code the server sent to the phone (printed to its log, as the SMS shows it), or null. */
+    public static String smsCode(String phone) throws Exception {
+        return (String) callServer("smsCode", phone);
+    }
+
     /** Idles the main looper until the condition holds (the server's answer arrives on it). */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
         for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(20)) {

@@ -675,7 +675,7 @@ public interface ApiService {
     /**
      * Raw path segment: id is inserted without encoding.
      */
-    @POST("api/art/rumor/choose/{id} ")
+    @POST("api/art/rumor/choose/{id}")
     Call<RumourListData> getRumourList(@Path(value = "id", encoded = true) String id,
                                       @Query("result") String result,
                                       @Query("cityName") String cityName,

@@ -1,5 +1,6 @@
 package com.ralbedor.fuyou.fragment;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.design.widget.TabLayout;
@@ -16,6 +17,8 @@ import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.mvp.model.KnowModule;
 import com.prirenia.basictools.mvp.view.KnowGroupView;
 import com.ralbedor.fuyou.R;
+import com.ralbedor.fuyou.activity.know.CollectArticleActivity;
+import com.ralbedor.fuyou.activity.know.KnowSearchActivity;
 import com.ralbedor.fuyou.adapter.know.KnowMenuAdapter;
 import com.ralbedor.fuyou.adapter.know.KnowPagerAdapter;
 import com.ralbedor.fuyou.presenter.KnowPresenter;
@@ -25,7 +28,8 @@ import java.util.List;
 
 /**
  * Knowledge tab: a strip of knowledge groups (stages); the selected group's labels are pages
- * of articles (KnowValueFragment), one tab per label.
+ * of articles (KnowValueFragment), one tab per label. The bar also opens the knowledge search and
+ * the collected articles.
  */
 public class KnowFragment extends BaseFragment implements KnowGroupView, KnowMenuAdapter.OnMenuClickListener {
 
@@ -57,6 +61,19 @@ public class KnowFragment extends BaseFragment implements KnowGroupView, KnowMen
         groups.clear();
         menuAdapter = new KnowMenuAdapter(getContext(), groups, this);
         menuRecycler.setAdapter(menuAdapter);
+        // the search screen and the collected articles
+        view.findViewById(R.id.know_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), KnowSearchActivity.class));
+            }
+        });
+        view.findViewById(R.id.know_collect).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), CollectArticleActivity.class));
+            }
+        });
         presenter = new KnowPresenter(this);
         presenter.loadKnowledge();
         return view;

@@ -67,12 +67,12 @@ public class HealthKnowledgeRequest {
                 .enqueue(new ApiCallback<HealthKlgModule>() {
                     @Override
                     public void onSuccess(HealthKlgModule klgModule) {
-                        view.showItems(klgModule.getList());
+                        view.showMoreItems(klgModule.getList());
                     }
 
                     @Override
                     public void onFailure(String error) {
-                        view.showMessage(error);
+                        view.showMoreMessage(error);
                     }
                 });
     }

@@ -10,8 +10,8 @@ import java.util.List;
 import retrofit2.Call;
 
 /**
- * Pages through mother-change records ten at a time; the flag selects the direction, "1" for older
- * and "0" for newer.
+ * Pages through mother-change records ten at a time; the flag selects the direction, "0" for older
+ * and "1" for newer, as for the fetus changes of the same endpoint.
  */
 public class MotherChangePresenter  {
 
@@ -27,8 +27,8 @@ public class MotherChangePresenter  {
      * 根据条件查询相应产妇妈妈信息
      */
     public void loadOlderMotherChanges(int position) {
-        // Fetches older records from position onwards, page size 10, flagOn.
-        Call<MotherChangeModule> call = App.apiService.getMotherChanges(position, 10, flagOn);
+        // Fetches the records before position, page size 10, flagOff.
+        Call<MotherChangeModule> call = App.apiService.getMotherChanges(position, 10, flagOff);
         call.enqueue(new ApiCallback<MotherChangeModule>() {
             @Override
             public void onSuccess(MotherChangeModule module) {
@@ -53,8 +53,8 @@ public class MotherChangePresenter  {
      * 根据条件查询相应产妇妈妈信息
      */
     public void loadNewerMotherChanges(int position) {
-        // Fetches newer records from position, page size 10, flagOff.
-        Call<MotherChangeModule> call = App.apiService.getMotherChanges(position, 10, flagOff);
+        // Fetches newer records from position, page size 10, flagOn.
+        Call<MotherChangeModule> call = App.apiService.getMotherChanges(position, 10, flagOn);
         call.enqueue(new ApiCallback<MotherChangeModule>() {
             @Override
             public void onSuccess(MotherChangeModule module) {

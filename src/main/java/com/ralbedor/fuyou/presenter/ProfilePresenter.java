@@ -88,7 +88,7 @@ public class ProfilePresenter {
      * @param type
      */
     private void uploadHeaderFile(final Context context, String headerPath, final String token, final String key, final int type) {
-        final UploadManager uploadManager = new UploadManager();
+        final UploadManager uploadManager = UploadTask.uploadManager(context);
         final UploadTask uploadTask = new UploadTask(new UploadTask.UploadListener() {
             @Override
             public void onReady(String filePath) {

@@ -32,7 +32,7 @@ public class SelfTopicPresenter {
     }
 
     public void loadSelfTopicsPage(String parentCode, int page) {
-        // The page number and size are sent as strings; results are appended through showTopics.
+        // The page number and size are sent as strings; results are appended through showMoreTopics.
         App.apiService.getSelfTopics(parentCode, page + "", "10").enqueue(new ApiCallback<TopicSelfModule>() {
             @Override
             public void onSuccess(TopicSelfModule module) {

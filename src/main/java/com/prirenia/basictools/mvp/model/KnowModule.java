@@ -36,6 +36,15 @@ public class KnowModule extends BaseModule {
         private int id;
         private String name;
 
+        public LabelData() {
+        }
+
+        /** A label as the knowledge search names it (a group's gp_id and gp_name). */
+        public LabelData(int id, String name) {
+            this.id = id;
+            this.name = name;
+        }
+
         public int getId() {
             return id;
         }

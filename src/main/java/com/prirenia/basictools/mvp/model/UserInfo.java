@@ -231,8 +231,7 @@ public class UserInfo implements Serializable {
     }
 
     public String getCityName() {
-        // Always returns this fixed city name and ignores the value stored by setCityName.
-        return "无锡市";
+        return cityName;
     }
 
     public boolean alreadyMarriage() {

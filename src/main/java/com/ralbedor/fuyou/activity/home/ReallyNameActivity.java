@@ -7,19 +7,20 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.prirenia.basictools.BaseToolBarActivity;
-import com.prirenia.basictools.mvp.model.home.BindInputModule;
-import com.prirenia.basictools.retrofit.ApiCallback;
+import com.prirenia.basictools.mvp.control.ControlView;
+import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.ActivityUtils;
-import com.ralbedor.fuyou.App;
 import com.ralbedor.fuyou.R;
+import com.ralbedor.fuyou.presenter.home.BindInputPresenter;
 
 /**
  * Real-name check by name and ID card, offered by the home tab when binding the hospital card
- * failed or was tried too often. A passed check sends "bind_success", on which the home tab asks
- * for the bind status again.
+ * failed or was tried too often. The check's authCode: 1 passed (the bind was made with this name
+ * and ID card; "bind_success" makes the home tab ask for the bind status again), 2 refused with
+ * the server's reason, 3 tried too often.
  */
-public class ReallyNameActivity extends BaseToolBarActivity {
+public class ReallyNameActivity extends BaseToolBarActivity implements ControlView {
 
     private EditText nameEdit;
     private EditText idCardEdit;
@@ -50,19 +51,25 @@ public class ReallyNameActivity extends BaseToolBarActivity {
             showToast(getString(R.string.really_name_wrong_idcard));
             return;
         }
-        int memberId = UserManager.getInstance(this).getUserInfo().getId();
-        App.apiService.submitBindInput(name, idCard, memberId).enqueue(new ApiCallback<BindInputModule>() {
-            @Override
-            public void onSuccess(BindInputModule module) {
-                showToast(module.getMessage());
-                sendBroadcast(new Intent("bind_success"));
-                finish();
-            }
+        new BindInputPresenter(this).bindCard(name, idCard, this);
+    }
 
-            @Override
-            public void onFailure(String msg) {
-                showToast(msg);
-            }
-        });
+    @Override
+    public void showProgress() {
+        UserInfo info = UserManager.getInstance(this).getUserInfo();
+        info.setRealName(nameEdit.getText().toString().trim());
+        info.setIdCard(idCardEdit.getText().toString().trim());
+        sendBroadcast(new Intent("bind_success"));
+        finish();
+    }
+
+    @Override
+    public void hideProgress() {
+        showToast(getString(R.string.home_bind_fail_message));
+    }
+
+    @Override
+    public void showRetry() {
+        showToast(getString(R.string.really_name_retry));
     }
 }

@@ -80,7 +80,7 @@ public class PasswordForgetActivity extends BaseActivity implements RegisterView
         }
     }
 
-    @OnClick(R.id.password_forget_button_done)
+    @OnClick(R.id.password_forget_button_reset)
     public void doneAction() {
         String phone = mEditPhone.getText().toString().trim();
         String code = mEditPsd.getText().toString().trim();

@@ -1,0 +1,182 @@
+package com.ralbedor.fuyou;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.google.gson.JsonObject;
+import com.prirenia.basictools.shared.UserManager;
+import com.prirenia.basictools.utils.SpUtils;
+import com.ralbedor.fuyou.activity.home.PastRumourActivity;
+import com.ralbedor.fuyou.fragment.HomeFragment;
+import com.ralbedor.fuyou.fragment.NewsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.time.LocalDate;
+
+/** The home tab (issue 9): the feed of each stage, its links, rumour and PK, notices, the ads. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeFeedTest {
+
+    /** The main screen of a fresh user of the stage (with what the launch routing asks of it), on the home tab. */
+    private static ActivityController<MainActivity> home(int stage) throws Exception {
+        JsonObject profile = new JsonObject();
+        profile.addProperty("cityName", "南京市");
+        profile.addProperty("pregnantStage", stage);
+        profile.addProperty("lastPeriod", LocalDate.now().minusDays(10).toString());
+        profile.addProperty("period", "5");
+        profile.addProperty("cycle", "28");
+        profile.addProperty("confinementDate", LocalDate.now().plusDays(140).toString());
+        profile.addProperty("bBrith", LocalDate.now().minusDays(100).toString());
+        lastUser = TestSupport.loginNewUser(profile);
+        SpUtils.put(RuntimeEnvironment.getApplication(), "guide_showed", true);
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.waitFor(() -> shows(controller.get(), "孕期能不能喝咖啡"));
+        return controller;
+    }
+
+    /** Closes the screen once its posted work has run (the single home fragment is then made anew). */
+    private static void close(ActivityController<MainActivity> controller) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.pause().stop().destroy();
+    }
+
+    @Test
+    public void feedOfEachStageAndPullToRefresh() throws Exception {
+        String[] article = {null, "备孕前需要做哪些检查", "孕中期如何合理补钙", null, null};
+        for (int stage = 0; stage <= 4; stage++) {
+            ActivityController<MainActivity> controller = home(stage);
+            String text = article[stage];
+            TestSupport.waitFor(() -> text == null || shows(controller.get(), text));
+            if (stage == 2) {
+                // pull to refresh loads the feed again from the server
+                RecyclerView list = controller.get().findViewById(R.id.home_recycler);
+                RecyclerView.Adapter before = list.getAdapter();
+                ((HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tab0")).onRefresh();
+                TestSupport.waitFor(() -> shows(controller.get(), text));
+                assertEquals(before, list.getAdapter());
+            }
+            close(controller);
+        }
+    }
+
+    @Test
+    public void toolOpensItsScreenThroughLinkRouter() throws Exception {
+        ActivityController<MainActivity> controller = home(2);
+        RecyclerView tools = controller.get().findViewById(R.id.home_list_header_recyclerview_type);
+        TestSupport.waitFor(() -> tools.getAdapter() != null && tools.getAdapter().getItemCount() == 4);
+        TestSupport.click(TestSupport.row(tools, 1));   // 产检时间: leyunUser://ToProductTime
+        TestSupport.next(controller.get(), CheckTimeActivity.class);
+        close(controller);
+    }
+
+    @Test
+    public void rumourAnswerAndPastRumours() throws Exception {
+        ActivityController<MainActivity> controller = home(2);
+        MainActivity main = controller.get();
+        TestSupport.click(main, R.id.ll_rumour_wrong);
+        TestSupport.waitFor(() -> TestSupport.stored(lastUser, "home/rumours") != null);
+        assertEquals("0", TestSupport.stored(lastUser, "home/rumours").getAsJsonObject().get("1").getAsString());
+        assertEquals(View.VISIBLE, main.findViewById(R.id.ll_rumour_answer).getVisibility());
+        TestSupport.click(main, R.id.ll_past_rumour);
+        PastRumourActivity past = TestSupport.next(main, PastRumourActivity.class);
+        RecyclerView list = past.findViewById(R.id.past_rumour_recycler);
+        TestSupport.waitFor(() -> list.getAdapter() != null);
+        assertTrue(shows(past, "孕期要补充叶酸"));
+        close(controller);
+    }
+
+    @Test
+    public void pkVoteIsStoredAndCounted() throws Exception {
+        ActivityController<MainActivity> controller = home(2);
+        MainActivity main = controller.get();
+        int before = count(TestSupport.text(main, R.id.tv_pk_num));
+        TestSupport.click(main, R.id.ll_pk_wrong);
+        TestSupport.waitFor(() -> TestSupport.stored(lastUser, "home/pk") != null);
+        assertEquals("2", TestSupport.stored(lastUser, "home/pk").getAsJsonObject().get("1").getAsString());
+        // the server counts the vote: a refreshed feed shows it
+        ((HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0")).onRefresh();
+        TestSupport.waitFor(() -> count(TestSupport.text(main, R.id.tv_pk_num)) == before + 1);
+        close(controller);
+    }
+
+    @Test
+    public void noticeReadAndDeleted() throws Exception {
+        ActivityController<MainActivity> controller = home(2);
+        View icon = controller.get().findViewById(R.id.home_topview_middle_bar_image_news);
+        TestSupport.click(icon);
+        NewsActivity news = TestSupport.next(controller.get(), NewsActivity.class);
+        TestSupport.waitFor(() -> shows(news, "孕妇学校开课通知"));
+        NewsFragment page = (NewsFragment) news.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = news.findViewById(R.id.fragment_news_recycler);
+        int rows = list.getAdapter().getItemCount();
+        // the row's swipe menu "删除", then the confirm dialog
+        org.robolectric.util.ReflectionHelpers.setField(page, "deletePosition", 0);
+        ((com.ralbedor.fuyou.widget.ConfirmDialog) org.robolectric.util.ReflectionHelpers.getField(page, "confirmDialog")).showDialog();
+        TestSupport.click(((android.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.app.AlertDialog.BUTTON_POSITIVE));
+        TestSupport.waitFor(() -> TestSupport.stored(lastUser, "notices/read") != null);
+        assertEquals(rows - 1, list.getAdapter().getItemCount());
+        // the server keeps it read for the user: the list opened again leaves it out
+        NewsActivity again = Robolectric.buildActivity(NewsActivity.class).setup().get();
+        TestSupport.waitFor(() -> shows(again, "产检提醒"));
+        assertTrue(!shows(again, "孕妇学校开课通知"));
+        close(controller);
+    }
+
+    @Test
+    public void doctorNotificationsFromANotice() throws Exception {
+        ActivityController<MainActivity> controller = home(3);
+        TestSupport.click(controller.get().findViewById(R.id.home_topview_after_bar_image_news));
+        NewsActivity news = TestSupport.next(controller.get(), NewsActivity.class);
+        TestSupport.waitFor(() -> shows(news, "医生发来新通知"));
+        // a bound user: the notice's link (leyunUser://ToDocNotification) opens the doctor notifications
+        UserManager.getInstance(news).getUserInfo().setBinding("1");
+        TestSupport.click(TestSupport.row(news.findViewById(R.id.fragment_news_recycler), 0));
+        NewsDoctorActivity doctor = TestSupport.next(news, NewsDoctorActivity.class);
+        TestSupport.waitFor(() -> shows(doctor, "请下周二来院复查血常规"));
+        close(controller);
+    }
+
+    @Test
+    public void floatingAdAndPopupAdOnceADay() throws Exception {
+        ActivityController<MainActivity> controller = home(2);
+        String today = LocalDate.now().toString();
+        TestSupport.waitFor(() -> today.equals(SpUtils.getAdvShowDate(controller.get())));
+        // the floating ad routes its link (leyunUser://ToAgencyList)
+        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fl_suspend).getVisibility());
+        TestSupport.click(controller.get(), R.id.home_adv_suspend);
+        TestSupport.next(controller.get(), FindAgencyActivity.class);
+        close(controller);
+        ShadowDialog.reset();
+        ActivityController<MainActivity> again = home(2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertNull(ShadowDialog.getLatestDialog());
+        close(again);
+    }
+
+    /** The user that home() logged in last. */
+    private static TestSupport.TestUser lastUser;
+
+    private static int count(String text) {
+        return Integer.parseInt(text.replaceAll("\\D", ""));
+    }
+
+    /** Whether a shown TextView of the screen, laid out on a tall window, holds the text. */
+    private static boolean shows(Activity activity, String text) {
+        return StartTest.shows(activity.getWindow().getDecorView(), text);
+    }
+}
