@@ -75,10 +75,15 @@ public class BindTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** Whether a showing dialog holds the view, with the text (the earlier tests' home tabs may show theirs too). */
     private static boolean dialogShows(int id, String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        return dialog != null && dialog.isShowing() && dialog.findViewById(id) != null
-                && (text == null || text(dialog.getWindow().getDecorView(), id).contains(text));
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.isShowing() && dialog.findViewById(id) != null
+                    && (text == null || text(dialog.getWindow().getDecorView(), id).contains(text))) {
+                return true;
+            }
+        }
+        return false;
     }
 
     @Test

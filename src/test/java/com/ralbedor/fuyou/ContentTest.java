@@ -2,6 +2,7 @@ package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
 import static com.ralbedor.fuyou.TestSupport.next;
+import static com.ralbedor.fuyou.TestSupport.shown;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,9 +14,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -74,14 +73,14 @@ public class ContentTest {
     @Test
     public void knowledgeTabShowsAStageLabelsArticlesAndOpensTheArticlePage() throws Exception {
         View know = tab(1);
-        waitFor(() -> find(know, "备孕前需要做哪些检查") != null);
+        waitFor(() -> shown(know, "备孕前需要做哪些检查") != null);
         // the stage strip: 孕期 shows its labels, the first label's articles
         click(TestSupport.row(know.findViewById(R.id.know_menu_recycler), 1));
-        waitFor(() -> find(know, "孕中期如何合理补钙") != null);
-        assertNull(find(know, "备孕前需要做哪些检查"));
+        waitFor(() -> shown(know, "孕中期如何合理补钙") != null);
+        assertNull(shown(know, "备孕前需要做哪些检查"));
         // the label 产检
         ((TabLayout) know.findViewById(R.id.know_tab_layout)).getTabAt(2).select();
-        waitFor(() -> find(know, "产检时间表") != null);
+        waitFor(() -> shown(know, "产检时间表") != null);
         clickRow(know, "产检时间表");
         WebUrlActivity page = next(main, WebUrlActivity.class);
         assertTrue(page.getIntent().getStringExtra("weburl").startsWith("http://api.health.example/art/article?id=205&"));
@@ -95,8 +94,8 @@ public class ContentTest {
         ((EditText) search.findViewById(R.id.know_search_edittext)).setText("补");
         click(search, R.id.know_search_text_search);
         View screen = search.getWindow().getDecorView();
-        waitFor(() -> find(screen, "孕中期如何合理补钙") != null && find(screen, "备孕期间如何补充叶酸") != null);
-        assertNull(find(screen, "产检时间表"));
+        waitFor(() -> shown(screen, "孕中期如何合理补钙") != null && shown(screen, "备孕期间如何补充叶酸") != null);
+        assertNull(shown(screen, "产检时间表"));
         clickRow(screen, "孕中期如何合理补钙");
         assertTrue(next(search, WebUrlActivity.class).getIntent().getStringExtra("weburl").contains("id=201&"));
         // a word nothing holds
@@ -109,7 +108,7 @@ public class ContentTest {
         RecyclerView history = again.findViewById(R.id.know_search_history_recyclerview);
         assertEquals("火星", TestSupport.text(TestSupport.row(history, 0), R.id.know_value_text));
         click(TestSupport.row(history, 1));
-        waitFor(() -> find(again.getWindow().getDecorView(), "孕中期如何合理补钙") != null);
+        waitFor(() -> shown(again.getWindow().getDecorView(), "孕中期如何合理补钙") != null);
         // a label found opens its articles
         ((EditText) again.findViewById(R.id.know_search_edittext)).setText("产检");
         click(again, R.id.know_search_text_search);
@@ -118,7 +117,7 @@ public class ContentTest {
         click(TestSupport.row(labels, 0));
         KnowGroupActivity group = next(again, KnowGroupActivity.class);
         assertEquals("产检", TestSupport.text(group, R.id.toolbar_title));
-        waitFor(() -> find(group.getWindow().getDecorView(), "产检时间表") != null);
+        waitFor(() -> shown(group.getWindow().getDecorView(), "产检时间表") != null);
     }
 
     @Test
@@ -129,13 +128,13 @@ public class ContentTest {
         click(tab(1).findViewById(R.id.know_collect));
         CollectArticleActivity collects = next(main, CollectArticleActivity.class);
         View screen = collects.getWindow().getDecorView();
-        waitFor(() -> find(screen, "孕中期如何合理补钙") != null && find(screen, "产检时间表") != null);
+        waitFor(() -> shown(screen, "孕中期如何合理补钙") != null && shown(screen, "产检时间表") != null);
         // the swipe menu of the first row (the latest collected)
-        click(find(screen, "取消收藏"));
+        click(shown(screen, "取消收藏"));
         waitFor(() -> TestSupport.stored(user, "articleCollects/1").getAsJsonArray().size() == 1);
         JsonArray left = TestSupport.stored(user, "articleCollects/1").getAsJsonArray();
         assertEquals(205, left.get(0).getAsJsonObject().get("AID").getAsInt());
-        assertNull(find(screen, "孕中期如何合理补钙"));
+        assertNull(shown(screen, "孕中期如何合理补钙"));
     }
 
     @Test
@@ -144,15 +143,15 @@ public class ContentTest {
         click(tab(0).findViewById(R.id.home_service_bind_layout_health));
         HealthKlgActivity klg = next(main, HealthKlgActivity.class);
         View screen = klg.getWindow().getDecorView();
-        waitFor(() -> find(screen, "数胎动的正确方法") != null);
+        waitFor(() -> shown(screen, "数胎动的正确方法") != null);
         RecyclerView list = klg.findViewById(R.id.health_klg_recycler);
         // the stage's health-knowledge articles (not the other stages', not the ones of other places)
         assertEquals(5, list.getAdapter().getItemCount());
-        assertNull(find(screen, "孕晚期水肿怎么办"));
+        assertNull(shown(screen, "孕晚期水肿怎么办"));
         // a later page (empty here) ends the list below the first page, which stays
         klg.onLoadMoreRequested();
-        waitFor(() -> find(screen, klg.getString(R.string.loading_end)) != null);
-        assertTrue(find(screen, "数胎动的正确方法") != null);
+        waitFor(() -> shown(screen, klg.getString(R.string.loading_end)) != null);
+        assertTrue(shown(screen, "数胎动的正确方法") != null);
         clickRow(screen, "数胎动的正确方法");
         assertTrue(next(klg, NormalWebUrlActivity.class).getIntent().getStringExtra("weburl").contains("id=203&"));
     }
@@ -164,33 +163,8 @@ public class ContentTest {
                 .post(RequestBody.create(null, new byte[0])).build()).execute().close();
     }
 
-    /** The shown TextView of the screen (laid out on a tall window) that holds the text, or null. */
-    private static TextView find(View screen, String text) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 20000);
-        return search(screen, text);
-    }
-
-    private static TextView search(View view, String text) {
-        if (!view.isShown()) {
-            return null;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return (TextView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            TextView found = search(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
-    }
-
-    /** Taps the row (the nearest view that takes taps) that shows the text. */
     private static void clickRow(View screen, String text) {
-        View view = find(screen, text);
+        View view = shown(screen, text);
         while (!view.hasOnClickListeners()) {
             view = (View) view.getParent();
         }

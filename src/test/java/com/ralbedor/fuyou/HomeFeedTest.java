@@ -177,6 +177,6 @@ public class HomeFeedTest {
 
     /** Whether a shown TextView of the screen, laid out on a tall window, holds the text. */
     private static boolean shows(Activity activity, String text) {
-        return StartTest.shows(activity.getWindow().getDecorView(), text);
+        return TestSupport.shown(activity.getWindow().getDecorView(), text) != null;
     }
 }

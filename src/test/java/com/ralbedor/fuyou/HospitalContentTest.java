@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.laidOut;
 import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.row;
 import static com.ralbedor.fuyou.TestSupport.text;
@@ -60,15 +61,6 @@ public class HospitalContentTest {
     @After
     public void tearDown() {
         ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-    }
-
-    /** Lays the screen out on a tall window (the home header and the pager's pages are laid out then). */
-    private static View laidOut(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 20000);
-        return screen;
     }
 
     private static RecyclerView loaded(Activity activity, int id, int count) throws Exception {

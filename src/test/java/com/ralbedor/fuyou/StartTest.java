@@ -8,9 +8,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.prirenia.basictools.utils.SpUtils;
@@ -57,32 +54,7 @@ public class StartTest {
         for (int i = 0; i < 4; i++) {
             tabs.getTabAt(i).select();
             String text = shown[i];
-            TestSupport.waitFor(() -> text == null || shows(main.getWindow().getDecorView(), text));
+            TestSupport.waitFor(() -> text == null || TestSupport.shown(main.getWindow().getDecorView(), text) != null);
         }
-    }
-
-    /** Whether a shown TextView of the screen, laid out on a tall window, holds the text. */
-    static boolean shows(View screen, String text) {
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 20000);
-        return holds(screen, text);
-    }
-
-    private static boolean holds(View view, String text) {
-        if (!view.isShown()) {
-            return false;
-        }
-        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
-            return true;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                if (holds(((ViewGroup) view).getChildAt(i), text)) {
-                    return true;
-                }
-            }
-        }
-        return false;
     }
 }

@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
+import static com.ralbedor.fuyou.TestSupport.laidOut;
 import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.row;
 import static com.ralbedor.fuyou.TestSupport.text;
@@ -62,15 +63,6 @@ public class ToolsTest {
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= count;
         });
         return activity.findViewById(id);
-    }
-
-    /** The screen laid out on a tall window (the home list lays out its header then). */
-    private static View laidOut(Activity activity) {
-        View screen = activity.getWindow().getDecorView();
-        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        screen.layout(0, 0, 1080, 20000);
-        return screen;
     }
 
     /** The home grid's tool at the position, clicked. */
