@@ -134,6 +134,12 @@ public class StubServer {
         new ContentRoutes(data).install(routes);
         new ReportRoutes(data).install(routes);
         new ToolRoutes(data).install(routes);
+        new PayRoutes().install(routes);
+        new MachineRoutes().install(routes);
+        new DiaryRoutes(ids).install(routes);
+        new CareRoutes().install(routes);
+        new PatientRoutes(data, usersByMobile, ids).install(routes);
+        new AppointmentRoutes(data, ids).install(routes);
         random.nextBytes(uploadSecret);
     }
 
@@ -197,6 +203,16 @@ public class StubServer {
     /** Gives the user a hospital report, {category, name, date, rows} (see ReportRoutes). */
     public synchronized void addReport(String mobile, String reportJson) {
         ReportRoutes.addReport(usersByMobile.get(mobile), reportJson, ids);
+    }
+
+    /** Gives the user a visit's readings as the health check machine uploads them (see MachineRoutes). */
+    public synchronized void addMachineReading(String mobile, String readingJson) {
+        MachineRoutes.addReading(usersByMobile.get(mobile), readingJson, ids.incrementAndGet());
+    }
+
+    /** Gives the user an order as the hospital keeps it (e.g. its number taken at the hospital: status 11), see PatientRoutes. */
+    public synchronized void addOrder(String mobile, String orderJson) {
+        PatientRoutes.addOrder(usersByMobile.get(mobile), orderJson);
     }
 
     /** A file the user uploaded, by key, or null. */
@@ -469,6 +485,11 @@ public class StubServer {
             int slash = path.lastIndexOf('/');
             handler = routes.get(path.substring(0, slash));
             request.params.put("phone", URLDecoder.decode(path.substring(slash + 1), "UTF-8"));
+        }
+        if (handler == null && path.matches(".*/\\d+/.*")) {
+            // an id inside the path is the parameter "id" (e.g. /api/tl/growUpDiary/{id}/del)
+            handler = routes.get(path.replaceFirst("/\\d+/", "/{id}/"));
+            request.params.put("id", path.replaceFirst("^.*?/(\\d+)/.*$", "$1"));
         }
         byte[] body;
         int code;

@@ -1,7 +1,13 @@
 package com.ralbedor.fuyou;
 
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v4.view.ViewPager;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
@@ -11,7 +17,13 @@ import butterknife.OnClick;
 
 import com.ralbedor.fuyou.adapter.PeriodPagerAdapter;
 import com.ralbedor.fuyou.period.DatePeriodView;
+import com.ralbedor.fuyou.period.MenstruationModel;
+import com.ralbedor.fuyou.period.PeriodConstants;
+import com.ralbedor.fuyou.period.PeriodDateUtils;
 import com.prirenia.basictools.BaseToolBarActivity;
+import com.prirenia.basictools.mvp.model.ResetStageModule;
+import com.prirenia.basictools.retrofit.ApiCallback;
+import com.prirenia.basictools.shared.UserManager;
 
 import java.util.Calendar;
 
@@ -19,7 +31,9 @@ import java.util.Calendar;
  * The period calendar (home "trying to conceive" card, LinkRouter ToPregentCheck): the twelve
  * months of this year, one page each (PeriodPagerAdapter), opened at this month, with the month
  * shown above and arrows to the months before and after. A day of a page marks a period's start
- * or end (DatePeriodView).
+ * or end (DatePeriodView); the changed period is saved as the user's last period and length on
+ * the server (the member update), whose answer becomes the user info that the pages and the home
+ * card read.
  */
 public class PeriodActivity extends BaseToolBarActivity {
 
@@ -27,6 +41,14 @@ public class PeriodActivity extends BaseToolBarActivity {
     TextView mMonthText;
     @BindView(R.id.period_viewpager)
     ViewPager mViewPager;
+
+    /** The period a day's start/end mark made, as DatePeriodView broadcasts it. */
+    private BroadcastReceiver changeReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            savePeriod((MenstruationModel) intent.getSerializableExtra(PeriodConstants.KEY_PARAMS));
+        }
+    };
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,6 +68,30 @@ public class PeriodActivity extends BaseToolBarActivity {
         int month = Calendar.getInstance().get(Calendar.MONTH);
         mViewPager.setCurrentItem(month);
         showMonth(month);
+
+        IntentFilter filter = new IntentFilter(PeriodConstants.KEY_CHANGE);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(changeReceiver, filter, Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(changeReceiver, filter);
+        }
+    }
+
+    private void savePeriod(MenstruationModel m) {
+        App.apiService.updateMemberPeriod(PeriodDateUtils.formatTimestamp(String.valueOf(m.getBeginTime()), "yyyy-MM-dd"),
+                String.valueOf(m.getDurationDay()), String.valueOf(m.getCycle())).enqueue(new ApiCallback<ResetStageModule>() {
+            @Override
+            public void onSuccess(ResetStageModule module) {
+                if (module.getEntity() != null) {
+                    UserManager.getInstance(PeriodActivity.this).setUserInfo(module.getEntity());
+                }
+            }
+
+            @Override
+            public void onFailure(String errorMsg) {
+                showToast(TextUtils.isEmpty(errorMsg) ? getString(R.string.service_err) : errorMsg);
+            }
+        });
     }
 
     private void showMonth(int position) {
@@ -68,6 +114,7 @@ public class PeriodActivity extends BaseToolBarActivity {
 
     @Override
     protected void onDestroy() {
+        unregisterReceiver(changeReceiver);
         // Each month view listens for period changes until released.
         for (int i = 0; i < mViewPager.getChildCount(); i++) {
             View child = mViewPager.getChildAt(i);

@@ -166,7 +166,7 @@ public class HospitalContentTest {
         MainActivity main = main(new JsonObject());
         click(homeTool(main, 3));
         Activity tools = next(main, ToolsActivity.class);
-        RecyclerView all = loaded(tools, R.id.tools_recyclerview, 7);
+        RecyclerView all = loaded(tools, R.id.tools_recyclerview, 10);
         assertEquals("找机构", text(row(all, 6), R.id.tools_item_text));
         click(row(all, 6));
         Activity find = next(tools, FindAgencyActivity.class);

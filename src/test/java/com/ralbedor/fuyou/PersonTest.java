@@ -111,7 +111,7 @@ public class PersonTest {
     public void pregnantUserSeesTheGestationAndUnboundUserNoAppointments() throws Exception {
         Activity me = meTab(fields("pregnantStage", "2", "gestation", "孕20周"));
         assertEquals(user.phone, text(me, R.id.fragment_persion_text_user));
-        assertEquals("孕20周", text(me, R.id.fragment_persion_text_week));
+        waitFor(() -> "孕20周".equals(text(me, R.id.fragment_persion_text_week)));
         click(me, R.id.person_layout_appointment);
         assertEquals("请先绑定", ShadowToast.getTextOfLatestToast());
     }

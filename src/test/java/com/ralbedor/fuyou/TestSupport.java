@@ -228,6 +228,20 @@ public final class TestSupport {
         click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
     }
 
+    /**
+     * Answers the photo source dialog that the screen shows (the GalleryFinal stand-in's or the
+     * screen's own) with "from album", and the system picker with a new file of the name.
+     */
+    public static void pickFromAlbum(Activity activity, String name) throws Exception {
+        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        File photo = new File(activity.getCacheDir(), name);
+        java.nio.file.Files.write(photo.toPath(), new byte[]{1, 2, 3});
+        shadowOf(activity).receiveResult(shadowOf(activity).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().setData(android.net.Uri.fromFile(photo)));
+        waitFor(() -> activity.getFragmentManager().findFragmentByTag("galleryfinal_pick") == null);
+    }
+
     /** The form's submit menu item. */
     public static void submit(Activity activity) {
         activity.onOptionsItemSelected(new RoboMenuItem(R.id.submit));

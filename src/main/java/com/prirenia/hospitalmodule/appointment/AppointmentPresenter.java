@@ -103,7 +103,7 @@ public class AppointmentPresenter
 		// id fields are empty, and the display text holds only the date and schedule name.
 		if(payType==1)
 		{
-			BaseApp.retrofitClient.submitOrder(UserManager.getInstance(context).getToken(), hospitalData.getMedicalUrl(), currentDetail.getRegistrationfee(), currentDetail.getOutpDate(),"00:00:00", departmentData.getDeptCode(), doctor.getDoct_code(), doctor.getDoct_name(), "", hospitalData.getOrgName(),
+			BaseApp.retrofitClient.submitOrder(hospitalData.getMedicalUrl(), hospitalData.getMedicalUrl(), currentDetail.getRegistrationfee(), currentDetail.getOutpDate(),"00:00:00", departmentData.getDeptCode(), doctor.getDoct_code(), doctor.getDoct_name(), "", hospitalData.getOrgName(),
 					departmentData.getDeptName(), doctor.getDoct_pic(), currentDetail.getOutpDate()+" "+currentDetail.getScheduleName(), userToken,"", userId, telephone, address, age, gender, currentDetail.getScheduleid(), remarks, deviceId).enqueue(new ApiCallback<AppointmentOrderModule>()
 			{
 				@Override
@@ -124,7 +124,7 @@ public class AppointmentPresenter
 		{
 			// Any other payType books a specific slot. The slot time is appended to the display
 			// text, and the part-time id is sent in two parameter positions.
-			BaseApp.retrofitClient.submitOrder(UserManager.getInstance(context).getToken(), hospitalData.getMedicalUrl(), currentDetail.getRegistrationfee(), currentDetail.getOutpDate(), currentTime.getSETime(), departmentData.getDeptCode(), doctor.getDoct_code(), doctor.getDoct_name(), currentTime.getParttimeid(), hospitalData.getOrgName(),
+			BaseApp.retrofitClient.submitOrder(hospitalData.getMedicalUrl(), hospitalData.getMedicalUrl(), currentDetail.getRegistrationfee(), currentDetail.getOutpDate(), currentTime.getSETime(), departmentData.getDeptCode(), doctor.getDoct_code(), doctor.getDoct_name(), currentTime.getParttimeid(), hospitalData.getOrgName(),
 					departmentData.getDeptName(), doctor.getDoct_pic(), currentDetail.getOutpDate()+" "+currentDetail.getScheduleName()+" "+currentTime.getSETime(), userToken,currentTime.getParttimeid(), userId, telephone, address, age, gender, currentDetail.getScheduleid(), remarks, deviceId).enqueue(new ApiCallback<AppointmentOrderModule>()
 			{
 				@Override

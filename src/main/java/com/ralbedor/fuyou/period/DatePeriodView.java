@@ -200,7 +200,7 @@ public class DatePeriodView extends GridLayout {
         if (now < model.getBeginTime() && model.getEndTime() - now < PeriodConstants.TWO_WEEKS_MILLIS) {
             savePeriod(now, model.getEndTime());
         } else {
-            savePeriod(now, now + model.getDurationDay() * PeriodConstants.DAY_MILLIS);
+            savePeriod(now, now + (model.getDurationDay() - 1) * PeriodConstants.DAY_MILLIS);
         }
         return true;
     }
@@ -224,11 +224,11 @@ public class DatePeriodView extends GridLayout {
         }
 
         // An end less than two weeks after the start stretches the record; otherwise a new start
-        // is derived durationDay days back.
+        // makes it durationDay days long up to the end.
         if (now > model.getEndTime() && now - model.getBeginTime() < PeriodConstants.TWO_WEEKS_MILLIS) {
             savePeriod(model.getBeginTime(), now);
         } else {
-            savePeriod(now - model.getDurationDay() * PeriodConstants.DAY_MILLIS, now);
+            savePeriod(now - (model.getDurationDay() - 1) * PeriodConstants.DAY_MILLIS, now);
         }
         return true;
     }

@@ -21,15 +21,18 @@ public class PeriodPredictor {
 
     public ArrayList<MenstruationModel> generatePredictions(MenstruationModel previous, long startTime, long endTime) {
         ArrayList<MenstruationModel> list = new ArrayList();
+        if (previous.getCycle() <= 0) {
+            // No cycle to project by (a cycle of 0 typed on the stage screen): the record alone.
+            list.add(previous);
+            return list;
+        }
         long startPredict;
-        // Steps back whole cycles until the start is at or before startTime. A cycle of zero or
-        // less never terminates.
+        // Steps back whole cycles until the start is at or before startTime.
         for (startPredict = previous.getBeginTime(); startPredict > startTime; startPredict -= dayMillis * previous.getCycle()) {
             ;
         }
         long endPredict = previous.getBeginTime() + (long) previous.getDurationDay() * dayMillis;
 
-        // Also loops forever if the cycle is not positive.
         while (endPredict < endTime) {
             endPredict += dayMillis * previous.getCycle();
         }

@@ -122,7 +122,7 @@ public class PhotoUploadPresenter {
                 uploadedUrls.put(filePath, filePath);
                 uploadNext(context, photoId, targetUrl, photos, token);
             } else {
-                final com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
+                final com.qiniu.android.storage.UploadManager uploadManager = UploadTask.uploadManager(context);
                 final String key = DateUtils.currentCompactTimestamp() + dirName + photos.size() + ".jpg";
                 new UploadTask(new UploadTask.UploadListener() {
                     @Override

@@ -41,7 +41,7 @@ public class AudioUtils {
      */
     public static byte[] shortsToBytes(short[] dataBuf,int offset,int shortCount) {
         byte[] data = null;
-        if(offset < dataBuf.length && (offset + shortCount) < dataBuf.length) {
+        if(offset < dataBuf.length && (offset + shortCount) <= dataBuf.length) {
             data = new byte[shortCount * 2];
             for (int i = 0; i < shortCount; i++) {
                 data[i * 2] = (byte)(dataBuf[offset + i] & 0xff);

@@ -67,7 +67,7 @@ public class FrameBuffer
 				else
 				{
 					// An unknown type byte drops the two sync bytes and the type byte and returns
-					// null.
+					// a frame of type UNKNOWN (Packet.decode drops it).
 					head += 3;
 					head =head%CAPACITY;
 					count-=3;

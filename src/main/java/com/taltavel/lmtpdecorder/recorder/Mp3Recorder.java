@@ -83,12 +83,10 @@ public class Mp3Recorder
 		{
 			try
 			{
-				// The last argument is pcm.length-1; how that bounds the conversion depends on
-				// AudioUtils.shortsToBytes.
-				output.write(AudioUtils.shortsToBytes(pcm,0,pcm.length-1));
+				output.write(AudioUtils.shortsToBytes(pcm,0,pcm.length));
 				output.flush();
-				// Counts samples, not bytes; at 16 bits each sample is two bytes in the file.
-				dataLength += pcm.length;
+				// At 16 bits each sample is two bytes in the file.
+				dataLength += pcm.length*2;
 			}
 			catch (IOException e)
 			{
@@ -108,7 +106,6 @@ public class Mp3Recorder
 		{
 			e.printStackTrace();
 		}
-		// The header data size is given in the units counted by writePcm.
 		wavWriter.setDataSize(dataLength);
 		wavWriter.writeHeader(file);
 		wavWriter = null;

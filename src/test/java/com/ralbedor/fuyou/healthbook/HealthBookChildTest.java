@@ -18,8 +18,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
@@ -34,11 +32,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.nio.file.Files;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -85,13 +80,7 @@ public class HealthBookChildTest {
         pickDate(add, R.id.health_book_child_add_item_birthday);
         // the photo: "from album", and the picker answers with a file
         click(add, R.id.health_book_child_add_item_image);
-        ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
-        shadowOf(Looper.getMainLooper()).idle();
-        File photo = new File(add.getCacheDir(), "baby.jpg");
-        Files.write(photo.toPath(), new byte[]{1, 2, 3});
-        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                new Intent().setData(Uri.fromFile(photo)));
-        waitFor(() -> add.getFragmentManager().findFragmentByTag("galleryfinal_pick") == null);
+        TestSupport.pickFromAlbum(add, "baby.jpg");
         submit(add);
         waitFor(add::isFinishing);
 

@@ -9,6 +9,7 @@ import android.media.ToneGenerator;
 import android.os.Binder;
 import android.os.IBinder;
 
+import com.taltavel.lmtpdecorder.help.AudioUtils;
 import com.taltavel.lmtpdecorder.help.LoopThread;
 import com.taltavel.lmtpdecorder.player.Pcm8Player;
 import com.taltavel.lmtpdecorder.protocol.CommandFactory;
@@ -16,6 +17,7 @@ import com.taltavel.lmtpdecorder.protocol.Frame;
 import com.taltavel.lmtpdecorder.protocol.FrameBuffer;
 import com.taltavel.lmtpdecorder.protocol.Packet;
 import com.taltavel.lmtpdecorder.protocol.PacketQueue;
+import com.taltavel.lmtpdecorder.recorder.Mp3Recorder;
 import com.taltavel.lmtpdecorder.recorder.WavRecorder;
 
 import java.io.IOException;
@@ -76,6 +78,7 @@ public class BluetoothFhrService extends Service {
 
     private final Pcm8Player player = new Pcm8Player();
     private WavRecorder recorder;
+    private Mp3Recorder mp3Recorder;
     private volatile boolean recording = false;
     private ToneGenerator toneGenerator;
 
@@ -177,11 +180,15 @@ public class BluetoothFhrService extends Service {
     }
 
     /**
-     * Records the heart sound to a WAV file in AudioUtils.getRecordDirectory().
+     * Records the heart sound in AudioUtils.getRecordDirectory() (emptied first): as it comes to a
+     * WAV file (8-bit), and as 16-bit samples to "<time>-16.wav" and its MP3 "<time>-16.mp3".
      */
     public void startRecord() {
         recorder = new WavRecorder();
         recorder.start();
+        mp3Recorder = new Mp3Recorder();
+        mp3Recorder.startInDirectory(AudioUtils.getRecordDirectory(), System.currentTimeMillis() + "-16");
+        mp3Recorder.startEncoder();
         recording = true;
     }
 
@@ -190,6 +197,11 @@ public class BluetoothFhrService extends Service {
         if (recorder != null) {
             recorder.stop();
             recorder = null;
+        }
+        if (mp3Recorder != null) {
+            mp3Recorder.stopEncoder();
+            mp3Recorder.stop();
+            mp3Recorder = null;
         }
     }
 
@@ -318,6 +330,16 @@ public class BluetoothFhrService extends Service {
                 WavRecorder wavRecorder = recorder;
                 if (recording && wavRecorder != null) {
                     wavRecorder.writeBytes(packet.audio);
+                }
+                Mp3Recorder encoder = mp3Recorder;
+                if (recording && encoder != null) {
+                    short[] pcm = new short[packet.audio.length];
+                    for (int i = 0; i < pcm.length; i++) {
+                        // unsigned 8-bit around 128 to signed 16-bit around 0
+                        pcm[i] = (short) (((packet.audio[i] & 0xFF) - 128) << 8);
+                    }
+                    encoder.writePcm(pcm);
+                    encoder.encode(pcm, 0, pcm.length);
                 }
             }
             if (callback != null) {

@@ -23,11 +23,12 @@ public class UploadAuth {
     private static final Charset UTF_8 = Charset.forName("UTF-8");
 
     private final String accessKey;
-    private final SecretKeySpec secretKey;
+    /** Kept as bytes: a key spec can't be made of an empty key, which callers create this with. */
+    private final byte[] secretKey;
 
     private UploadAuth(String accessKey, String secretKey) {
         this.accessKey = accessKey;
-        this.secretKey = new SecretKeySpec(secretKey.getBytes(UTF_8), "HmacSHA1");
+        this.secretKey = secretKey.getBytes(UTF_8);
     }
 
     public static UploadAuth create(String accessKey, String secretKey) {
@@ -53,7 +54,7 @@ public class UploadAuth {
     private byte[] sign(String data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(secretKey);
+            mac.init(new SecretKeySpec(secretKey, "HmacSHA1"));
             return mac.doFinal(data.getBytes(UTF_8));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);

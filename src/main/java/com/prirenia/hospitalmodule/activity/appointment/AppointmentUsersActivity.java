@@ -20,6 +20,7 @@ import com.prirenia.basictools.mvp.model.BaseModule;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentUserData;
 import com.prirenia.basictools.mvp.view.appointment.AppointmentUserView;
+import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.hospitalmodule.adapter.AppointmentUserAdapter;
 import com.prirenia.hospitalmodule.appointment.AppointmentActionPresenter;
 
@@ -54,6 +55,8 @@ public class AppointmentUsersActivity extends BaseToolBarActivity implements App
         ButterKnife.bind(this);
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "就诊人管理");
         hospital = (AppointmentHospitalData) getIntent().getSerializableExtra("appointment_hospitial");
+        // the add screens bind cards at the hospital's booking host
+        UserManager.getInstance(this).setAppointmentService(hospital == null ? null : hospital.getMedicalUrl());
         presenter = new AppointmentActionPresenter(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mSwipeRefreshLayout.setOnRefreshListener(this);
@@ -103,7 +106,15 @@ public class AppointmentUsersActivity extends BaseToolBarActivity implements App
         }
         mNoResultView.setVisibility(View.GONE);
         mSwipeRefreshLayout.setVisibility(View.VISIBLE);
-        mRecyclerView.setAdapter(new AppointmentUserAdapter(this, users, hospital, presenter));
+        final AppointmentUserAdapter adapter = new AppointmentUserAdapter(this, users, hospital, presenter);
+        // a long press shows the row's delete button
+        adapter.setUserLongClickListener(new AppointmentUserAdapter.UserLongClickListener() {
+            @Override
+            public void onItemLongClick(View view, int position, String name) {
+                adapter.selectUser(position);
+            }
+        });
+        mRecyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -1,8 +1,11 @@
 package com.prirenia.hospitalmodule.activity.qa;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -19,6 +22,7 @@ import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.mvp.view.appointment.AppointmentSelfListView;
 import com.prirenia.basictools.view.LoadFooterView;
+import com.prirenia.hospitalmodule.activity.appointment.GetAppointmentNoActivity;
 import com.prirenia.hospitalmodule.AppointmentPresenter;
 import com.prirenia.hospitalmodule.adapter.AppointmentDoctorAdapter;
 
@@ -73,6 +77,21 @@ public class WaitSeeDocActivity extends BaseToolBarActivity implements Appointme
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new AppointmentPresenter(this);
         presenter.loadAppointments(this, 0);
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(R.menu.get_appointment_no, menu);
+        return true;
+    }
+
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // how to take the number that puts a booking in the queue
+        if (item.getItemId() == R.id.get_appointment_no) {
+            startActivity(new Intent(this, GetAppointmentNoActivity.class));
+        }
+        return super.onOptionsItemSelected(item);
     }
 
     public void showData(List<AppointmentSelfModule.AppointmentSelfData> response) {

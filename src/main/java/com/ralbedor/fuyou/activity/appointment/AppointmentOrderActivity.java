@@ -150,7 +150,7 @@ public class AppointmentOrderActivity extends BaseToolBarActivity implements App
 
     @OnClick(R.id.appointment_order_text_add_user)
     public void addUser() {
-        startActivity(new Intent(this, AppointmentUsersActivity.class));
+        startActivity(new Intent(this, AppointmentUsersActivity.class).putExtra("appointment_hospitial", hospital));
     }
 
     @OnClick(R.id.appointment_order_button_commit)

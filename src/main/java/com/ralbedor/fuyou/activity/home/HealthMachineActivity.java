@@ -1,5 +1,6 @@
 package com.ralbedor.fuyou.activity.home;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.widget.FrameLayout;
 
@@ -19,6 +20,8 @@ public class HealthMachineActivity extends BaseToolBarActivity {
     @BindView(R.id.health_machine_layout_content)
     FrameLayout mContentLayout;
 
+    private HealthCheckMachineView mMachineView;
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -26,6 +29,16 @@ public class HealthMachineActivity extends BaseToolBarActivity {
         ButterKnife.bind(this);
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "健康一体机");
 
-        mContentLayout.addView(new HealthCheckMachineView(this));
+        mMachineView = new HealthCheckMachineView(this);
+        mContentLayout.addView(mMachineView);
+    }
+
+    /**
+     * The scanner's answer (the machine's token) goes to the view that asked for the scan.
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        mMachineView.onScanResult(requestCode, resultCode, data);
     }
 }

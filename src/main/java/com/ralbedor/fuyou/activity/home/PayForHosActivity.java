@@ -2,6 +2,8 @@ package com.ralbedor.fuyou.activity.home;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Message;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
@@ -11,26 +13,32 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.alipay.sdk.app.PayTask;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.baby.PayForHosAdapter;
 import com.ralbedor.fuyou.presenter.home.PayPresenter;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.home.PayLoginView;
-import com.prirenia.basictools.mvp.model.UserInfo;
 import com.prirenia.basictools.mvp.model.home.PayLoginBean;
 import com.prirenia.basictools.mvp.model.home.PayWayModule;
-import com.prirenia.basictools.shared.UserManager;
+import com.prirenia.basictools.utils.pay.PayResult;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * 就诊卡充值：recharges the hospital card of the bound hospital. The user logs in to the hospital's
- * payment service, enters an amount and picks a pay way (PayForHosAdapter writes its code into
- * payCode); the charge is first registered (its answer is the order), then the order is submitted
- * with the pay way. The balance opens BalanceActivity.
+ * payment unit (its address, token and the user's card), enters an amount and picks a pay way
+ * (PayForHosAdapter writes its code into payCode); the charge is first registered (its answer is
+ * the order), then the order is submitted with the pay way (its answer is the order for Alipay),
+ * then paid through Alipay. The balance opens BalanceActivity.
  */
 public class PayForHosActivity extends BaseToolBarActivity implements PayLoginView {
+
+    /** The hospital's code at its payment unit. */
+    private static final String SPCODE = "WXFY";
+    private static final int MSG_PAY_RESULT = 1;
 
     @BindView(R.id.pay_for_hos_edit_amount)
     EditText mAmountEdit;
@@ -46,6 +54,23 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
     private PayLoginBean payLogin;
     private String amount;
 
+    private Handler payHandler = new Handler() {
+        @Override
+        public void handleMessage(Message msg) {
+            if (msg.what == MSG_PAY_RESULT) {
+                PayResult payResult = new PayResult((Map<String, String>) msg.obj);
+                // 判断resultStatus 为9000则代表支付成功
+                if (TextUtils.equals(payResult.getResultStatus(), "9000")) {
+                    showToast("支付成功");
+                    balanceAction();
+                    finish();
+                } else {
+                    showToast("支付失败");
+                }
+            }
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -54,11 +79,11 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
         setToolbarText(R.id.toolbar, R.id.toolbar_title, "就诊卡充值");
 
         List<PayWayModule> payWays = new ArrayList<>();
-        PayWayModule weixin = new PayWayModule();
-        weixin.setPayway("微信支付");
-        weixin.setPaycode("WXFY");
-        weixin.setLogo(R.drawable.home_pay_weixin);
-        payWays.add(weixin);
+        PayWayModule alipay = new PayWayModule();
+        alipay.setPayway("支付宝支付");
+        alipay.setPaycode("ALIPAY");
+        alipay.setLogo(R.drawable.home_pay_alipay);
+        payWays.add(alipay);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(new PayForHosAdapter(this, payWays));
 
@@ -69,11 +94,15 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
 
     @OnClick(R.id.pay_for_hos_text_balance)
     public void balanceAction() {
-        UserInfo userInfo = UserManager.getInstance(this).getUserInfo();
+        if (payLogin == null) {
+            showToast("请先登录就诊卡支付");
+            return;
+        }
         Intent intent = new Intent(this, BalanceActivity.class);
-        intent.putExtra("url", userInfo.getMedicalUrl());
-        intent.putExtra("Bear", UserManager.getInstance(this).getToken());
-        intent.putExtra("spcode", payCode);
+        intent.putExtra("url", payLogin.getUrl());
+        intent.putExtra("Bear", payLogin.getBear());
+        intent.putExtra("spcode", SPCODE);
+        intent.putExtra("BizCode", payLogin.getCardNo());
         startActivity(intent);
     }
 
@@ -93,8 +122,7 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
             return;
         }
         waitDialog.show("正在提交...");
-        String cardNo = UserManager.getInstance(this).getUserInfo().getBindId();
-        presenter.wxPrePay(this, amount, amount, cardNo, payCode);
+        presenter.wxPrePay(this, payLogin.getUrl(), payLogin.getBear(), payLogin.getCardNo(), amount);
     }
 
     @Override
@@ -114,7 +142,7 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
      */
     @Override
     public void showWarning(String order) {
-        presenter.wxPrePayWithCode(this, amount, amount, order, payCode, "");
+        presenter.wxPrePayWithCode(this, payLogin.getUrl(), payLogin.getBear(), order, payCode, amount);
     }
 
     @Override
@@ -124,12 +152,21 @@ public class PayForHosActivity extends BaseToolBarActivity implements PayLoginVi
     }
 
     /**
-     * The order is submitted; the balance screen shows the outcome.
+     * The order is submitted; its answer is the order that Alipay pays (the payment blocks, so it
+     * runs off the main thread).
      */
     @Override
-    public void showInfo(String message) {
+    public void showInfo(final String order) {
         waitDialog.dismiss();
-        showToast("充值已提交");
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                Message msg = new Message();
+                msg.what = MSG_PAY_RESULT;
+                msg.obj = new PayTask(PayForHosActivity.this).payV2(order, true);
+                payHandler.sendMessage(msg);
+            }
+        }).start();
     }
 
     @Override

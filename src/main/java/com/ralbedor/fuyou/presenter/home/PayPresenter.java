@@ -32,11 +32,11 @@ public class PayPresenter {
     }
 
     /**
-     * Asks whether the user is logged in for payment, using the stored token.
+     * Asks whether the user is logged in for payment, at the user's server.
      */
     public void checkPayLogin(Context context){
-        String token = UserManager.getInstance(context).getToken();
-        App.retrofitClient.getPayLogin(token)
+        String msbUrl = UserManager.getInstance(context).getUserInfo().getMsbUrl();
+        App.retrofitClient.getPayLogin(msbUrl)
                 .enqueue(new ApiCallback<PayLoginModule>() {
                     @Override
                     public void onSuccess(PayLoginModule module) {
@@ -72,9 +72,6 @@ public class PayPresenter {
                                 onError(response.body().getRstMsg());
                             }
                         }
-                        // The base handler still runs after this dispatch, so anything it does
-                        // happens after onSuccess or onError.
-                        super.onResponse(call, response);
                     }
 
                     @Override
@@ -108,7 +105,6 @@ public class PayPresenter {
                                 onError(response.body().getRstMsg());
                             }
                         }
-                        super.onResponse(call, response);
                     }
 
                     @Override
@@ -141,7 +137,6 @@ public class PayPresenter {
                                 onError(response.body().getRstMsg());
                             }
                         }
-                        super.onResponse(call, response);
                     }
 
                     @Override

@@ -201,7 +201,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
                     mainHandler.post(updateUiRunnable);
                 }
             }.start();
-            healthUploader.updateHealthCheckUpload(step + "", calorieSum + "", distancesum + "");
+            healthUploader.updateHealthCheckUpload(step + "", distancesum + "", calorieSum + "");
         }
 
         @Override
@@ -654,6 +654,11 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     private final ServiceConnection bleServiceConnection = new ServiceConnection() {
         @Override
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
+            if (iBinder instanceof AirBLEService.LocalBinder) {
+                // the wristband's service: it announces its parser with "mil.bt"
+                airService = ((AirBLEService.LocalBinder) iBinder).getService();
+                return;
+            }
             bleService = ((BluetoothLeService.LocalBinder) iBinder).getService();
             if (!bleService.initialize()) {
                 System.out.println("mBluetoothLeService.initialize()--------no");

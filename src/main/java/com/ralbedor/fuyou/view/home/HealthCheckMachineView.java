@@ -1,5 +1,6 @@
 package com.ralbedor.fuyou.view.home;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -66,6 +67,20 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
 
     @OnClick(R.id.check_machine_image_icon)
     public void startScanAction() {
+        // The machine's screen shows a QR code holding its login token; a scanner app reads it and
+        // hands it back to the screen (onScanResult).
+        Intent intent = new Intent("com.google.zxing.client.android.SCAN");
+        intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
+        ((Activity) getContext()).startActivityForResult(intent, REQUEST_CODE);
+    }
+
+    /**
+     * The scanner's answer to startScanAction: logs in to the machine with the scanned token.
+     */
+    public void onScanResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == REQUEST_CODE && resultCode == Activity.RESULT_OK && data != null) {
+            presenter.loadHealthCheckMachineFromDir(getContext(), data.getStringExtra("SCAN_RESULT"));
+        }
     }
 
     @OnClick(R.id.health_check_machine_refresh)
