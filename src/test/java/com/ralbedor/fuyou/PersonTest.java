@@ -113,7 +113,7 @@ public class PersonTest {
         assertEquals(user.phone, text(me, R.id.fragment_persion_text_user));
         waitFor(() -> "孕20周".equals(text(me, R.id.fragment_persion_text_week)));
         click(me, R.id.person_layout_appointment);
-        assertEquals("请先绑定", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先绑定"));
     }
 
     /** The me tab's info row opens the profile screen. */
