@@ -109,6 +109,8 @@ public class PersonTest {
 
     @Test
     public void pregnantUserSeesTheGestationAndUnboundUserNoAppointments() throws Exception {
+        // the hospital record of an earlier test's user is still kept by the app's user manager
+        UserManager.getInstance(RuntimeEnvironment.getApplication()).setHosUserInfo(null);
         Activity me = meTab(fields("pregnantStage", "2", "gestation", "孕20周"));
         assertEquals(user.phone, text(me, R.id.fragment_persion_text_user));
         waitFor(() -> "孕20周".equals(text(me, R.id.fragment_persion_text_week)));
