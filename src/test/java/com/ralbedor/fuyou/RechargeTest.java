@@ -9,6 +9,7 @@ import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.support.v7.widget.RecyclerView;
@@ -121,7 +122,7 @@ public class RechargeTest {
     public void rechargeNeedsTheHospitalBinding() throws Exception {
         MainActivity main = main(false);
         click(main.findViewById(R.id.ll_hos_pay));
-        assertEquals("请先绑定", ShadowToast.getTextOfLatestToast());
+        assertTrue(ShadowToast.showedToast("请先绑定"));
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 }

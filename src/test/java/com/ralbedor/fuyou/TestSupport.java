@@ -19,7 +19,12 @@ import com.google.gson.JsonParser;
 import com.prirenia.basictools.mvp.view.LoadingDataView;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.CryptUtils;
+import com.prirenia.basictools.utils.SpUtils;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
+import com.ralbedor.fuyou.fragment.CollectArticleFragment;
+import com.ralbedor.fuyou.fragment.HomeFragment;
+import com.ralbedor.fuyou.fragment.KnowFragment;
+import com.ralbedor.fuyou.fragment.PersonFragment;
 import com.ralbedor.fuyou.presenter.LoginPresenter;
 
 import butterknife.internal.DebouncingOnClickListener;
@@ -179,6 +184,20 @@ public final class TestSupport {
         @Override
         public void showError(String message) {
         }
+    }
+
+    /**
+     * The main screen of the logged-in user, as the app opens it after login. The tab fragments are
+     * process singletons that earlier tests' main screens still hold, so they are made anew; today's
+     * popup ad counts as seen (it would cover the screen's dialogs).
+     */
+    public static MainActivity mainScreen() {
+        for (Class<?> tab : new Class<?>[]{HomeFragment.class, KnowFragment.class, PersonFragment.class,
+                CollectArticleFragment.class}) {
+            ReflectionHelpers.setStaticField(tab, "instance", null);
+        }
+        SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static String msbUrl() {
