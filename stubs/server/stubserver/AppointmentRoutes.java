@@ -270,10 +270,15 @@ class AppointmentRoutes {
         if (order == null || order.get("status").getAsInt() != 8) {
             return error(1, "订单已失效");
         }
+        return alipayOrder(r, NOTIFY_PATH, text(order, "appointNo"), text(order, "cost"));
+    }
+
+    /** The prepay's answer: the order for Alipay, with this server's notify_url (the path). */
+    static JsonObject alipayOrder(Request r, String notifyPath, String orderNo, String amount) {
         JsonObject answer = ok();
         answer.addProperty("entity", "app_id=fuyou&method=alipay.trade.app.pay&charset=utf-8"
-                + "&notify_url=" + encode("http://" + r.host + "/" + NOTIFY_PATH)
-                + "&out_trade_no=" + text(order, "appointNo") + "&total_amount=" + encode(text(order, "cost")));
+                + "&notify_url=" + encode("http://" + r.host + "/" + notifyPath)
+                + "&out_trade_no=" + orderNo + "&total_amount=" + encode(amount));
         return answer;
     }
 
@@ -352,15 +357,15 @@ class AppointmentRoutes {
         return found;
     }
 
-    private static boolean isEmpty(String s) {
+    static boolean isEmpty(String s) {
         return s == null || s.isEmpty() || "null".equals(s);
     }
 
-    private static String text(JsonObject o, String field) {
+    static String text(JsonObject o, String field) {
         return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
     }
 
-    private static String encode(String s) {
+    static String encode(String s) {
         try {
             return URLEncoder.encode(s, "UTF-8");
         } catch (UnsupportedEncodingException e) {

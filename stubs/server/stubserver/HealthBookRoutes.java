@@ -24,6 +24,7 @@ import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.parseInt;
 
 /**
  * The health book's endpoints (母子健康手册: paths under /api/msb, the doctors' records under
@@ -617,14 +618,6 @@ class HealthBookRoutes {
     private static String string(JsonObject o, String field) {
         JsonElement e = o.get(field);
         return e == null || e.isJsonNull() ? null : e.getAsString();
-    }
-
-    private static int parseInt(String value, int fallback) {
-        try {
-            return Integer.parseInt(value.trim());
-        } catch (RuntimeException e) {
-            return fallback;
-        }
     }
 
     private static double parseDouble(String value, double fallback) {

@@ -142,7 +142,7 @@ class HomeRoutes {
         return user.store.get(key).getAsJsonObject();
     }
 
-    private static JsonObject find(JsonArray items, String id) {
+    static JsonObject find(JsonArray items, String id) {
         for (JsonElement e : items) {
             if (e.getAsJsonObject().get("id").getAsString().equals(id)) {
                 return e.getAsJsonObject().deepCopy();

@@ -27,7 +27,7 @@ import static stubserver.StubServer.list;
 
 /**
  * The endpoints of the start and the main screen's tabs: the splash and home ads, the home feed
- * (articles, tools, the knowledge titles, videos, PK and rumour cards), the knowledge groups and
+ * (articles, tools, the knowledge titles, PK and rumour cards), the knowledge groups and
  * their labels' articles (the hospital binding is in BindRoutes). Content comes from the data file and
  * is filtered by the request's pregnancy stage (at_id / stage), place (adv_local_type,
  * article_local) or label (labelId), and paged by page and size. Also the cities with open
@@ -57,9 +57,7 @@ class StartRoutes {
         routes.put("/api/art/pregnantStages", r -> list(array("knowledge")));
         routes.put("/api/art/pkModules", r -> list(page(array("pk"), r)));
         routes.put("/api/art/rumorModules", r -> list(page(array("rumours"), r)));
-        routes.put("/api/video/videos", r -> list(page(array("videos"), r)));
-        routes.put("/api/video/handpicked", r -> list(page(array("videos"), r)));
-        routes.put("/api/sys/urlSchimess", r -> list(new JsonArray()));
+        routes.put("/api/sys/urlSchimess", r -> list(array("urlSchemes")));
         routes.put("/api/tl/pregnantInfos", this::pregnancyDay);
         routes.put("/api/sys/getCity", r -> list(array("cities")));
         routes.put("/api/sys/launchConfig", r -> StubServer.ok());
@@ -234,8 +232,8 @@ class StartRoutes {
         for (JsonElement e : items) {
             all.add(e);
         }
-        int size = parse(r.get("size"), all.size());
-        int from = parse(r.get("page"), 0) * size;
+        int size = StubServer.parseInt(r.get("size"), all.size());
+        int from = StubServer.parseInt(r.get("page"), 0) * size;
         return from >= all.size() || size <= 0 ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
@@ -245,13 +243,5 @@ class StartRoutes {
             array.add(e);
         }
         return array;
-    }
-
-    private static int parse(String value, int fallback) {
-        try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
-            return fallback;
-        }
     }
 }

@@ -140,6 +140,12 @@ public class StubServer {
         new CareRoutes().install(routes);
         new PatientRoutes(data, usersByMobile, ids).install(routes);
         new AppointmentRoutes(data, ids).install(routes);
+        new ShopWebRoutes(data).install(routes);
+        new ConsultRoutes(data, usersByMobile, ids).install(routes);
+        new VideoRoutes(data, usersByMobile, ids).install(routes);
+        new LiveRoutes(data, ids).install(routes);
+        new ShopRoutes(data).install(routes);
+        new QuestionRoutes(data, ids).install(routes);
         random.nextBytes(uploadSecret);
     }
 
@@ -213,6 +219,11 @@ public class StubServer {
     /** Gives the user an order as the hospital keeps it (e.g. its number taken at the hospital: status 11), see PatientRoutes. */
     public synchronized void addOrder(String mobile, String orderJson) {
         PatientRoutes.addOrder(usersByMobile.get(mobile), orderJson);
+    }
+
+    /** Gives the user a consult as the doctor's side left it ({doctorId, status 4 or 6...}, see ConsultRoutes); answers it. */
+    public synchronized String addConsultOrder(String mobile, String orderJson) {
+        return ConsultRoutes.addOrder(data, usersByMobile.get(mobile), orderJson, ids);
     }
 
     /** A file the user uploaded, by key, or null. */
@@ -419,10 +430,11 @@ public class StubServer {
         return token;
     }
 
-    private static int parseInt(String value, int fallback) {
+    /** A request's number, or the fallback where it's missing or not a number. */
+    static int parseInt(String value, int fallback) {
         try {
-            return Integer.parseInt(value);
-        } catch (NumberFormatException e) {
+            return Integer.parseInt(value.trim());
+        } catch (RuntimeException e) {
             return fallback;
         }
     }

@@ -54,6 +54,16 @@ public class TIMConversation {
         deliver(msg, callback);
     }
 
+    /**
+     * For tests only: a message from the peer arrives in this conversation, as the IM server
+     * would hand it over: it is kept and handed to the message listeners.
+     */
+    public void receiveForTest(TIMMessage msg, TIMUserProfile senderProfile) {
+        msg.receive(this, peer, senderProfile);
+        messages.add(msg);
+        TIMManager.getInstance().dispatchNewMessages(Collections.singletonList(msg));
+    }
+
     private void deliver(TIMMessage msg, TIMValueCallBack<TIMMessage> callback) {
         String user = TIMManager.getInstance().getLoginUser();
         msg.send(this, user);

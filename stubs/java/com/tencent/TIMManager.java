@@ -18,6 +18,7 @@ public class TIMManager {
     private static final TIMManager instance = new TIMManager();
 
     private String loginUser;
+    private String loginSig;
     // Conversations by user, then by type and peer.
     private final Map<String, Map<String, TIMConversation>> conversations = new HashMap<>();
     private final List<TIMMessageListener> messageListeners = new ArrayList<>();
@@ -56,10 +57,11 @@ public class TIMManager {
     }
 
     /**
-     * Logs the user in; the signature is not checked.
+     * Logs the user in; the signature is kept but not checked.
      */
     public void login(int sdkAppId, TIMUser user, String userSig, TIMCallBack callback) {
         loginUser = user.getIdentifier();
+        loginSig = userSig;
         callback.onSuccess();
     }
 
@@ -72,6 +74,22 @@ public class TIMManager {
      */
     public String getLoginUser() {
         return loginUser;
+    }
+
+    /**
+     * For tests only: the signature the logged-in user logged in with, or null.
+     */
+    public String getLoginSigForTest() {
+        return loginUser == null ? null : loginSig;
+    }
+
+    /**
+     * For tests only: no user logged in and no message listener, as when the app starts anew (each
+     * test starts the app anew in the same process).
+     */
+    public void resetForTest() {
+        loginUser = null;
+        messageListeners.clear();
     }
 
     /**

@@ -16,6 +16,7 @@ public class TIMMessage {
     private final List<TIMElem> elements = new ArrayList<>();
     private TIMConversation conversation;
     private String sender;
+    private TIMUserProfile senderProfile;
     private boolean self;
     // Seconds since the epoch.
     private long timestamp = System.currentTimeMillis() / 1000;
@@ -65,10 +66,10 @@ public class TIMMessage {
     }
 
     /**
-     * The stand-in has no profile service, so no sender profile is ever known.
+     * The stand-in has no profile service: only a received message carries its sender's profile.
      */
     public TIMUserProfile getSenderProfile() {
-        return null;
+        return senderProfile;
     }
 
     /**
@@ -79,6 +80,18 @@ public class TIMMessage {
         this.sender = sender;
         this.self = true;
         this.timestamp = System.currentTimeMillis() / 1000;
+    }
+
+    /**
+     * Marks the message as received from sender in the conversation, now.
+     */
+    void receive(TIMConversation conversation, String sender, TIMUserProfile senderProfile) {
+        this.conversation = conversation;
+        this.sender = sender;
+        this.senderProfile = senderProfile;
+        this.self = false;
+        this.timestamp = System.currentTimeMillis() / 1000;
+        this.status = TIMMessageStatus.SendSucc;
     }
 
     void setStatus(TIMMessageStatus status) {

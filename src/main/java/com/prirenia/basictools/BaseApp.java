@@ -6,6 +6,7 @@ import android.os.Bundle;
 
 import com.prirenia.basictools.retrofit.ApiService;
 import com.prirenia.basictools.retrofit.ApiService2;
+import com.prirenia.basictools.utils.SpUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,6 +52,8 @@ public class BaseApp extends Application {
 
             @Override
             public void onActivityResumed(Activity activity) {
+                // The screen on top, read by the IM message notifications (ConsultIMController).
+                SpUtils.put(activity, "current_activity", activity.getClass().getName());
             }
 
             @Override

@@ -32,7 +32,7 @@ public class AnswerDocPresenter {
     }
 
     public void submitAnswer(String orgCode, String docId, String content) {
-        BaseApp.apiService.submitAnswer(orgCode, docId, content)
+        BaseApp.apiService.createQuestion(orgCode, docId, content)
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -50,7 +50,7 @@ public class AnswerDocPresenter {
     }
 
     public void submitDiagnosis(String orgCode, String docId, String content, String completeMark) {
-        BaseApp.apiService.submitDiagnosis(orgCode, docId, content, completeMark)
+        BaseApp.apiService.updateQuestion(orgCode, docId, content, completeMark)
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -66,7 +66,7 @@ public class AnswerDocPresenter {
     }
 
     public void loadAnswerDetail(String docId) {
-        BaseApp.apiService.getAnswerDetail(docId)
+        BaseApp.apiService.getQuestionDetail(docId)
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -82,7 +82,7 @@ public class AnswerDocPresenter {
     }
 
     public void loadAnswerEntity(String docId) {
-        BaseApp.apiService.getAnswerEntity(docId)
+        BaseApp.apiService.deleteQuestion(docId)
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -101,7 +101,7 @@ public class AnswerDocPresenter {
      * Always asks for the first page with a page size of 10.
      */
     public void loadDocAnswers(String orgCode, String userId,String referenceId) {
-        BaseApp.apiService.getDocAnswers(orgCode, userId,referenceId, "0", "10")
+        BaseApp.apiService.getQuestionAnswers(orgCode, userId,referenceId, "0", "10")
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -121,7 +121,7 @@ public class AnswerDocPresenter {
      * showPageError so a list already shown can stay.
      */
     public void loadDocAnswersPage(String orgCode, String userId, int page,String referenceId) {
-        BaseApp.apiService.getDocAnswers(orgCode, userId,referenceId, page + "", "10")
+        BaseApp.apiService.getQuestionAnswers(orgCode, userId,referenceId, page + "", "10")
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {
@@ -141,7 +141,7 @@ public class AnswerDocPresenter {
      * "30". The last argument fills the same slot that referenceId fills elsewhere.
      */
     public void loadDocAnswersCount(String orgCode, String userId, int count,String userAppId) {
-        BaseApp.apiService.getDocAnswers(orgCode, userId,userAppId, "0", count + "")
+        BaseApp.apiService.getQuestionAnswers(orgCode, userId,userAppId, "0", count + "")
                 .enqueue(new ApiCallback<AnswerDocModule>() {
                     @Override
                     public void onSuccess(AnswerDocModule answerDocModule) {

@@ -106,6 +106,19 @@ public class MainActivity extends BaseToolBarActivity {
         unregisterReceiver(tabReceiver);
     }
 
+    /**
+     * The tabs ask for permissions through the permission screen, started from this screen: its
+     * answer goes on to the shown tab (a tab's own requests reach it through super).
+     */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        Fragment shown = getSupportFragmentManager().findFragmentByTag("tab" + currentTab);
+        if ((requestCode >> 16) == 0 && shown != null) {
+            shown.onActivityResult(requestCode, resultCode, data);
+        }
+    }
+
     private void selectTab(int position) {
         TabLayout.Tab tab = tabLayout.getTabAt(position);
         if (tab.isSelected()) {

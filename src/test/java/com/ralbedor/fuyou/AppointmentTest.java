@@ -35,8 +35,6 @@ import com.ralbedor.fuyou.fragment.PersonFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -56,11 +54,7 @@ public class AppointmentTest {
         profile.addProperty("binding", "1");
         profile.addProperty("orgnId", 1);
         user = TestSupport.loginNewUser(profile);
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        ReflectionHelpers.setStaticField(PersonFragment.class, "instance", null);
-        // today's popup ad was seen (it would cover this job's dialogs)
-        com.prirenia.basictools.utils.SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return TestSupport.mainScreen();
     }
 
     @After

@@ -24,7 +24,6 @@ import com.ralbedor.fuyou.activity.home.ReallyNameActivity;
 import com.ralbedor.fuyou.activity.service.ScoreDetailActivity;
 import com.ralbedor.fuyou.activity.settings.BindActivity;
 import com.ralbedor.fuyou.fragment.HomeFragment;
-import com.ralbedor.fuyou.fragment.PersonFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,10 +61,7 @@ public class BindTest {
             fields.addProperty(pairs[i], pairs[i + 1]);
         }
         user = TestSupport.loginNewUser(fields);
-        // the tab fragments are process singletons: a new main screen of this run gets new ones
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        ReflectionHelpers.setStaticField(PersonFragment.class, "instance", null);
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestSupport.mainScreen();
         // the home list's header, which holds the hospital card
         return ReflectionHelpers.getField(HomeFragment.getInstance(), "indexHeadView");
     }

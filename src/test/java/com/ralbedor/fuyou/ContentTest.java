@@ -22,16 +22,12 @@ import com.ralbedor.fuyou.activity.NormalWebUrlActivity;
 import com.ralbedor.fuyou.activity.know.CollectArticleActivity;
 import com.ralbedor.fuyou.activity.know.KnowGroupActivity;
 import com.ralbedor.fuyou.activity.know.KnowSearchActivity;
-import com.ralbedor.fuyou.fragment.CollectArticleFragment;
-import com.ralbedor.fuyou.fragment.HomeFragment;
-import com.ralbedor.fuyou.fragment.KnowFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -57,11 +53,7 @@ public class ContentTest {
         profile.addProperty("pregnantStage", 2);
         profile.addProperty("confinementDate", LocalDate.now().plusDays(140).toString());
         user = TestSupport.loginNewUser(profile);
-        // the tab fragments are process singletons that the run's earlier main screens still hold
-        for (Class<?> tab : new Class<?>[]{HomeFragment.class, KnowFragment.class, CollectArticleFragment.class}) {
-            ReflectionHelpers.setStaticField(tab, "instance", null);
-        }
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main = TestSupport.mainScreen();
     }
 
     private View tab(int position) {

@@ -25,7 +25,6 @@ import com.google.gson.JsonParser;
 import com.ralbedor.fuyou.activity.home.BabyGrowActivity;
 import com.ralbedor.fuyou.activity.home.BabyGrowEditActivity;
 import com.ralbedor.fuyou.activity.home.BabyPreviewActivity;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 
 import cn.finalteam.galleryfinal.widget.GFViewPager;
 
@@ -36,7 +35,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -57,8 +55,7 @@ public class DiaryTest {
             int mood = entry.indexOf(';');
             App.apiService.addPhotos(entry.substring(0, mood), entry.substring(mood + 1)).execute();
         }
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.mainScreen();
         waitFor(() -> laidOut(main).findViewById(R.id.home_topview_after_image) != null);
         click(main.findViewById(R.id.home_topview_after_image));
         return next(main, BabyGrowActivity.class);

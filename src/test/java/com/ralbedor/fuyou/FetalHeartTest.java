@@ -26,7 +26,6 @@ import com.prirenia.basictools.example.urionservice.BluetoothFhrService;
 import com.ralbedor.fuyou.activity.home.HealthCareActivity;
 import com.ralbedor.fuyou.activity.home.ToolsActivity;
 import com.ralbedor.fuyou.activity.home.fhr.HealthFhrCareActivity;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 import com.taltavel.lmtpdecorder.protocol.FrameBuffer;
 import com.taltavel.lmtpdecorder.protocol.Packet;
 
@@ -88,8 +87,7 @@ public class FetalHeartTest {
         profile.addProperty("pregnantStage", 2);
         profile.addProperty("confinementDate", LocalDate.now().plusDays(140).toString());
         TestSupport.loginNewUser(profile);
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.mainScreen();
         click(row(list(main, R.id.home_list_header_recyclerview_type, 4), 3));
         Activity tools = next(main, ToolsActivity.class);
         click(row(list(tools, R.id.tools_recyclerview, 8), 7));

@@ -54,7 +54,7 @@ public class HealthCareTest {
     private static final String METER = "00:11:22:33:44:55";
 
     /** Health care (the tool "健康关爱") opened from the main screen of a bound pregnant user. */
-    private static HealthCareActivity healthCare(TestSupport.TestUser[] user) throws Exception {
+    static HealthCareActivity healthCare(TestSupport.TestUser[] user) throws Exception {
         JsonObject profile = new JsonObject();
         profile.addProperty("pregnantStage", 2);
         profile.addProperty("cityName", "无锡市");

@@ -20,19 +20,15 @@ import com.ralbedor.fuyou.activity.home.HealthCheckMachineActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckMachineDetailActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckTrendActivity;
 import com.ralbedor.fuyou.activity.home.HealthMachineActivity;
-import com.ralbedor.fuyou.activity.home.ToolsActivity;
 import com.ralbedor.fuyou.controller.HealthBookNavigator;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -69,20 +65,7 @@ public class HealthMachineTest {
 
     /** The machine screen, reached from the main screen: home tools, "more", the machine's tool. */
     private static Activity machineFromMain() throws Exception {
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        // today's popup ad was seen (it would cover this job's dialogs)
-        com.prirenia.basictools.utils.SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
-        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        View head = ReflectionHelpers.getField(HomeFragment.getInstance(), "indexHeadView");
-        RecyclerView grid = head.findViewById(R.id.home_list_header_recyclerview_type);
-        waitFor(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4);
-        click(row(grid, 3));
-        Activity tools = next(main, ToolsActivity.class);
-        RecyclerView all = tools.findViewById(R.id.tools_recyclerview);
-        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 7);
-        int last = all.getAdapter().getItemCount() - 1;
-        assertEquals("健康一体机", text(row(all, last), R.id.tools_item_text));
-        click(row(all, last));
+        Activity tools = TestSupport.fromToolList(TestSupport.mainScreen(), "健康一体机");
         return next(tools, HealthMachineActivity.class);
     }
 

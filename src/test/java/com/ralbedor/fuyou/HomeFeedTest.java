@@ -44,6 +44,7 @@ public class HomeFeedTest {
         profile.addProperty("bBrith", LocalDate.now().minusDays(100).toString());
         lastUser = TestSupport.loginNewUser(profile);
         SpUtils.put(RuntimeEnvironment.getApplication(), "guide_showed", true);
+        TestSupport.newTabs();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         TestSupport.waitFor(() -> shows(controller.get(), "孕期能不能喝咖啡"));
         return controller;

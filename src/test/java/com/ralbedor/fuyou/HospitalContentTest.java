@@ -52,9 +52,7 @@ public class HospitalContentTest {
         profile.addProperty("cityName", "无锡市");
         profile.addProperty("pregnantStage", 2);
         TestSupport.loginNewUser(profile);
-        // the tab fragments are process singletons: a new main screen gets its own home tab
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return TestSupport.mainScreen();
     }
 
     /** The next test's main screen gets its own home tab too. */
@@ -166,7 +164,7 @@ public class HospitalContentTest {
         MainActivity main = main(new JsonObject());
         click(homeTool(main, 3));
         Activity tools = next(main, ToolsActivity.class);
-        RecyclerView all = loaded(tools, R.id.tools_recyclerview, 10);
+        RecyclerView all = loaded(tools, R.id.tools_recyclerview, 11);
         assertEquals("找机构", text(row(all, 6), R.id.tools_item_text));
         click(row(all, 6));
         Activity find = next(tools, FindAgencyActivity.class);

@@ -34,8 +34,6 @@ import com.prirenia.hospitalmodule.activity.appointment.GetAppointmentNoActivity
 import com.prirenia.hospitalmodule.activity.qa.WaitSeeDocActivity;
 import com.prirenia.hospitalmodule.activity.qa.WaitSeeDocDetailActivity;
 import com.ralbedor.fuyou.activity.appointment.AppointmentOrderActivity;
-import com.ralbedor.fuyou.activity.home.ToolsActivity;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -196,22 +194,9 @@ public class PatientTest {
         takenNumber(TestSupport.loginNewUser(profile), "Q" + System.nanoTime());
         user = TestSupport.loginNewUser(profile);
         takenNumber(user, "Q" + System.nanoTime());
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.mainScreen();
         // the home grid's "more", then the queue tool
-        waitFor(() -> {
-            RecyclerView grid = TestSupport.laidOut(main).findViewById(R.id.home_list_header_recyclerview_type);
-            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4;
-        });
-        click(row(main.findViewById(R.id.home_list_header_recyclerview_type), 3));
-        Activity tools = next(main, ToolsActivity.class);
-        RecyclerView all = tools.findViewById(R.id.tools_recyclerview);
-        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 8);
-        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
-            if ("候诊排队".equals(text(row(all, i), R.id.tools_item_text))) {
-                click(row(all, i));
-            }
-        }
+        Activity tools = TestSupport.fromToolList(main, "候诊排队");
         Activity queue = next(tools, WaitSeeDocActivity.class);
         RecyclerView list = queue.findViewById(R.id.appointment_doctor_recyclerview);
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);

@@ -61,7 +61,7 @@ public class PeriodTest {
         profile.addProperty("period", "5");
         profile.addProperty("cycle", cycle);
         user = TestSupport.loginNewUser(profile);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.mainScreen();
         waitFor(() -> shown(main));
         return main;
     }

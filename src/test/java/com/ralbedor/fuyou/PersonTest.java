@@ -29,8 +29,6 @@ import com.ralbedor.fuyou.activity.welcome.LaunchActivity;
 import com.ralbedor.fuyou.activity.welcome.PasswordEditActivity;
 import com.ralbedor.fuyou.activity.welcome.WelcomeActivity;
 import com.ralbedor.fuyou.controller.ConsultIMController;
-import com.ralbedor.fuyou.fragment.HomeFragment;
-import com.ralbedor.fuyou.fragment.PersonFragment;
 import com.tencent.TIMManager;
 
 import org.junit.After;
@@ -41,7 +39,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -58,9 +55,7 @@ public class PersonTest {
     /** A user with the profile fields logged in, and the main screen on its me tab. */
     private Activity meTab(JsonObject fields) throws Exception {
         user = TestSupport.loginNewUser(fields);
-        // the tab fragments are process singletons that the run's earlier main screens still hold
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        ReflectionHelpers.setStaticField(PersonFragment.class, "instance", null);
+        TestSupport.newTabs();
         main = Robolectric.buildActivity(MainActivity.class).setup();
         ((TabLayout) main.get().findViewById(R.id.main_tab_layout)).getTabAt(3).select();
         waitFor(() -> main.get().findViewById(R.id.fragment_persion_text_user) != null);

@@ -26,7 +26,6 @@ import com.ralbedor.fuyou.fragment.HomeFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -52,8 +51,7 @@ public class RechargeTest {
             profile.addProperty("binding", "1");
         }
         user = TestSupport.loginNewUser(profile);
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity main = TestSupport.mainScreen();
         waitFor(() -> laidOut(main).findViewById(R.id.ll_hos_pay) != null);
         while (shadowOf(main).getNextStartedActivity() != null) {
             // the screens the home tab opened on its own (the permission request)

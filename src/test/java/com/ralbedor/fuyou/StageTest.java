@@ -171,6 +171,7 @@ public class StageTest {
     public void pregnantDueDateFromTheLastPeriodIsStoredAndTheHomeFollows() throws Exception {
         TestSupport.TestUser user = TestSupport.loginNewUser(profile(-1, "南京市"));
         SpUtils.put(app, "guide_showed", true);
+        TestSupport.newTabs();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         // no stage yet: the home's status bar opens the stage choice
@@ -225,6 +226,7 @@ public class StageTest {
         JsonObject profile = profile(2, "南京市");
         profile.addProperty("confinementDate", LocalDate.now().minusDays(3).toString());
         TestSupport.TestUser user = TestSupport.loginNewUser(profile);
+        TestSupport.newTabs();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         MainActivity main = controller.get();
         // past the due date the home list's header asks after the birth

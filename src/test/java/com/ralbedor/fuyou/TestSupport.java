@@ -24,6 +24,7 @@ import com.ralbedor.fuyou.activity.healthbook.HealthBookTypeActivity;
 import com.ralbedor.fuyou.fragment.CollectArticleFragment;
 import com.ralbedor.fuyou.fragment.HomeFragment;
 import com.ralbedor.fuyou.fragment.KnowFragment;
+import com.ralbedor.fuyou.fragment.NewShopFragment;
 import com.ralbedor.fuyou.fragment.PersonFragment;
 import com.ralbedor.fuyou.presenter.LoginPresenter;
 
@@ -187,17 +188,40 @@ public final class TestSupport {
     }
 
     /**
-     * The main screen of the logged-in user, as the app opens it after login. The tab fragments are
-     * process singletons that earlier tests' main screens still hold, so they are made anew; today's
+     * The main screen of the logged-in user, as the app opens it after login, with new tabs; today's
      * popup ad counts as seen (it would cover the screen's dialogs).
      */
     public static MainActivity mainScreen() {
+        newTabs();
+        SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
+        return Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    /** The home grid's "more", then the tool of the name in the full tool list; answers the tool list screen. */
+    public static Activity fromToolList(MainActivity main, String name) throws Exception {
+        waitFor(() -> {
+            RecyclerView grid = laidOut(main).findViewById(R.id.home_list_header_recyclerview_type);
+            return grid != null && grid.getAdapter() != null && grid.getAdapter().getItemCount() >= 4;
+        });
+        click(row(main.findViewById(R.id.home_list_header_recyclerview_type), 3));
+        Activity tools = next(main, com.ralbedor.fuyou.activity.home.ToolsActivity.class);
+        RecyclerView all = tools.findViewById(R.id.tools_recyclerview);
+        waitFor(() -> all.getAdapter() != null && all.getAdapter().getItemCount() > 8);
+        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
+            if (name.equals(text(row(all, i), R.id.tools_item_text))) {
+                click(row(all, i));
+            }
+        }
+        return tools;
+    }
+
+    /** The tab fragments are process singletons that earlier tests' main screens still hold: the next gets new ones. */
+    public static void newTabs() {
         for (Class<?> tab : new Class<?>[]{HomeFragment.class, KnowFragment.class, PersonFragment.class,
                 CollectArticleFragment.class}) {
             ReflectionHelpers.setStaticField(tab, "instance", null);
         }
-        SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        ReflectionHelpers.setStaticField(NewShopFragment.class, "sInstance", null);
     }
 
     private static String msbUrl() {

@@ -26,7 +26,6 @@ import com.ralbedor.fuyou.activity.home.ToolsActivity;
 import com.ralbedor.fuyou.activity.tools.BabyChangeActivity;
 import com.ralbedor.fuyou.activity.tools.FetusChangeActivity;
 import com.ralbedor.fuyou.activity.tools.MotherChangeActivity;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,7 +33,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
@@ -51,9 +49,7 @@ public class ToolsTest {
         }
         profile.addProperty("confinementDate", LocalDate.now().plusDays(140).toString());
         TestSupport.loginNewUser(profile);
-        // the home tab is one fragment kept for the app's life; an earlier test's main screen was not closed
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        return Robolectric.buildActivity(MainActivity.class).setup().get();
+        return TestSupport.mainScreen();
     }
 
     /** The list of the screen once its adapter holds the count of rows or more. */

@@ -35,7 +35,9 @@ import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 /**
  * Lists the live classes of a topic (extra id) or of a live code (extra code, e.g. "familylive"),
  * newest start time first, in pages of 10 with pull-to-refresh and load-more. A tap on a running
- * live opens the player; one not started or already ended only says so.
+ * live opens the player (a paid one once the live check says the user has paid, else the pay
+ * screen of the app, PayForLiveActivity, with the check's order); one not started or already ended
+ * only says so.
  */
 public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPickView, BaseRecyclerAdapter.RequestLoadMoreListener, PullToRefreshLayout.OnRefreshListener {
     @BindView(R2.id.pregnant_forum_pullRefreshRecycler)
@@ -52,6 +54,10 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPick
     private PreUniPresenter presenter;
     private List<PickVideoData> lives;
     private String specialId, typeCode, title;
+    /**
+     * The paid live whose check is under way.
+     */
+    private PickVideoData selectedLive;
     private static final String sort = "live_start_time,desc";
 
     @Override
@@ -81,20 +87,27 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPick
     /**
      * Called by a row of the list. Status "0" is not started and "2" ended; any other status is
      * taken as running and opens the player with the stream address, the viewers online and the
-     * live's id.
+     * live's id; a running live that isn't free is checked with the server first.
      */
     public void onVideoSelected(PickVideoData data) {
         if ("0".equals(data.getLiveStatus())) {
             Toast.makeText(this, "直播未开始！", Toast.LENGTH_LONG).show();
         } else if ("2".equals(data.getLiveStatus())) {
             Toast.makeText(this, "直播已结束！", Toast.LENGTH_LONG).show();
+        } else if (data.getIsFree() != 1) {
+            selectedLive = data;
+            presenter.checkLiveStatus(this, data.getId());
         } else {
-            Intent intent = new Intent(this, TCLivePlayerActivity.class);
-            intent.putExtra("play_url", data.getUrl());
-            intent.putExtra("play_counts", data.getvOnline());
-            intent.putExtra("group_id", data.getLiveId());
-            startActivity(intent);
+            play(data);
         }
+    }
+
+    private void play(PickVideoData data) {
+        Intent intent = new Intent(this, TCLivePlayerActivity.class);
+        intent.putExtra("play_url", data.getUrl());
+        intent.putExtra("play_counts", data.getvOnline());
+        intent.putExtra("group_id", data.getLiveId());
+        startActivity(intent);
     }
 
     // Requests the next page once the list reaches its end
@@ -170,7 +183,16 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPick
 
     @Override
     public void showLiveStatus(CheckLiveStatusData data) {
-
+        if (data.getIsPay() == 1) {
+            play(selectedLive);
+        } else {
+            // The pay screen is the app's, named by class as this module doesn't see the app.
+            Intent intent = new Intent().setClassName(this, "com.ralbedor.fuyou.activity.preuniversity.PayForLiveActivity");
+            intent.putExtra("title", selectedLive.getTitle());
+            intent.putExtra("price", selectedLive.getPrice());
+            intent.putExtra("orderInfo", data.getOrderInfo());
+            startActivity(intent);
+        }
     }
 
     @Override
@@ -185,7 +207,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPick
 
     @Override
     public void showFailure(String msg) {
-
+        showMessage(msg);
     }
 
     /**

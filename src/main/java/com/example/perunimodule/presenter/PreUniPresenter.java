@@ -3,6 +3,7 @@ package com.example.perunimodule.presenter;
 import android.content.Context;
 
 import com.prirenia.basictools.BaseApp;
+import com.prirenia.basictools.mvp.model.preuniversity.CheckLiveStatusModule;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoModule;
 import com.prirenia.basictools.mvp.model.preuniversity.VideoCommentModule;
 import com.prirenia.basictools.mvp.model.preuniversity.VideoDetailModule;
@@ -75,6 +76,24 @@ public class PreUniPresenter {
             @Override
             public void onError(String msg) {
                 pickView.showLoadMoreError(msg);
+            }
+        });
+    }
+
+    /**
+     * Asks whether the user may watch a live (id): the answer goes to showLiveStatus, a failure to
+     * showFailure.
+     */
+    public void checkLiveStatus(Context context, String id) {
+        BaseApp.apiService.checkLiveStatus(id).enqueue(new ApiCallback<CheckLiveStatusModule>() {
+            @Override
+            public void onSuccess(CheckLiveStatusModule module) {
+                pickView.showLiveStatus(module.getEntity());
+            }
+
+            @Override
+            public void onError(String msg) {
+                pickView.showFailure(msg);
             }
         });
     }

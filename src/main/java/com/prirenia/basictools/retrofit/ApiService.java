@@ -610,13 +610,13 @@ public interface ApiService {
                                                @Query("source") String source);
 
     @POST("api/qa/question/{id}/del")
-    Call<AnswerDocModule> getAnswerEntity(@Path("id") String id);
+    Call<AnswerDocModule> deleteQuestion(@Path("id") String id);
 
     @POST("api/qa/question/{id}/detail")
-    Call<AnswerDocModule> getAnswerDetail(@Path("id") String id);
+    Call<AnswerDocModule> getQuestionDetail(@Path("id") String id);
 
     @POST("api/qa/question")
-    Call<AnswerDocModule> submitAnswer(@Query("qType") String qType,
+    Call<AnswerDocModule> createQuestion(@Query("qType") String qType,
                                           @Query("title") String title,
                                           @Query("content") String content);
 
@@ -625,14 +625,14 @@ public interface ApiService {
      * null.
      */
     @POST("api/qa/questionAnswers")
-    Call<AnswerDocModule> getDocAnswers(@Query("isMyself") String isMyself,
+    Call<AnswerDocModule> getQuestionAnswers(@Query("isMyself") String isMyself,
                                               @Query("qType") String qType,
                                               @Query("title") String title,
                                               @Query("page") String page,
                                               @Query("size") String size);
 
     @POST("api/qa/question/{id}")
-    Call<AnswerDocModule> submitDiagnosis(@Path("id") String id,
+    Call<AnswerDocModule> updateQuestion(@Path("id") String id,
                                           @Query("qType") String qType,
                                           @Query("title") String title,
                                           @Query("content") String content);

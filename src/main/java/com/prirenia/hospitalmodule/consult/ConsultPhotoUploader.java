@@ -157,7 +157,7 @@ public class ConsultPhotoUploader
 				uploadNext(context, fileTag, consultId, doctorId, type,title,photos, token);
 			} else
 			{
-				final UploadManager uploader = new UploadManager();
+				final UploadManager uploader = UploadTask.uploadManager(context);
 
 				// The file name uses the remaining count after removal, so names stay distinct
 				// within one batch that shares a timestamp.

@@ -259,6 +259,7 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
         // loaded. The count is 0 before the first load.
         presenter.loadHomeData(getContext(), articleList == null ? 0 : articleList.size());
         presenter.loadAdvertisements(getActivity());
+        presenter.loadUrlSchemes(getContext());
 
         // Phone info is requested directly only when the permission is already held. Otherwise it
         // is requested after the permission result in onActivityResult.

@@ -11,6 +11,7 @@ import com.prirenia.basictools.mvp.model.QRCodeModule;
 import com.prirenia.basictools.mvp.model.person.UpdateModule;
 import com.prirenia.basictools.mvp.view.BaseInfoDetailView;
 import com.prirenia.basictools.retrofit.ApiCallback;
+import com.prirenia.basictools.retrofit.StatusCallback;
 import com.mandlat.areapicker.mvp.module.AddressModule;
 
 public class PersonInfoPresenter {
@@ -53,7 +54,7 @@ public class PersonInfoPresenter {
     }
 
     public void loadPersonInfo(String star, String name, String idCard, String userId) {
-        App.retrofitClient.getBaseInfoDetail(star, name, idCard, userId).enqueue(new ApiCallback<BaseInfoDetailModule>() {
+        App.retrofitClient.getBaseInfoDetail(star, name, idCard, userId).enqueue(new StatusCallback<BaseInfoDetailModule>() {
             @Override
             public void onSuccess(BaseInfoDetailModule module) {
                 if (module.getStatus() == statusSuccess) {
@@ -66,7 +67,7 @@ public class PersonInfoPresenter {
             }
 
             @Override
-            public void onError(String error) {
+            public void onError(String error, int code) {
                 view.showError(error);
             }
         });

@@ -20,6 +20,12 @@ public class AlibcTrade {
     public static final int CODE_NOT_PAID = 6001;
 
     private static boolean paid;
+    /** The page last asked for (what the trade service would show). */
+    private static AlibcBasePage shownPage;
+
+    public static AlibcBasePage getShownPage() {
+        return shownPage;
+    }
 
     public static void setPaidForTest(boolean paidForTest) {
         paid = paidForTest;
@@ -30,6 +36,7 @@ public class AlibcTrade {
      */
     public static int show(Activity activity, AlibcBasePage page, AlibcShowParams showParams,
                            Object taokeParams, Map<String, String> exParams, AlibcTradeCallback callback) {
+        shownPage = page;
         if (callback != null) {
             if (paid) {
                 callback.onTradeSuccess(new TradeResult());

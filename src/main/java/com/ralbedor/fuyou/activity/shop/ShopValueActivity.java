@@ -98,9 +98,7 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
             adapter.addHeaderView(headerView);
             mRecyclerView.setAdapter(adapter);
             adapter.setOnLoadMoreListener(this);
-            // This reads shopList before it is assigned, so it relies on shopList being non-null
-            // at this point.
-            adapter.openLoadMore(shopList.size(), true);
+            adapter.openLoadMore(data.size(), true);
             shopList = data;
         } else {
             shopList.addAll(data);

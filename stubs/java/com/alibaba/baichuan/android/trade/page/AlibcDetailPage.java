@@ -10,4 +10,8 @@ public class AlibcDetailPage extends AlibcBasePage {
     public AlibcDetailPage(String itemId) {
         this.itemId = itemId;
     }
+
+    public String getItemId() {
+        return itemId;
+    }
 }
