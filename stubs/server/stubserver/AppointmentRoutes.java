@@ -4,8 +4,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -16,10 +14,13 @@ import stubserver.StubServer.Handler;
 import stubserver.StubServer.Request;
 import stubserver.StubServer.User;
 
+import static stubserver.StubServer.encode;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.user;
 
 /**
  * Booking an appointment at a hospital. The data file's "appointment" section holds the bookable
@@ -77,10 +78,6 @@ class AppointmentRoutes {
         routes.put("/api/appoint/cancelReg", user(this::cancelBooked));
         routes.put("/app/pay/alipay/prepay", user(this::prepay));
         routes.put("/" + NOTIFY_PATH, this::notifyPaid);
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     private Object hospitals(Request r) {
@@ -361,15 +358,4 @@ class AppointmentRoutes {
         return s == null || s.isEmpty() || "null".equals(s);
     }
 
-    static String text(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    static String encode(String s) {
-        try {
-            return URLEncoder.encode(s, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -22,6 +22,8 @@ import stubserver.StubServer.User;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.user;
 
 /**
  * The hospital binding and what the bound hospital answers: the binding state, the real-name
@@ -60,10 +62,6 @@ class BindRoutes {
         routes.put("/api/report/risk/scores", bound(r -> list(totals(scoredChecks(r.user)))));
         routes.put("/api/report/risk/score", bound(this::scoreDetail));
         routes.put("/api/report/history/score", bound(this::scoreHistory));
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     private static Handler bound(Handler handler) {
@@ -260,8 +258,4 @@ class BindRoutes {
         return hospitals.get(0).getAsJsonObject();
     }
 
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
-    }
 }

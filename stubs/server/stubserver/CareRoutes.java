@@ -17,6 +17,7 @@ import stubserver.StubServer.User;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.user;
 
 /**
  * Health care (the devices' readings), kept per user under "care/pressure" {dHigh, dLow,
@@ -39,10 +40,6 @@ class CareRoutes {
         routes.put("/api/mc/love/setpcalcs", user(r -> list(between(r, "step"))));
         routes.put("/api/mc/love/fetalHeart", user(r -> list(between(r, "fetalHeart"))));
         routes.put("/api/mc/love/indexs", user(CareRoutes::latest));
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     private static JsonArray readings(User user, String kind) {

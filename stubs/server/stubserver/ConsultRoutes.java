@@ -22,11 +22,12 @@ import stubserver.StubServer.Request;
 import stubserver.StubServer.User;
 
 import static stubserver.AppointmentRoutes.isEmpty;
-import static stubserver.AppointmentRoutes.text;
+import static stubserver.StubServer.text;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.user;
 
 /**
  * Consulting a doctor. The data file's "consult" section holds the areas (region to cities), the
@@ -82,10 +83,6 @@ class ConsultRoutes {
         Handler prepay = routes.get("/app/pay/alipay/prepay");
         routes.put("/app/pay/alipay/prepay", r -> "CsConsult".equals(r.get("phone")) ? user(this::prepay).handle(r) : prepay.handle(r));
         routes.put("/" + NOTIFY_PATH, this::notifyPaid);
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     /**

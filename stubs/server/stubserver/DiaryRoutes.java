@@ -18,6 +18,7 @@ import stubserver.StubServer.User;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.user;
 
 /**
  * The baby growth diary, kept per user under "growUpDiary": entries {id, mood, files: [{url}],
@@ -42,10 +43,6 @@ class DiaryRoutes {
         // the trailing id comes as the parameter "phone", an inner one as "id" (see StubServer.serve)
         routes.put("/api/tl/growUpDiary", user(r -> change(r, find(r.user, r.get("phone")))));
         routes.put("/api/tl/growUpDiary/{id}/del", user(this::delete));
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     /** The user's entries, in the order they were added. */

@@ -25,6 +25,8 @@ import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
 import static stubserver.StubServer.parseInt;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.user;
 
 /**
  * The health book's endpoints (母子健康手册: paths under /api/msb, the doctors' records under
@@ -162,11 +164,6 @@ class HealthBookRoutes {
     }
 
     // ---- access ----
-
-    /** A handler that needs a logged-in user. */
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
-    }
 
     interface ChildHandler {
         Object handle(Request request, int babyId);
@@ -608,11 +605,6 @@ class HealthBookRoutes {
             return String.format("%s-%02d-%02d", m.group(1), Integer.parseInt(m.group(2)), Integer.parseInt(m.group(3)));
         }
         return value;
-    }
-
-    private static String text(JsonObject o, String field) {
-        JsonElement e = o.get(field);
-        return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
     private static String string(JsonObject o, String field) {

@@ -14,6 +14,7 @@ import stubserver.StubServer.User;
 
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.user;
 
 /**
  * The home tab's answers that a user sends (installed after StartRoutes, whose feed it adds the
@@ -43,16 +44,12 @@ class HomeRoutes {
         Handler summary = routes.get("/api/art/sumList");
         routes.put("/api/art/sumList", r -> {
             JsonObject answer = (JsonObject) summary.handle(r);
-            answer.getAsJsonObject("entity").add("pk", toArray(pks()));
+            answer.getAsJsonObject("entity").add("pk", StartRoutes.toArray(pks()));
             return answer;
         });
         routes.put("/api/nt/notices1", user(r -> notices(r, "notices", "stages")));
         routes.put("/api/nt/notices", user(r -> notices(r, "doctorNotices", "goal")));
         routes.put("/api/nt/del1", user(this::readNotice));
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     /** The user's answer to a rumour (the id comes as the last path segment); answers the rumour. */
@@ -165,13 +162,5 @@ class HomeRoutes {
             return false;
         }
         return field.getAsString().equals(value);
-    }
-
-    private static JsonArray toArray(List<JsonElement> items) {
-        JsonArray array = new JsonArray();
-        for (JsonElement e : items) {
-            array.add(e);
-        }
-        return array;
     }
 }

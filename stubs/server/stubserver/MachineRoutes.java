@@ -18,6 +18,7 @@ import stubserver.StubServer.User;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.user;
 
 /**
  * The health check machine (the all-in-one kiosk at the hospital). The machine uploads each visit's
@@ -46,10 +47,6 @@ class MachineRoutes {
         routes.put("/api/mc/getWeight", user(r -> history(r, "weightId", "dWet", "dHgt")));
         routes.put("/api/mc/getTemperature", user(r -> history(r, null, "temperature")));
         routes.put("/api/mc/login", user(this::login));
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     /** A visit's readings, as the machine uploads them for the user. */

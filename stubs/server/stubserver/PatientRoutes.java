@@ -18,6 +18,7 @@ import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.user;
 
 /**
  * The booking patients and the hospitals' side of them.
@@ -61,10 +62,6 @@ class PatientRoutes {
         routes.put("/api/appoint/getPatientInfo", this::bindCard);
         routes.put("/api/appoint/sign", this::sign);
         routes.put("/api/appoint/lineUp", this::lineUp);
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     private static JsonArray patients(User user) {

@@ -4,9 +4,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.io.UnsupportedEncodingException;
 import java.math.BigDecimal;
-import java.net.URLEncoder;
 import java.security.SecureRandom;
 import java.util.HashMap;
 import java.util.Map;
@@ -15,6 +13,7 @@ import stubserver.StubServer.Handler;
 import stubserver.StubServer.Request;
 import stubserver.StubServer.User;
 
+import static stubserver.StubServer.encode;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 
@@ -176,11 +175,4 @@ class PayRoutes {
         return o;
     }
 
-    private static String encode(String text) {
-        try {
-            return URLEncoder.encode(text, "UTF-8");
-        } catch (UnsupportedEncodingException e) {
-            throw new IllegalStateException(e);
-        }
-    }
 }

@@ -19,6 +19,7 @@ import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
 import static stubserver.StubServer.ok;
+import static stubserver.StubServer.user;
 
 /**
  * Ask the experts. Questions are {id, type ("1" early pregnancy, "2" mid and late pregnancy, "3"
@@ -50,10 +51,6 @@ class QuestionRoutes {
         routes.put("/api/qa/question", user(r -> r.get("phone") == null ? ask(r) : change(r, find(r.user, r.get("phone")))));
         routes.put("/api/qa/question/{id}/del", user(this::delete));
         routes.put("/api/qa/question/{id}/detail", this::detail);
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     /** The user's own questions, in the order they were asked. */

@@ -20,6 +20,8 @@ import stubserver.StubServer.User;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.text;
+import static stubserver.StubServer.user;
 
 /**
  * The prenatal check schedule with the user's reminders, the user's hospital reports, and the
@@ -67,10 +69,6 @@ class ReportRoutes {
         routes.put("/api/sys/report/head", user(this::reportHead));
         routes.put("/api/sys/searchOrg", this::organisations);
         routes.put("/api/sys/getOrgByCity", this::hospitals);
-    }
-
-    private static Handler user(Handler handler) {
-        return r -> r.user == null ? error(401, "请先登录") : handler.handle(r);
     }
 
     // ---- the check schedule ----
@@ -320,10 +318,6 @@ class ReportRoutes {
             }
         }
         return list(StartRoutes.page(found, r));
-    }
-
-    private static String text(JsonObject o, String field) {
-        return o.has(field) ? o.get(field).getAsString() : "";
     }
 
     /** "lng,lat" as {lng, lat}, or null. */

@@ -237,7 +237,7 @@ class StartRoutes {
         return from >= all.size() || size <= 0 ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + size));
     }
 
-    private static JsonArray toArray(List<JsonElement> items) {
+    static JsonArray toArray(List<JsonElement> items) {
         JsonArray array = new JsonArray();
         for (JsonElement e : items) {
             array.add(e);

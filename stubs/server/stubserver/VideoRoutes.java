@@ -18,9 +18,11 @@ import stubserver.StubServer.Handler;
 import stubserver.StubServer.Request;
 import stubserver.StubServer.User;
 
+import static stubserver.StubServer.empty;
 import static stubserver.StubServer.entity;
 import static stubserver.StubServer.error;
 import static stubserver.StubServer.list;
+import static stubserver.StubServer.text;
 
 /**
  * The videos of the pre-natal university: the data file's "videos" (videos and lives: a live has
@@ -167,7 +169,7 @@ class VideoRoutes {
             JsonElement stored = user.store.get("videoComments");
             for (JsonElement e : stored == null ? new JsonArray() : stored.getAsJsonArray()) {
                 JsonObject c = e.getAsJsonObject();
-                if (c.get("videoId").getAsString().equals(videoId) && (source == null || source.equals(string(c, "source")))) {
+                if (c.get("videoId").getAsString().equals(videoId) && (source == null || source.equals(text(c, "source")))) {
                     found.add(shownComment(user, c));
                 }
             }
@@ -180,7 +182,7 @@ class VideoRoutes {
     private static JsonObject shownComment(User user, JsonObject comment) {
         JsonObject c = comment.deepCopy();
         c.addProperty("username", user.info.has("username") ? user.info.get("username").getAsString() : user.mobile);
-        c.addProperty("headPicUrl", string(user.info, "headPicUrl"));
+        c.addProperty("headPicUrl", text(user.info, "headPicUrl"));
         return c;
     }
 
@@ -190,7 +192,7 @@ class VideoRoutes {
         video.addProperty("playCount", playCount(v));
         video.addProperty("replyCount", commentsOn(v.get("id").getAsString(), null).size());
         for (String field : new String[]{"url", "pic"}) {
-            if (string(video, field).startsWith("/")) {
+            if (text(video, field).startsWith("/")) {
                 video.addProperty(field, "http://" + r.host + video.get(field).getAsString());
             }
         }
@@ -222,7 +224,7 @@ class VideoRoutes {
 
     /** A field's value to sort by: none first, then numbers by value, then text. */
     static String sortKey(JsonObject o, String field) {
-        String value = string(o, field);
+        String value = text(o, field);
         return value.isEmpty() ? "" : value.matches("-?\\d+") ? String.format("0%020d", Long.parseLong(value) + (1L << 40)) : "1" + value;
     }
 
@@ -242,11 +244,4 @@ class VideoRoutes {
         return user.store.get(key).getAsJsonArray();
     }
 
-    private static String string(JsonObject o, String field) {
-        return o.has(field) && !o.get(field).isJsonNull() ? o.get(field).getAsString() : "";
-    }
-
-    private static boolean empty(String s) {
-        return s == null || s.isEmpty();
-    }
 }
