@@ -310,7 +310,12 @@ class HealthBookRoutes {
         if (child == null) {
             return error(404, "宝宝信息不存在");
         }
+        // an edit without a new photo keeps the stored one
+        JsonElement photo = child.get("image");
         copyFields(r, child);
+        if (photo != null && (r.get("image") == null || r.get("image").isEmpty())) {
+            child.add("image", photo);
+        }
         r.user.store.put("cdn/current", child.get("id"));
         return entity(child.deepCopy());
     }

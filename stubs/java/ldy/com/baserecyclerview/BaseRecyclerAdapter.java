@@ -71,7 +71,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
         registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
             @Override
             public void onChanged() {
-                loadingShown = loadMoreEnabled && mData.size() >= pageSize;
+                loadingShown = loadMoreEnabled && loadMoreListener != null && mData.size() >= pageSize;
             }
         });
     }
@@ -143,7 +143,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     }
 
     /**
-     * Turns paging on or off. The loading row shows once the data holds at least one page.
+     * Turns paging on or off. The loading row shows once the data holds at least one page and a
+     * listener can load the next.
      */
     public void openLoadMore(int pageSize, boolean enable) {
         this.pageSize = pageSize;

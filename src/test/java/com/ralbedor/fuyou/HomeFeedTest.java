@@ -1,18 +1,26 @@
 package com.ralbedor.fuyou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
+import android.os.Build;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.util.DisplayMetrics;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
+import com.prirenia.basictools.view.LoadFooterView;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.SpUtils;
+import com.ralbedor.fuyou.activity.home.EatMainActivity;
 import com.ralbedor.fuyou.activity.home.PastRumourActivity;
 import com.ralbedor.fuyou.fragment.HomeFragment;
 import com.ralbedor.fuyou.fragment.NewsFragment;
@@ -24,9 +32,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.List;
 
 /** The home tab (issue 9): the feed of each stage, its links, rumour and PK, notices, the ads. */
 @RunWith(RobolectricTestRunner.class)
@@ -64,15 +74,44 @@ public class HomeFeedTest {
             String text = article[stage];
             TestSupport.waitFor(() -> text == null || shows(controller.get(), text));
             if (stage == 2) {
-                // pull to refresh loads the feed again from the server
+                // the feed has no more pages: its end shows no loading row
                 RecyclerView list = controller.get().findViewById(R.id.home_recycler);
+                View last = TestSupport.row(list, list.getAdapter().getItemCount() - 1);
+                assertFalse(last instanceof ViewGroup && ((ViewGroup) last).getChildAt(0) instanceof LoadFooterView);
+                // pull to refresh loads the feed of the stage the server now holds
                 RecyclerView.Adapter before = list.getAdapter();
-                ((HomeFragment) controller.get().getSupportFragmentManager().findFragmentByTag("tab0")).onRefresh();
-                TestSupport.waitFor(() -> shows(controller.get(), text));
+                stageChangedOnTheServer(controller.get(), 1);
+                TestSupport.waitFor(() -> shows(controller.get(), article[1]) && !shows(controller.get(), text));
                 assertEquals(before, list.getAdapter());
             }
             close(controller);
         }
+    }
+
+    /**
+     * The user's stage changed elsewhere: a pull takes it over from the server, and the next pull
+     * loads the home with it.
+     */
+    private static void stageChangedOnTheServer(MainActivity main, int stage) throws Exception {
+        App.apiService.updateMemberStage(stage, null, null, null).execute();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        home.onRefresh();
+        TestSupport.waitFor(() -> UserManager.getInstance(main).getUserInfo().getPregnantStage() == stage);
+        home.onRefresh();
+    }
+
+    /** The home tab reports the device, each value under the key that names it. */
+    @Test
+    public void deviceIsReportedUnderItsKeys() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+        ActivityController<MainActivity> controller = home(2);
+        TestSupport.waitFor(() -> TestSupport.profile(lastUser).has("resolution"));
+        JsonObject device = TestSupport.profile(lastUser);
+        DisplayMetrics screen = controller.get().getResources().getDisplayMetrics();
+        assertEquals(screen.widthPixels + "*" + screen.heightPixels, device.get("resolution").getAsString());
+        assertEquals("1.0", device.get("appVersion").getAsString());
+        assertEquals(Build.MANUFACTURER, device.get("deviceType").getAsString());
+        close(controller);
     }
 
     @Test
@@ -154,13 +193,24 @@ public class HomeFeedTest {
 
     @Test
     public void floatingAdAndPopupAdOnceADay() throws Exception {
-        ActivityController<MainActivity> controller = home(2);
-        String today = LocalDate.now().toString();
-        TestSupport.waitFor(() -> today.equals(SpUtils.getAdvShowDate(controller.get())));
+        ActivityController<MainActivity> controller = home(3);
+        MainActivity main = controller.get();
+        TestSupport.waitFor(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            return ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing();
+        });
+        Dialog popup = ShadowDialog.getLatestDialog();
+        assertEquals(LocalDate.now().toString(), SpUtils.getAdvShowDate(main));
         // the floating ad routes its link (leyunUser://ToAgencyList)
-        assertEquals(View.VISIBLE, controller.get().findViewById(R.id.fl_suspend).getVisibility());
-        TestSupport.click(controller.get(), R.id.home_adv_suspend);
-        TestSupport.next(controller.get(), FindAgencyActivity.class);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.fl_suspend).getVisibility());
+        TestSupport.click(main, R.id.home_adv_suspend);
+        TestSupport.next(main, FindAgencyActivity.class);
+        // the ads of a later load (a stage without ads) leave the popup's: it opens its link (leyunUser://ToEat)
+        stageChangedOnTheServer(main, 0);
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
+        TestSupport.waitFor(() -> ((List<?>) ReflectionHelpers.getField(home, "popupAdvList")).isEmpty());
+        TestSupport.click(popup.findViewById(R.id.home_adv_popup));
+        TestSupport.next(main, EatMainActivity.class);
         close(controller);
         ShadowDialog.reset();
         ActivityController<MainActivity> again = home(2);

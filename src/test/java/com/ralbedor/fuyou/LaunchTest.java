@@ -71,6 +71,18 @@ public class LaunchTest {
         assertEquals(MainActivity.class.getName(), shadowOf(launch).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** A stage without a launch ad: the empty answer comes before the login's, and the launch goes on once the login is through. */
+    @Test
+    public void launchWithoutAnAdGoesOnAfterALateLogin() throws Exception {
+        saveUser(profile(4, "无锡市"), null);
+        LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
+        launch.showAdvertisements(Collections.emptyList());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        Intent[] next = new Intent[1];
+        TestSupport.waitFor(() -> (next[0] = shadowOf(launch).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
     @Test
     public void pushPayloadOpensItsScreenAfterSkip() throws Exception {
         saveUser(profile(2, "无锡市"), null);

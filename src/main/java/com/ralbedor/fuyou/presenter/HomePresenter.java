@@ -100,13 +100,12 @@ public class HomePresenter {
 
 
     /**
-     * Fire-and-forget upload; both callbacks ignore the result. The context is cast to Activity
-     * for the screen size, so passing a non-Activity context throws ClassCastException.
+     * Fire-and-forget upload; both callbacks ignore the result.
      */
     public void requestPhoneInfo(Context context) {
         String mMake = Build.MANUFACTURER;
         App.apiService.uploadDeviceInfo(ScreenUtils.getOsVersion(), "2",
-                App.pushToken, ScreenUtils.getResolution(context), ScreenUtils.getDeviceId(context), ScreenUtils.getVersion(context), mMake, ScreenUtils.getScreenWidth(context) + "", ScreenUtils.getScreenHeight(context) + "").enqueue(new ApiCallback<BaseModule>() {
+                App.pushToken, ScreenUtils.getVersion(context), null, null, mMake, ScreenUtils.getResolution(context), null).enqueue(new ApiCallback<BaseModule>() {
             @Override
             public void onSuccess(BaseModule module) {
 

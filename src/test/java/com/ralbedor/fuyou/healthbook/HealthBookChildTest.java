@@ -101,6 +101,8 @@ public class HealthBookChildTest {
         waitFor(edit::isFinishing);
         Activity again = open(HealthBookChildActivity.class);
         waitFor(() -> text(again, R.id.health_book_child_babyname).equals("小明明"));
+        // the edit kept the photo
+        assertEquals(image, stored(user, "cdn/bases").getAsJsonArray().get(0).getAsJsonObject().get("image").getAsString());
     }
 
     @Test

@@ -101,6 +101,15 @@ public class HealthBookPregnantTest {
     }
 
     @Test
+    public void postpartumHomeVisitShowsItsDateAndOrganisation() throws Exception {
+        Activity a = open(R.id.health_book_record_itemview_docvisit);
+        View org = a.findViewById(R.id.health_book_doc_visit_item_org);
+        waitFor(() -> text(org, R.id.health_book_detail_item_text_remind).equals("社区卫生服务中心"));
+        assertEquals("2026-09-25", text(a.findViewById(R.id.health_book_doc_visit_item_date),
+                R.id.health_book_detail_item_text_remind));
+    }
+
+    @Test
     public void fetalMovementsAreCountedStampedAnHourEarlierAndListed() throws Exception {
         Activity a = open(R.id.health_book_record_itemview_fetal_movement);
         for (int i = 0; i < 3; i++) {

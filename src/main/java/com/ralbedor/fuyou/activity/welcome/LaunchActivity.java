@@ -187,7 +187,7 @@ public class LaunchActivity extends BaseToolBarActivity implements Advertisement
                     });
 
         } else {
-            jumpToNext();
+            countDownTimer.onFinish();
         }
     }
 

@@ -54,7 +54,7 @@ public class HealthBookDataPresenter {
                                     uploadHeader(mContext, filePath, token, key, data);
                                 } else {
                                     // Both a missing picture and an already-remote one submit an
-                                    // empty image, so the saved image becomes empty.
+                                    // empty image; the server keeps the saved one.
                                     submitHealthBookData(mContext, "", data);
                                 }
                             }

@@ -89,7 +89,7 @@ public class HomeAdvPopupDialog implements View.OnClickListener {
     public void showAdvertisements(List<AdvertisementModule.AdvertisementData> advertisements) {
         // While the dialog is showing the call is ignored and the stored list is left unchanged.
         if (!dialog.isShowing()) {
-            this.advertisements = advertisements;
+            this.advertisements = new ArrayList<>(advertisements);
             // The dialog is shown only after the image loads; on a load error it never appears.
             Picasso.with(context)
                     .load(this.advertisements.get(0).getAdvImage())
