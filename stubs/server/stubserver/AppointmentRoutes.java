@@ -25,8 +25,9 @@ import static stubserver.StubServer.user;
 /**
  * Booking an appointment at a hospital. The data file's "appointment" section holds the bookable
  * hospitals (by city), their departments, doctors and schedules, each schedule with its time slots
- * and how many places a slot has. The hospitals of a city (getOrgByCity with isOrder) answer with
- * their booking root on this server (medicalUrl, under /hospital); the hospital's own calls
+ * and how many places a slot has. The hospitals of a city (getOrgByCity with isOrder; with orgName,
+ * those whose name holds it) answer with their booking root on this server (medicalUrl, under
+ * /hospital); the hospital's own calls
  * (getAllDepts, getDoctors, loadSchedule, loadScheduleSp, register, cancelOrder) are filtered by
  * their parameters.
  * <p>
@@ -84,7 +85,8 @@ class AppointmentRoutes {
         List<JsonElement> found = new ArrayList<>();
         for (JsonElement e : data.getAsJsonArray("hospitals")) {
             JsonObject hospital = e.getAsJsonObject();
-            if (r.get("cityName") == null || text(hospital, "cityName").equals(r.get("cityName"))) {
+            if ((r.get("cityName") == null || text(hospital, "cityName").equals(r.get("cityName")))
+                    && (r.get("orgName") == null || text(hospital, "orgName").contains(r.get("orgName")))) {
                 JsonObject copy = hospital.deepCopy();
                 copy.addProperty("medicalUrl", r.host + "/hospital");
                 found.add(copy);

@@ -14,6 +14,8 @@ import butterknife.OnClick;
 import com.ralbedor.fuyou.adapter.EvaluateAdapter;
 import com.ralbedor.fuyou.presenter.EatPresenter;
 import com.ralbedor.fuyou.presenter.EvaluatePresenter;
+import com.ralbedor.fuyou.widget.BloodPressureInputDialog;
+import com.ralbedor.fuyou.widget.BloodSugarInputDialog;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.model.EatModule;
 import com.prirenia.basictools.mvp.model.EvaluateModule;
@@ -25,7 +27,8 @@ import java.util.List;
 /**
  * 个性化饮食：reads the user's own health indicators (blood pressure, blood sugar, edema, past
  * illnesses), has them evaluated, and lists for each finding its advice and the recipes that fit.
- * A recipe opens FoodDetailActivity.
+ * A recipe opens FoodDetailActivity. The blood pressure and blood sugar rows take new values
+ * (BloodPressureInputDialog, BloodSugarInputDialog), and the evaluation is made again with them.
  */
 public class EatActivity extends BaseToolBarActivity implements EatView {
 
@@ -38,8 +41,13 @@ public class EatActivity extends BaseToolBarActivity implements EatView {
     @BindView(R.id.no_result_text)
     TextView mNoResultText;
 
+    private View mIndicatorsView;
+    private TextView mBloodPressureText;
+    private TextView mBloodSugarText;
+
     private EatPresenter eatPresenter;
     private EvaluatePresenter evaluatePresenter;
+    private EatModule.data indicators;
 
     /**
      * The evaluation answers through its own view, since its list type clashes with EatView's.
@@ -74,6 +82,38 @@ public class EatActivity extends BaseToolBarActivity implements EatView {
         eatPresenter = new EatPresenter(this);
         evaluatePresenter = new EvaluatePresenter(evaluateView);
         loadEat();
+
+        mIndicatorsView = findViewById(R.id.eat_layout_indicators);
+        mBloodPressureText = (TextView) findViewById(R.id.eat_text_blood_pressure);
+        mBloodSugarText = (TextView) findViewById(R.id.eat_text_blood_sugar);
+        final BloodPressureInputDialog pressureDialog = new BloodPressureInputDialog(this);
+        pressureDialog.setListener(new BloodPressureInputDialog.BloodPressureInputListener() {
+            @Override
+            public void onSubmit(int systolicValue, int diastolicValue) {
+                indicators.setBloodPress(systolicValue + "/" + diastolicValue);
+                showData(indicators);
+            }
+        });
+        mBloodPressureText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                pressureDialog.show();
+            }
+        });
+        final BloodSugarInputDialog sugarDialog = new BloodSugarInputDialog(this);
+        sugarDialog.setListener(new BloodSugarInputDialog.BloodSugarInputListener() {
+            @Override
+            public void onSubmit(float value) {
+                indicators.setpBloodSugar(String.valueOf(value));
+                showData(indicators);
+            }
+        });
+        mBloodSugarText.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                sugarDialog.show();
+            }
+        });
     }
 
     private void loadEat() {
@@ -98,6 +138,10 @@ public class EatActivity extends BaseToolBarActivity implements EatView {
             showNoResult(R.drawable.feedback_result_c, getString(R.string.result_no_empty));
             return;
         }
+        indicators = data;
+        mIndicatorsView.setVisibility(View.VISIBLE);
+        mBloodPressureText.setText(getString(R.string.eat_blood_pressure) + "  " + (data.getBloodPress() == null ? "" : data.getBloodPress()));
+        mBloodSugarText.setText(getString(R.string.eat_blood_sugar_unit) + "  " + (data.getpBloodSugar() == null ? "" : data.getpBloodSugar()));
         evaluatePresenter.evaluateEat(data);
     }
 

@@ -14,6 +14,8 @@ import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -83,7 +85,7 @@ public class AppointmentTest {
         waitFor(() -> laidOut(main).findViewById(R.id.ll_hos_order) != null);
         click(main.findViewById(R.id.ll_hos_order));
         Activity hospitals = next(main, AppointmentHospitalActivity.class);
-        click(row(loaded(hospitals, R.id.appointment_hospital_recyclerview, 1), 0));
+        click(row(loaded(hospitals, R.id.appointment_hospital_recyclerview, 2), 0));
         NormalWebUrlActivity rules = next(hospitals, NormalWebUrlActivity.class);
         rules.onOptionsItemSelected(shadowOf(rules).getOptionsMenu().getItem(0));
         Activity departments = next(rules, AppointmentDepartmentActivity.class);
@@ -94,6 +96,20 @@ public class AppointmentTest {
         Activity schedule = next(doctors, AppointmentDetailActivity.class);
         click(row(loaded(schedule, R.id.appointment_detail_recyclerview, 2), 0));
         return next(schedule, AppointmentOrderActivity.class);
+    }
+
+    @Test
+    public void hospitalsSearchedByName() throws Exception {
+        MainActivity main = main();
+        waitFor(() -> laidOut(main).findViewById(R.id.ll_hos_order) != null);
+        click(main.findViewById(R.id.ll_hos_order));
+        Activity hospitals = next(main, AppointmentHospitalActivity.class);
+        loaded(hospitals, R.id.appointment_hospital_recyclerview, 2);
+        EditText search = hospitals.findViewById(R.id.appointment_hospital_search);
+        search.setText("人民");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView found = loaded(hospitals, R.id.appointment_hospital_recyclerview, 1);
+        assertEquals("无锡市人民医院", text(row(found, 0), R.id.appointment_hospital_item_text_hos));
     }
 
     @Test

@@ -19,6 +19,8 @@ import android.widget.EditText;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.ralbedor.fuyou.activity.NormalWebUrlActivity;
+import com.ralbedor.fuyou.activity.know.CircleGroupActivity;
+import com.ralbedor.fuyou.activity.know.CircleMyTeamsActivity;
 import com.ralbedor.fuyou.activity.know.CollectArticleActivity;
 import com.ralbedor.fuyou.activity.know.KnowGroupActivity;
 import com.ralbedor.fuyou.activity.know.KnowSearchActivity;
@@ -110,6 +112,36 @@ public class ContentTest {
         KnowGroupActivity group = next(again, KnowGroupActivity.class);
         assertEquals("产检", TestSupport.text(group, R.id.toolbar_title));
         waitFor(() -> shown(group.getWindow().getDecorView(), "产检时间表") != null);
+    }
+
+    @Test
+    public void circleFollowedFromItsTypeIsMineUntilLeftOnItsPage() throws Exception {
+        click(tab(1).findViewById(R.id.know_circles));
+        CircleGroupActivity circles = next(main, CircleGroupActivity.class);
+        TabLayout types = circles.findViewById(R.id.circle_group_tab_layout);
+        RecyclerView list = circles.findViewById(R.id.circle_group_recycler);
+        // the first type's circles, then the second's (孕期)
+        waitFor(() -> types.getTabCount() == 3 && list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        types.getTabAt(1).select();
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        assertEquals("孕期不适", TestSupport.text(TestSupport.row(list, 1), R.id.circle_group_item_name));
+        click(TestSupport.row(list, 1).findViewById(R.id.circle_group_item_follow));
+        waitFor(() -> "取消关注".equals(TestSupport.text(TestSupport.row(list, 1), R.id.circle_group_item_follow)));
+
+        click(main.findViewById(R.id.know_my_circles));
+        CircleMyTeamsActivity mine = next(main, CircleMyTeamsActivity.class);
+        RecyclerView teams = mine.findViewById(R.id.circle_my_teams_recycler);
+        waitFor(() -> teams.getAdapter() != null && teams.getAdapter().getItemCount() == 1);
+        click(TestSupport.row(teams, 0));
+        KnowGroupActivity page = next(mine, KnowGroupActivity.class);
+        assertEquals("孕期不适", TestSupport.text(page, R.id.toolbar_title));
+        waitFor(() -> "取消关注".equals(TestSupport.text(page, R.id.know_group_follow)));
+        click(page, R.id.know_group_follow);
+        waitFor(() -> TestSupport.stored(user, "groupCollects").getAsJsonArray().size() == 0);
+        assertEquals("关注", TestSupport.text(page, R.id.know_group_follow));
+        click(main.findViewById(R.id.know_my_circles));
+        RecyclerView none = next(main, CircleMyTeamsActivity.class).findViewById(R.id.circle_my_teams_recycler);
+        waitFor(() -> none.getAdapter() != null && none.getAdapter().getItemCount() == 0);
     }
 
     @Test

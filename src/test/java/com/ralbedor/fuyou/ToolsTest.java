@@ -11,6 +11,7 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
@@ -152,6 +154,30 @@ public class ToolsTest {
         Activity recipe = next(plan, FoodDetailActivity.class);
         waitFor(() -> "芹菜炒百合".equals(text(recipe, R.id.food_detail_text_name)));
         assertEquals("芹菜200克，百合50克", text(recipe, R.id.food_detail_text_material));
+    }
+
+    @Test
+    public void bloodPressureAndSugarEnteredForThePlan() throws Exception {
+        MainActivity main = main("{healthInfo: {BloodPress: '150/95', Edema: '0', pBloodSugar: '4.6', FetalHeartSound: '140',"
+                + " pPastAnemia: '0', pPastHeart: '0', pPastThyr: '0', pPastNephritis: '0'}}");
+        homeTool(main, 2);
+        Activity eat = next(main, EatMainActivity.class);
+        click(eat, R.id.eat_main_layout_data);
+        Activity plan = next(eat, EatActivity.class);
+        waitFor(() -> "血压偏高".equals(text(row(list(plan, R.id.eat_recyclerview, 3), 0), R.id.evalute_head_text_result)));
+        // a normal blood pressure, then a high blood sugar
+        click(plan, R.id.eat_text_blood_pressure);
+        Dialog pressure = ShadowDialog.getLatestDialog();
+        ((EditText) pressure.findViewById(R.id.eat_blood_pressure_input_systolic)).setText("110");
+        ((EditText) pressure.findViewById(R.id.eat_blood_pressure_input_diastolic)).setText("70");
+        click(pressure.findViewById(R.id.eat_blood_pressure_input_change));
+        waitFor(() -> "各项指标正常".equals(text(row(list(plan, R.id.eat_recyclerview, 3), 0), R.id.evalute_head_text_result)));
+        click(plan, R.id.eat_text_blood_sugar);
+        Dialog sugar = ShadowDialog.getLatestDialog();
+        ((EditText) sugar.findViewById(R.id.eat_blood_sugar_input_systolic)).setText("6.2");
+        click(sugar.findViewById(R.id.eat_blood_sugar_input_change));
+        waitFor(() -> "血糖偏高".equals(text(row(list(plan, R.id.eat_recyclerview, 2), 0), R.id.evalute_head_text_result)));
+        assertEquals(2, ((RecyclerView) plan.findViewById(R.id.eat_recyclerview)).getAdapter().getItemCount());
     }
 
     @Test

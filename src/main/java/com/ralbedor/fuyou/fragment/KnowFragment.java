@@ -17,6 +17,8 @@ import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.mvp.model.KnowModule;
 import com.prirenia.basictools.mvp.view.KnowGroupView;
 import com.ralbedor.fuyou.R;
+import com.ralbedor.fuyou.activity.know.CircleGroupActivity;
+import com.ralbedor.fuyou.activity.know.CircleMyTeamsActivity;
 import com.ralbedor.fuyou.activity.know.CollectArticleActivity;
 import com.ralbedor.fuyou.activity.know.KnowSearchActivity;
 import com.ralbedor.fuyou.adapter.know.KnowMenuAdapter;
@@ -28,8 +30,8 @@ import java.util.List;
 
 /**
  * Knowledge tab: a strip of knowledge groups (stages); the selected group's labels are pages
- * of articles (KnowValueFragment), one tab per label. The bar also opens the knowledge search and
- * the collected articles.
+ * of articles (KnowValueFragment), one tab per label. The bar also opens the knowledge search, the
+ * circles, the circles followed and the collected articles.
  */
 public class KnowFragment extends BaseFragment implements KnowGroupView, KnowMenuAdapter.OnMenuClickListener {
 
@@ -72,6 +74,19 @@ public class KnowFragment extends BaseFragment implements KnowGroupView, KnowMen
             @Override
             public void onClick(View v) {
                 startActivity(new Intent(getContext(), CollectArticleActivity.class));
+            }
+        });
+        // the circles by type, and the circles the user follows
+        view.findViewById(R.id.know_circles).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), CircleGroupActivity.class));
+            }
+        });
+        view.findViewById(R.id.know_my_circles).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(getContext(), CircleMyTeamsActivity.class));
             }
         });
         presenter = new KnowPresenter(this);

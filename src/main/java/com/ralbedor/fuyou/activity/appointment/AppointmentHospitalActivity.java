@@ -3,7 +3,10 @@ package com.ralbedor.fuyou.activity.appointment;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -16,18 +19,21 @@ import com.ralbedor.fuyou.adapter.baby.AdvAdapter;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.mvp.model.home.AdvModule;
+import com.prirenia.basictools.mvp.view.appointment.AppointmentHospitalListView;
 import com.prirenia.basictools.mvp.view.appointment.AppointmentHospitalView;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.ScreenUtils;
 import com.prirenia.hospitalmodule.appointment.HospitalPresenter;
+import com.prirenia.hospitalmodule.appointment.HospitalSearchPresenter;
 
 import java.util.List;
 
 /**
- * Booking, first step: the bookable hospitals of the user's city, under the booking adverts. A
- * hospital row goes on to its departments (AppointmentHospitalAdapter).
+ * Booking, first step: the bookable hospitals of the user's city, under the booking adverts, or
+ * those whose name holds the search text. A hospital row goes on to its departments
+ * (AppointmentHospitalAdapter).
  */
-public class AppointmentHospitalActivity extends BaseToolBarActivity implements AppointmentHospitalView {
+public class AppointmentHospitalActivity extends BaseToolBarActivity implements AppointmentHospitalView, AppointmentHospitalListView {
 
     @BindView(R.id.appointment_hospital_adv_recyclerview)
     RecyclerView mAdvRecyclerView;
@@ -41,6 +47,7 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
     TextView mNoResultText;
 
     private HospitalPresenter presenter;
+    private HospitalSearchPresenter searchPresenter;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -54,6 +61,23 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
         waitDialog.show(getString(R.string.loading));
         presenter.loadAdvertisements(this);
         presenter.loadHospitals(UserManager.getInstance(this).getUserInfo().getCityName(), this);
+        // the city's hospitals whose name holds the search text; an empty text lists them all
+        searchPresenter = new HospitalSearchPresenter(this);
+        final EditText searchEdit = (EditText) findViewById(R.id.appointment_hospital_search);
+        searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
+            @Override
+            public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
+                String city = UserManager.getInstance(AppointmentHospitalActivity.this).getUserInfo().getCityName();
+                String name = searchEdit.getText().toString().trim();
+                waitDialog.show(getString(R.string.loading));
+                if (TextUtils.isEmpty(name)) {
+                    presenter.loadHospitals(city, AppointmentHospitalActivity.this);
+                } else {
+                    searchPresenter.loadHospitalsByRegion(city, name, AppointmentHospitalActivity.this);
+                }
+                return true;
+            }
+        });
     }
 
     @Override
@@ -89,7 +113,8 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
 
     @Override
     public void showError(String info) {
-        // Only the adverts failed; the hospital list has its own error callback.
+        // The adverts failed (the hospital list has its own error callback), or a search did.
+        waitDialog.dismiss();
         mAdvRecyclerView.setVisibility(View.GONE);
     }
 
