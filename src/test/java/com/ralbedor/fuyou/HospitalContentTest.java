@@ -174,6 +174,7 @@ public class HospitalContentTest {
         click(find, R.id.find_agency_text_type2);
         assertEquals("无锡月子护理中心", text(row(loaded(find, R.id.find_agency_recycler, 1), 0), R.id.agency_text_service_name));
         click(find, R.id.find_agency_text_type1);
+        loaded(find, R.id.find_agency_recycler, 2);
         ((EditText) find.findViewById(R.id.find_agency_edit_keyword)).setText("滨湖");
         click(find, R.id.find_agency_btn_search);
         waitFor(() -> text(row(loaded(find, R.id.find_agency_recycler, 1), 0), R.id.agency_text_service_name).contains("滨湖"));
