@@ -137,14 +137,19 @@ public class ToolsTest {
         assertNull(((RecyclerView) search.findViewById(R.id.eat_search_pullrecyclerview)).getAdapter());
     }
 
-    @Test
-    public void dietPlanFromMyIndicatorsAndARecipe() throws Exception {
-        MainActivity main = main("{healthInfo: {BloodPress: '150/95', Edema: '1', pBloodSugar: '4.6', FetalHeartSound: '140',"
+    /** The diet plan of a user with the indicators (edema as given), from the home grid's 妈妈饮食. */
+    private static Activity dietPlan(String edema) throws Exception {
+        MainActivity main = main("{healthInfo: {BloodPress: '150/95', Edema: '" + edema + "', pBloodSugar: '4.6', FetalHeartSound: '140',"
                 + " pPastAnemia: '0', pPastHeart: '0', pPastThyr: '0', pPastNephritis: '0'}}");
         homeTool(main, 2);
         Activity eat = next(main, EatMainActivity.class);
         click(eat, R.id.eat_main_layout_data);
-        Activity plan = next(eat, EatActivity.class);
+        return next(eat, EatActivity.class);
+    }
+
+    @Test
+    public void dietPlanFromMyIndicatorsAndARecipe() throws Exception {
+        Activity plan = dietPlan("1");
         // high blood pressure with its two recipes, edema with its one
         RecyclerView rows = list(plan, R.id.eat_recyclerview, 5);
         assertEquals("血压偏高", text(row(rows, 0), R.id.evalute_head_text_result));
@@ -158,12 +163,7 @@ public class ToolsTest {
 
     @Test
     public void bloodPressureAndSugarEnteredForThePlan() throws Exception {
-        MainActivity main = main("{healthInfo: {BloodPress: '150/95', Edema: '0', pBloodSugar: '4.6', FetalHeartSound: '140',"
-                + " pPastAnemia: '0', pPastHeart: '0', pPastThyr: '0', pPastNephritis: '0'}}");
-        homeTool(main, 2);
-        Activity eat = next(main, EatMainActivity.class);
-        click(eat, R.id.eat_main_layout_data);
-        Activity plan = next(eat, EatActivity.class);
+        Activity plan = dietPlan("0");
         waitFor(() -> "血压偏高".equals(text(row(list(plan, R.id.eat_recyclerview, 3), 0), R.id.evalute_head_text_result)));
         // a normal blood pressure, then a high blood sugar
         click(plan, R.id.eat_text_blood_pressure);

@@ -21,13 +21,6 @@ public class ScreenUtils {
     }
 
     /**
-     * 屏幕高度，单位像素。
-     */
-    public static int getScreenHeight(Context context) {
-        return context.getResources().getDisplayMetrics().heightPixels;
-    }
-
-    /**
      * 屏幕分辨率，形如 "1080*1920"（宽*高，像素）。
      */
     public static String getResolution(Context context) {

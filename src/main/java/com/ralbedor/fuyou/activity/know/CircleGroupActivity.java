@@ -1,6 +1,5 @@
 package com.ralbedor.fuyou.activity.know;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.LinearLayoutManager;
@@ -142,10 +141,7 @@ public class CircleGroupActivity extends BaseToolBarActivity implements CircleGr
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(CircleGroupActivity.this, KnowGroupActivity.class);
-                    intent.putExtra("name", item.getGp_name());
-                    intent.putExtra("id", item.getGp_id());
-                    startActivity(intent);
+                    KnowGroupActivity.open(CircleGroupActivity.this, item.getGp_name(), item.getGp_id());
                 }
             });
         }

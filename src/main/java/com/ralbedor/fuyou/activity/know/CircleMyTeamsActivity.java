@@ -1,6 +1,5 @@
 package com.ralbedor.fuyou.activity.know;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -67,10 +66,7 @@ public class CircleMyTeamsActivity extends BaseToolBarActivity implements Circle
                 holder.itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        Intent intent = new Intent(CircleMyTeamsActivity.this, KnowGroupActivity.class);
-                        intent.putExtra("name", item.getGp_name());
-                        intent.putExtra("id", item.getGp_id());
-                        startActivity(intent);
+                        KnowGroupActivity.open(CircleMyTeamsActivity.this, item.getGp_name(), item.getGp_id());
                     }
                 });
             }

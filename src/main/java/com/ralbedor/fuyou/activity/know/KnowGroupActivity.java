@@ -1,5 +1,7 @@
 package com.ralbedor.fuyou.activity.know;
 
+import android.content.Context;
+import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -48,6 +50,14 @@ public class KnowGroupActivity extends BaseToolBarActivity implements CircleTeam
         });
         presenter = new CircleTeamPresenter(this);
         presenter.loadTeam(getIntent().getIntExtra("id", 0));
+    }
+
+    /** Opens the page of the circle (label) of the id. */
+    static void open(Context context, String name, int id) {
+        Intent intent = new Intent(context, KnowGroupActivity.class);
+        intent.putExtra("name", name);
+        intent.putExtra("id", id);
+        context.startActivity(intent);
     }
 
     private void showStatus() {
