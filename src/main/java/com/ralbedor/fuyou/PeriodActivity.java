@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.view.ViewPager;
 import android.text.TextUtils;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -65,6 +66,16 @@ public class PeriodActivity extends BaseToolBarActivity {
             }
         });
         // Page n is month n of this year (0 is January).
+        // A page adds its day cells in its first size change, inside a layout pass that leaves them
+        // unmeasured: such a page is laid out again once the pass is over.
+        mViewPager.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            for (int i = 0; i < mViewPager.getChildCount(); i++) {
+                ViewGroup page = (ViewGroup) mViewPager.getChildAt(i);
+                if (page.getChildCount() > 0 && page.getChildAt(0).getWidth() == 0) {
+                    page.requestLayout();
+                }
+            }
+        });
         int month = Calendar.getInstance().get(Calendar.MONTH);
         mViewPager.setCurrentItem(month);
         showMonth(month);

@@ -1,5 +1,6 @@
 package com.ralbedor.fuyou;
 
+import static com.ralbedor.fuyou.TestSupport.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,7 +33,7 @@ public class AboutActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(18080, Uri.parse(app.getString(R.string.base_url)).getPort());
         final AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        activity.findViewById(R.id.about_version_update).performClick();
+        click(activity, R.id.about_version_update);
         final Intent[] started = new Intent[1];
         TestSupport.waitFor(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals(VersionUpdateActivity.class.getName(), started[0].getComponent().getClassName());
@@ -46,7 +47,7 @@ public class AboutActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionCode = 2;
         AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
-        activity.findViewById(R.id.about_version_update).performClick();
+        click(activity, R.id.about_version_update);
         final String upToDate = app.getString(R.string.version_update_lastest);
         TestSupport.waitFor(() -> upToDate.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(null, shadowOf(activity).getNextStartedActivity());

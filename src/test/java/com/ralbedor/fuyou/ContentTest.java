@@ -14,6 +14,7 @@ import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
@@ -161,10 +162,16 @@ public class ContentTest {
         assertNull(shown(screen, "孕中期如何合理补钙"));
     }
 
+    private static ViewGroup bannerPages(View home) {
+        return (ViewGroup) ((ViewGroup) home.findViewById(R.id.banner)).getChildAt(0);
+    }
+
     @Test
     public void healthKnowledgeOfMyStageFromTheHomeTab() throws Exception {
-        waitFor(() -> tab(0).findViewById(R.id.home_service_bind_layout_health) != null);
-        click(tab(0).findViewById(R.id.home_service_bind_layout_health));
+        // the home banner's ad (the header's own entry is hidden for every stage)
+        View home = tab(0);
+        waitFor(() -> TestSupport.laidOut(main).findViewById(R.id.banner) != null && bannerPages(home).getChildCount() > 0);
+        click(bannerPages(home).getChildAt(0));
         HealthKlgActivity klg = next(main, HealthKlgActivity.class);
         View screen = klg.getWindow().getDecorView();
         waitFor(() -> shown(screen, "数胎动的正确方法") != null);

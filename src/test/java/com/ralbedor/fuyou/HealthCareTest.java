@@ -29,9 +29,10 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.prirenia.basictools.example.urionservice.BluetoothLeService;
+import com.prirenia.basictools.mvp.model.SerializableMap;
 import com.ralbedor.fuyou.activity.home.HealthCareActivity;
+import com.ralbedor.fuyou.activity.home.HealthCheckActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckCareActivity;
-import com.ralbedor.fuyou.activity.home.ToolsActivity;
 import com.ralbedor.fuyou.fragment.HomeFragment;
 import com.ralbedor.fuyou.view.home.AirBLEService;
 import com.ralbedor.fuyou.view.home.CareTrendView;
@@ -45,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Collections;
 import java.util.UUID;
 
 /** Issue 11, J16: health care, the blood pressure meter, the scale and the wristband; the list and the trend. */
@@ -53,8 +55,11 @@ public class HealthCareTest {
 
     private static final String METER = "00:11:22:33:44:55";
 
-    /** Health care (the tool "健康关爱") opened from the main screen of a bound pregnant user. */
-    static HealthCareActivity healthCare(TestSupport.TestUser[] user) throws Exception {
+    /**
+     * 健康评测 (HealthCheckActivity) of a bound pregnant user, opened as a pushed link opens it, once it
+     * shows that she has no readings yet (health care, "健康关爱", then shows none of its meters).
+     */
+    static Activity healthCheck(TestSupport.TestUser[] user) throws Exception {
         JsonObject profile = new JsonObject();
         profile.addProperty("pregnantStage", 2);
         profile.addProperty("cityName", "无锡市");
@@ -69,24 +74,17 @@ public class HealthCareTest {
         HealthCareActivity.bluetoothConnected = false;
         // today's popup ad was seen (it would cover this job's dialogs)
         com.prirenia.basictools.utils.SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        waitFor(() -> grid(main, R.id.home_list_header_recyclerview_type, 4));
-        // the grid's last cell is "more": all tools
-        click(row(main.findViewById(R.id.home_list_header_recyclerview_type), 3));
-        ToolsActivity tools = next(main, ToolsActivity.class);
-        waitFor(() -> grid(tools, R.id.tools_recyclerview, 8));
-        RecyclerView all = tools.findViewById(R.id.tools_recyclerview);
-        for (int i = 0; i < all.getAdapter().getItemCount(); i++) {
-            if ("健康关爱".equals(text(row(all, i), R.id.tools_item_text))) {
-                click(row(all, i));
-            }
-        }
-        return next(tools, HealthCareActivity.class);
-    }
-
-    private static boolean grid(Activity activity, int id, int count) {
-        RecyclerView list = TestSupport.laidOut(activity).findViewById(id);
-        return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() >= count;
+        SerializableMap msg = new SerializableMap();
+        msg.setMap(Collections.singletonMap("url", "leyunUser://ToHealthCheck"));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("msg", msg)).setup().get();
+        Intent opened;
+        do {
+            opened = shadowOf(main).getNextStartedActivity();
+        } while (!HealthCheckActivity.class.getName().equals(opened.getComponent().getClassName()));
+        Activity check = TestSupport.start(opened);
+        waitFor(() -> check.findViewById(R.id.health_check_care_layout_no_data).isShown());
+        return check;
     }
 
     /** The page of the device screen of the type. */
@@ -160,9 +158,9 @@ public class HealthCareTest {
     @Test
     public void bloodPressureFromTheMeterIsShownStoredListedAndInTheTrend() throws Exception {
         TestSupport.TestUser[] user = new TestSupport.TestUser[1];
-        HealthCareActivity care = healthCare(user);
-        click(care, R.id.viewxueya);
-        HealthCheckCareActivity bp = next(care, HealthCheckCareActivity.class);
+        Activity check = healthCheck(user);
+        click(check, R.id.health_check_care_layout_no_data_xyy);
+        HealthCheckCareActivity bp = next(check, HealthCheckCareActivity.class);
         assertEquals("血压", text(bp, R.id.toolbar_title));
         BluetoothGatt gatt = pairMeter(bp);
         assertEquals("血压设备已连接", ShadowToast.getTextOfLatestToast());
@@ -193,9 +191,9 @@ public class HealthCareTest {
     @Test
     public void wristbandStepsAreShownAndStoredWithTheirDistanceAndCalories() throws Exception {
         TestSupport.TestUser[] user = new TestSupport.TestUser[1];
-        HealthCareActivity care = healthCare(user);
-        click(care, R.id.viewshoubiao);
-        HealthCheckCareActivity band = next(care, HealthCheckCareActivity.class);
+        Activity check = healthCheck(user);
+        click(check, R.id.health_check_care_layout_no_data_watch);
+        HealthCheckCareActivity band = next(check, HealthCheckCareActivity.class);
         assertEquals("手环", text(band, R.id.toolbar_title));
         // Android binds the app's wristband service with the address of the band the scan found
         AirBLEService service = Robolectric.setupService(AirBLEService.class);
@@ -249,9 +247,9 @@ public class HealthCareTest {
     @Test
     public void theMetersErrorAndMalformedFramesShowNoReading() throws Exception {
         TestSupport.TestUser[] user = new TestSupport.TestUser[1];
-        HealthCareActivity care = healthCare(user);
-        click(care, R.id.viewxueya);
-        HealthCheckCareActivity bp = next(care, HealthCheckCareActivity.class);
+        Activity check = healthCheck(user);
+        click(check, R.id.health_check_care_layout_no_data_xyy);
+        HealthCheckCareActivity bp = next(check, HealthCheckCareActivity.class);
         BluetoothGatt gatt = pairMeter(bp);
         startMeasuring(bp);
         // an error frame (code 0x0E) and a cut-off frame: the screen keeps measuring, nothing goes up

@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
+import static org.robolectric.Shadows.shadowOf;
 import static com.ralbedor.fuyou.TestSupport.laidOut;
 import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.text;
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.EditText;
@@ -72,9 +74,9 @@ public class PeriodTest {
         return card != null && card.isShown();
     }
 
-    /** The calendar page of the month the screen shows, laid out. */
+    /** The calendar page of the month the screen shows, as the screen lays it out. */
     private static DatePeriodView page(Activity calendar) {
-        laidOut(calendar);
+        shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = calendar.findViewById(R.id.period_viewpager);
         for (int i = 0; i < pager.getChildCount(); i++) {
             DatePeriodView page = (DatePeriodView) pager.getChildAt(i);

@@ -19,7 +19,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.prirenia.basictools.mvp.model.SerializableMap;
-import com.ralbedor.fuyou.activity.home.HealthCareActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckCareActivity;
 import com.ralbedor.fuyou.fragment.HomeFragment;
@@ -67,9 +66,9 @@ public class ScaleTest {
     @Test
     public void weightFromTheScaleIsShownStoredListedAndOnTheHealthCheckScreen() throws Exception {
         TestSupport.TestUser[] user = new TestSupport.TestUser[1];
-        HealthCareActivity care = HealthCareTest.healthCare(user);
-        click(care, R.id.health_check_machine_item_text_tizhong);
-        HealthCheckCareActivity weight = next(care, HealthCheckCareActivity.class);
+        Activity first = HealthCareTest.healthCheck(user);
+        click(first, R.id.health_check_care_layout_no_data_tizhi);
+        HealthCheckCareActivity weight = next(first, HealthCheckCareActivity.class);
         assertEquals("体重", text(weight, R.id.toolbar_title));
 
         // the pair button scans; the scan finds the scale, the code opens its socket and starts reading

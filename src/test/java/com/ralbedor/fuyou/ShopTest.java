@@ -12,7 +12,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.webkit.WebView;
@@ -37,6 +39,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
 
 /**
  * Issue 15, J27–J28: the shop's categories and a category's goods, and the goods search with its
@@ -92,7 +96,14 @@ public class ShopTest {
     public void categoriesOfTheCityOpenTheirGoods() throws Exception {
         MainActivity main = main();
         View shop = nativeShop(main);
-        // the drawer: the city's categories (the Nanjing one is not shown) and the service entry
+        // the drawer, opened by its menu button: the city's categories (the Nanjing one is not shown) and the service entry
+        click(shop.findViewById(R.id.health_image_menu));
+        DrawerLayout drawer = shop.findViewById(R.id.health_layout_drawer);
+        for (int frame = 0; frame < 30; frame++) {
+            // the frames of its sliding in (drawn frames move it)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            drawer.computeScroll();
+        }
         RecyclerView menus = list(shop, R.id.health_recyclerleft_drawer_menu, 3);
         assertEquals("孕妇营养", title(menus, 0, R.id.shop_menu_item_text_title));
         assertEquals("母婴用品", title(menus, 1, R.id.shop_menu_item_text_title));

@@ -242,12 +242,26 @@ public final class TestSupport {
 
     /**
      * Clicks a view as a tap would, and lets the frame pass: ButterKnife takes one click a frame and
-     * opens again on a post (which a test's end would drop, so it is opened here as well).
+     * opens again on a post (which a test's end would drop, so it is opened here as well). A view that
+     * a user can't see on its laid-out screen (not shown, or of no width or height) is refused.
      */
     public static void click(View view) {
+        if (!seen(view)) {
+            // the screen is drawn again after a change (a dialog shown, a button that typing shows)
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        if (!seen(view)) {
+            String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+            throw new AssertionError(name + " can't be seen: " + (view.isShown() ? "" : "not shown, ")
+                    + view.getWidth() + "x" + view.getHeight() + " px");
+        }
         ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static boolean seen(View view) {
+        return view.isShown() && view.getWidth() > 0 && view.getHeight() > 0;
     }
 
     public static void click(Activity activity, int id) {

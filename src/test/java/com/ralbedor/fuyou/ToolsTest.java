@@ -137,7 +137,7 @@ public class ToolsTest {
         assertNull(((RecyclerView) search.findViewById(R.id.eat_search_pullrecyclerview)).getAdapter());
     }
 
-    /** The diet plan of a user with the indicators (edema as given), from the home grid's 妈妈饮食. */
+    /** The diet plan of a user with the indicators (edema as given), from the home grid's 能不能吃. */
     private static Activity dietPlan(String edema) throws Exception {
         MainActivity main = main("{healthInfo: {BloodPress: '150/95', Edema: '" + edema + "', pBloodSugar: '4.6', FetalHeartSound: '140',"
                 + " pPastAnemia: '0', pPastHeart: '0', pPastThyr: '0', pPastNephritis: '0'}}");

@@ -67,10 +67,10 @@ public class VideoTest {
 
     /** Taps the entry at a position of the forum's paged row of specials. */
     static void tapSpecial(PregnantForumActivity forum, int position) {
-        RecyclerView specials = forum.findViewById(R.id.rv_special_list);
-        RecyclerView.ViewHolder holder = specials.getAdapter().createViewHolder(specials, 0);
-        specials.getAdapter().bindViewHolder(holder, position);
-        click(holder.itemView.findViewById(R.id.ll_per_star));
+        RecyclerView specials = laidOut(forum).findViewById(R.id.rv_special_list);
+        // a swipe to the page that holds it, three entries a page
+        specials.scrollBy(position / 3 * specials.getWidth(), 0);
+        click(specials.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.ll_per_star));
     }
 
     /** The list of a screen once its first page has come. */

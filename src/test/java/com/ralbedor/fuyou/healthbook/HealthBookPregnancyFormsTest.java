@@ -70,7 +70,7 @@ public class HealthBookPregnancyFormsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.height_weight_input_height)).setText(height);
         ((EditText) dialog.findViewById(R.id.weight_height_input_weight)).setText(weight);
-        dialog.findViewById(R.id.weight_height_input_button).performClick();
+        click(dialog.findViewById(R.id.weight_height_input_button));
     }
 
     /** The edit box of a free-text block (HealthBookEditItemView). */

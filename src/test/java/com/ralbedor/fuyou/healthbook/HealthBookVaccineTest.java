@@ -70,7 +70,7 @@ public class HealthBookVaccineTest {
         assertEquals("乙肝疫苗", text(schedule, 1, R.id.health_book_vaccine_time_item_content_text_name));
         click(row(list(schedule), 1).findViewById(R.id.health_book_vaccine_time_item_content_image_status));
         // the picker opens on 2017-01-01
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
         waitFor(() -> stored(user, "vac/dates#" + baby).getAsJsonObject().has("HepB1"));
         assertEquals("2017-01-01", stored(user, "vac/dates#" + baby).getAsJsonObject().get("HepB1").getAsString());
         schedule = openSchedule();
