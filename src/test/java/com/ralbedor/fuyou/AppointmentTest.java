@@ -13,9 +13,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.text.Spanned;
+import android.text.style.ForegroundColorSpan;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.alipay.sdk.app.PayTask;
 import com.google.gson.JsonObject;
@@ -110,6 +113,11 @@ public class AppointmentTest {
         search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         RecyclerView found = loaded(hospitals, R.id.appointment_hospital_recyclerview, 1);
         assertEquals("无锡市人民医院", text(row(found, 0), R.id.appointment_hospital_item_text_hos));
+        // the part found is drawn in the primary colour
+        Spanned name = (Spanned) ((TextView) row(found, 0).findViewById(R.id.appointment_hospital_item_text_hos)).getText();
+        ForegroundColorSpan[] marks = name.getSpans(0, name.length(), ForegroundColorSpan.class);
+        assertEquals("人民", name.subSequence(name.getSpanStart(marks[0]), name.getSpanEnd(marks[0])).toString());
+        assertEquals(hospitals.getResources().getColor(R.color.colorPrimary), marks[0].getForegroundColor());
     }
 
     @Test

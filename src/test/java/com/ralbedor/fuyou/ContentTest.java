@@ -31,6 +31,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.LocalDate;
 
@@ -118,7 +119,9 @@ public class ContentTest {
     @Test
     public void circleFollowedFromItsTypeIsMineUntilLeftOnItsPage() throws Exception {
         click(tab(1).findViewById(R.id.know_circles));
-        CircleGroupActivity circles = next(main, CircleGroupActivity.class);
+        ActivityController<CircleGroupActivity> circlesScreen = Robolectric.buildActivity(CircleGroupActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup();
+        CircleGroupActivity circles = circlesScreen.get();
         TabLayout types = circles.findViewById(R.id.circle_group_tab_layout);
         RecyclerView list = circles.findViewById(R.id.circle_group_recycler);
         // the first type's circles, then the second's (孕期)
@@ -143,6 +146,9 @@ public class ContentTest {
         click(main.findViewById(R.id.know_my_circles));
         RecyclerView none = next(main, CircleMyTeamsActivity.class).findViewById(R.id.circle_my_teams_recycler);
         waitFor(() -> none.getAdapter() != null && none.getAdapter().getItemCount() == 0);
+        // back on the circle types, the circle left on its page is to be followed again
+        circlesScreen.pause().stop().restart().start().resume();
+        waitFor(() -> "关注".equals(TestSupport.text(TestSupport.row(list, 1), R.id.circle_group_item_follow)));
     }
 
     @Test

@@ -48,6 +48,8 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
 
     private HospitalPresenter presenter;
     private HospitalSearchPresenter searchPresenter;
+    /** The text of the last search, drawn in the found names. */
+    private String keyword;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -69,6 +71,7 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 String city = UserManager.getInstance(AppointmentHospitalActivity.this).getUserInfo().getCityName();
                 String name = searchEdit.getText().toString().trim();
+                keyword = name;
                 waitDialog.show(getString(R.string.loading));
                 if (TextUtils.isEmpty(name)) {
                     presenter.loadHospitals(city, AppointmentHospitalActivity.this);
@@ -89,7 +92,9 @@ public class AppointmentHospitalActivity extends BaseToolBarActivity implements 
         }
         mNoResultView.setVisibility(View.GONE);
         mRecyclerView.setVisibility(View.VISIBLE);
-        mRecyclerView.setAdapter(new AppointmentHospitalAdapter(this, hospitals));
+        AppointmentHospitalAdapter adapter = new AppointmentHospitalAdapter(this, hospitals);
+        adapter.setKeyword(keyword);
+        mRecyclerView.setAdapter(adapter);
     }
 
     @Override

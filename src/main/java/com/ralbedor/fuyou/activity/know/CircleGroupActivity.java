@@ -61,6 +61,13 @@ public class CircleGroupActivity extends BaseToolBarActivity implements CircleGr
         presenter.loadGroupMenu();
     }
 
+    /** Back from a circle's page, where it may have been followed or left. */
+    @Override
+    protected void onRestart() {
+        super.onRestart();
+        refreshGroups();
+    }
+
     @Override
     public void showMenu(List<GroupMenuModule.MenuData> menuDatas) {
         if (menuDatas == null) return;
