@@ -232,7 +232,8 @@ public class StageTest {
         // past the due date the home list's header asks after the birth
         home(main);
         View row = ((View) ReflectionHelpers.getField(HomeFragment.getInstance(), "indexHeadView")).findViewById(R.id.home_pregnant_rl);
-        assertEquals(View.VISIBLE, row.getVisibility());
+        // the header shows once the home list holds it
+        TestSupport.waitFor(() -> TestSupport.laidOut(main) != null && row.isShown());
         TestSupport.click(row);
         Activity screen = TestSupport.next(main, StateForAfPregnantActivity.class);
         TestSupport.click(screen, R.id.af_pregnant_text_birthday);
