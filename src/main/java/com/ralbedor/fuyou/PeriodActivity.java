@@ -65,7 +65,6 @@ public class PeriodActivity extends BaseToolBarActivity {
                 showMonth(position);
             }
         });
-        // Page n is month n of this year (0 is January).
         // A page adds its day cells in its first size change, inside a layout pass that leaves them
         // unmeasured: such a page is laid out again once the pass is over.
         mViewPager.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
@@ -76,6 +75,7 @@ public class PeriodActivity extends BaseToolBarActivity {
                 }
             }
         });
+        // Page n is month n of this year (0 is January).
         int month = Calendar.getInstance().get(Calendar.MONTH);
         mViewPager.setCurrentItem(month);
         showMonth(month);

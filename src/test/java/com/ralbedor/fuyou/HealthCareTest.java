@@ -74,17 +74,25 @@ public class HealthCareTest {
         HealthCareActivity.bluetoothConnected = false;
         // today's popup ad was seen (it would cover this job's dialogs)
         com.prirenia.basictools.utils.SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
+        Activity check = pushedHealthCheck();
+        waitFor(() -> check.findViewById(R.id.health_check_care_layout_no_data).isShown());
+        return check;
+    }
+
+    /** 健康评测 (HealthCheckActivity), opened from a new main screen by a pushed link to it. */
+    static Activity pushedHealthCheck() throws Exception {
         SerializableMap msg = new SerializableMap();
         msg.setMap(Collections.singletonMap("url", "leyunUser://ToHealthCheck"));
-        MainActivity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("msg", msg)).setup().get();
+        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("msg", msg)).setup().get();
         Intent opened;
         do {
             opened = shadowOf(main).getNextStartedActivity();
-        } while (!HealthCheckActivity.class.getName().equals(opened.getComponent().getClassName()));
-        Activity check = TestSupport.start(opened);
-        waitFor(() -> check.findViewById(R.id.health_check_care_layout_no_data).isShown());
-        return check;
+        } while (opened != null && (opened.getComponent() == null
+                || !HealthCheckActivity.class.getName().equals(opened.getComponent().getClassName())));
+        assertNotNull(opened);
+        return TestSupport.start(opened);
     }
 
     /** The page of the device screen of the type. */

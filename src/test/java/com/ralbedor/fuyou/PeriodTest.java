@@ -1,13 +1,13 @@
 package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
-import static org.robolectric.Shadows.shadowOf;
 import static com.ralbedor.fuyou.TestSupport.laidOut;
 import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -14,20 +14,14 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothDevice;
 import android.bluetooth.BluetoothSocket;
-import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
-import com.prirenia.basictools.mvp.model.SerializableMap;
-import com.ralbedor.fuyou.activity.home.HealthCheckActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckCareActivity;
-import com.ralbedor.fuyou.fragment.HomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -35,7 +29,6 @@ import java.io.FilterInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.util.Collections;
 import java.util.UUID;
 
 /** Issue 11, J16: the body scale over classic Bluetooth, and the health check screen a pushed link opens. */
@@ -108,18 +101,7 @@ public class ScaleTest {
         assertFalse(reader[0].isAlive());
 
         // a pushed link to the health check opens it from the main screen; it shows the latest weight
-        SerializableMap msg = new SerializableMap();
-        msg.setMap(Collections.singletonMap("url", "leyunUser://ToHealthCheck"));
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("msg", msg)).setup().get();
-        Intent opened;
-        do {
-            opened = shadowOf(main).getNextStartedActivity();
-        } while (opened != null && (opened.getComponent() == null
-                || !HealthCheckActivity.class.getName().equals(opened.getComponent().getClassName())));
-        assertNotNull(opened);
-        Activity check = TestSupport.start(opened);
+        Activity check = HealthCareTest.pushedHealthCheck();
         waitFor(() -> "62.5".equals(text(check, R.id.health_check_machine_item_1_text_value11)));
     }
 }
