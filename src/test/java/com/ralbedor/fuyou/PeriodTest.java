@@ -117,6 +117,17 @@ public class PeriodTest {
         MainActivity main = main(today.minusDays(14), "28");
         // 14 days before the next period: the ovulation day, the card's peak
         assertEquals("90%", text(main, R.id.home_topview_prepro));
+        // the day strip takes its pages' height: today's page shows its day above the calendar entry
+        ViewPager strip = main.findViewById(R.id.home_topview_before_homeviewpager);
+        shadowOf(Looper.getMainLooper()).idle();
+        View page = null;
+        for (int i = 0; i < strip.getChildCount(); i++) {
+            TextView date = strip.getChildAt(i).findViewById(R.id.home_period_item_text_date);
+            page = String.valueOf(today.getDayOfMonth()).contentEquals(date.getText()) ? strip.getChildAt(i) : page;
+        }
+        TextView day = page.findViewById(R.id.home_period_item_text_date);
+        assertTrue(day.getHeight() > 0 && page.getHeight() <= strip.getHeight());
+        assertTrue(strip.getBottom() <= main.findViewById(R.id.home_topview_before_text_period).getTop());
         click(main, R.id.home_topview_before_text_period);
         Activity calendar = next(main, PeriodActivity.class);
         assertEquals(OVULATION, colour(page(calendar), today.getDayOfMonth()));
