@@ -29,7 +29,6 @@ import android.view.ViewGroup;
 
 import com.google.gson.JsonObject;
 import com.prirenia.basictools.example.urionservice.BluetoothLeService;
-import com.prirenia.basictools.mvp.model.SerializableMap;
 import com.ralbedor.fuyou.activity.home.HealthCareActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckCareActivity;
@@ -46,7 +45,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Collections;
 import java.util.UUID;
 
 /** Issue 11, J16: health care, the blood pressure meter, the scale and the wristband; the list and the trend. */
@@ -74,25 +72,9 @@ public class HealthCareTest {
         HealthCareActivity.bluetoothConnected = false;
         // today's popup ad was seen (it would cover this job's dialogs)
         com.prirenia.basictools.utils.SpUtils.saveAdvShowDate(RuntimeEnvironment.getApplication());
-        Activity check = pushedHealthCheck();
+        Activity check = TestSupport.pushed("leyunUser://ToHealthCheck", HealthCheckActivity.class);
         waitFor(() -> check.findViewById(R.id.health_check_care_layout_no_data).isShown());
         return check;
-    }
-
-    /** 健康评测 (HealthCheckActivity), opened from a new main screen by a pushed link to it. */
-    static Activity pushedHealthCheck() throws Exception {
-        SerializableMap msg = new SerializableMap();
-        msg.setMap(Collections.singletonMap("url", "leyunUser://ToHealthCheck"));
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        Activity main = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("msg", msg)).setup().get();
-        Intent opened;
-        do {
-            opened = shadowOf(main).getNextStartedActivity();
-        } while (opened != null && (opened.getComponent() == null
-                || !HealthCheckActivity.class.getName().equals(opened.getComponent().getClassName())));
-        assertNotNull(opened);
-        return TestSupport.start(opened);
     }
 
     /** The page of the device screen of the type. */

@@ -10,13 +10,11 @@ import static com.ralbedor.fuyou.TestSupport.submit;
 import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
@@ -28,7 +26,6 @@ import android.widget.TextView;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.prirenia.basictools.db.DBOperator;
-import com.prirenia.basictools.mvp.model.SerializableMap;
 import com.prirenia.basictools.mvp.model.hospital.AnswerDocData;
 import com.prirenia.hospitalmodule.activity.qa.AnswerDocActivity;
 import com.prirenia.hospitalmodule.activity.qa.EditQuestionDocActivity;
@@ -41,9 +38,7 @@ import com.ralbedor.fuyou.fragment.HomeFragment;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.util.ReflectionHelpers;
@@ -189,18 +184,7 @@ public class QuestionTest {
         String id = stored(user, "questions").getAsJsonArray().get(0).getAsJsonObject().get("id").getAsString();
 
         // the answer's notice (a pushed link) opens the question's detail
-        SerializableMap msg = new SerializableMap();
-        msg.setMap(Collections.singletonMap("url", "leyunUser://ToQuestionDetail?id:" + id));
-        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
-        Activity pushed = Robolectric.buildActivity(MainActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("msg", msg)).setup().get();
-        Intent opened;
-        do {
-            opened = shadowOf(pushed).getNextStartedActivity();
-        } while (opened != null && !MyQuestionDetActivity.class.getName().equals(String.valueOf(
-                opened.getComponent() == null ? null : opened.getComponent().getClassName())));
-        assertNotNull(opened);
-        Activity detail = TestSupport.start(opened);
+        Activity detail = TestSupport.pushed("leyunUser://ToQuestionDetail?id:" + id, MyQuestionDetActivity.class);
         assertTrue(text(row(loaded(detail, R.id.topic_self_pullrecyclerview, 1), 0), R.id.tv_title).endsWith("产后脱发怎么办"));
 
         // my questions, from the answers screen's menu: edit the unanswered one

@@ -17,6 +17,7 @@ import android.bluetooth.BluetoothSocket;
 import android.support.v7.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
+import com.ralbedor.fuyou.activity.home.HealthCheckActivity;
 import com.ralbedor.fuyou.activity.home.HealthCheckCareActivity;
 
 import org.junit.Test;
@@ -101,7 +102,7 @@ public class ScaleTest {
         assertFalse(reader[0].isAlive());
 
         // a pushed link to the health check opens it from the main screen; it shows the latest weight
-        Activity check = HealthCareTest.pushedHealthCheck();
+        Activity check = TestSupport.pushed("leyunUser://ToHealthCheck", HealthCheckActivity.class);
         waitFor(() -> "62.5".equals(text(check, R.id.health_check_machine_item_1_text_value11)));
     }
 }

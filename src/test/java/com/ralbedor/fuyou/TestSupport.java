@@ -16,6 +16,7 @@ import android.widget.TextView;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.prirenia.basictools.mvp.model.SerializableMap;
 import com.prirenia.basictools.mvp.view.LoadingDataView;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.utils.CryptUtils;
@@ -40,6 +41,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -357,6 +359,22 @@ public final class TestSupport {
     public static Activity start(Intent intent) throws Exception {
         return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class),
                 intent).setup().get();
+    }
+
+    /** The screen of the type, opened from a new main screen by a pushed link (a notice's url). */
+    public static Activity pushed(String url, Class<? extends Activity> type) throws Exception {
+        SerializableMap msg = new SerializableMap();
+        msg.setMap(Collections.singletonMap("url", url));
+        ReflectionHelpers.setStaticField(HomeFragment.class, "instance", null);
+        Activity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("msg", msg)).setup().get();
+        Intent opened;
+        do {
+            opened = shadowOf(main).getNextStartedActivity();
+        } while (opened != null && (opened.getComponent() == null
+                || !type.getName().equals(opened.getComponent().getClassName())));
+        Assert.assertNotNull(opened);
+        return start(opened);
     }
 
     /** The next screen the activity started, checked to be of the type and built as the app starts it. */
