@@ -147,9 +147,21 @@ public class ShadowImageView extends ImageView {
         // End animation
         if (spinAnimator != null) {
             spinAnimator.cancel();
-            // After detaching, the animator is null, so later calls to the spin methods throw
-            // NullPointerException.
+            // After detaching, the animator is null until the view is attached again.
             spinAnimator = null;
+        }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+
+        if (spinAnimator == null) {
+            spinAnimator = ObjectAnimator.ofFloat(this, "rotation", 0.0f, 360f);
+            spinAnimator.setDuration(7200);
+            spinAnimator.setInterpolator(new LinearInterpolator());
+            spinAnimator.setRepeatMode(ObjectAnimator.RESTART);
+            spinAnimator.setRepeatCount(ValueAnimator.INFINITE);
         }
     }
 
