@@ -237,6 +237,8 @@ public class DoctorSpecialDetailActivity extends BaseToolBarActivity implements 
     @Override
     public void showLoadMoreError(String errorMsg) {
         showMessage(errorMsg);
+        DetailSpecialListAdapter forumListAdapter = (DetailSpecialListAdapter) mRecyclerView.getAdapter();
+        forumListAdapter.notifyDataChangedAfterLoadMore(false);
     }
 
     // Requests the next page once the list reaches its end
