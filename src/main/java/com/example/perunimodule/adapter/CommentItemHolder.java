@@ -50,6 +50,9 @@ public class CommentItemHolder extends BaseViewHolder {
                     .error(context.getResources().getDrawable(R.drawable.welcome_logo_head))
                     .transform(new CircleTransform())
                     .into(headIcon);
+        }else{
+            Picasso.with(context).cancelRequest(headIcon);
+            headIcon.setImageDrawable(context.getResources().getDrawable(R.drawable.welcome_logo_head));
         }
         // The visibility is set on both branches so that a reused row does not keep the previous
         // comment's reply block.
