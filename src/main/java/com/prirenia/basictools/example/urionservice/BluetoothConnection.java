@@ -11,6 +11,7 @@ import com.prirenia.basictools.example.utils.PacketDecoder;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.util.Arrays;
 import java.util.UUID;
 
 /**
@@ -150,13 +151,14 @@ public class BluetoothConnection {
 
         @Override
         public void run() {
-            // One 20-byte buffer is reused for every read. A short read leaves bytes from the
-            // previous frame in the tail, and those bytes are decoded again.
+            // One 20-byte buffer is reused for every read. After a short read the unfilled tail
+            // is cleared to zero.
             byte[] bytes = new byte[20];
             try {
                 while (true) {
                     if (inputStream.available() > 0) {
-                        inputStream.read(bytes);
+                        int n = inputStream.read(bytes);
+                        Arrays.fill(bytes, Math.max(n, 0), bytes.length, (byte) 0);
                         // The checks below are independent ifs, so a single frame can send several
                         // messages.
                         int[] devInfoI11=PacketDecoder.toIntArray(bytes, 20);
