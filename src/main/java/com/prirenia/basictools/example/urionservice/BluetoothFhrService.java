@@ -69,6 +69,7 @@ public class BluetoothFhrService extends Service {
     private InputStream inputStream;
     private OutputStream outputStream;
     private volatile boolean connected = false;
+    private Thread connectThread;
 
     private final FrameBuffer frameBuffer = new FrameBuffer();
     private final PacketQueue packetQueue = new PacketQueue();
@@ -126,35 +127,71 @@ public class BluetoothFhrService extends Service {
      * STATUS_CONNECTED or STATUS_CONNECT_FAILED.
      */
     public void connect() {
-        if (device == null || connected) {
+        synchronized (this) {
+            if (device == null || connected || connectThread != null) {
+                return;
+            }
+            connectThread = new Thread() {
+                @Override
+                public void run() {
+                    BluetoothSocket newSocket = null;
+                    InputStream input;
+                    OutputStream output;
+                    try {
+                        newSocket = device.createRfcommSocketToServiceRecord(SPP_UUID);
+                        newSocket.connect();
+                        input = newSocket.getInputStream();
+                        output = newSocket.getOutputStream();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                        closeQuietly(newSocket);
+                        synchronized (BluetoothFhrService.this) {
+                            if (connectThread != this) {
+                                return;
+                            }
+                            connectThread = null;
+                        }
+                        notifyStatus(STATUS_CONNECT_FAILED);
+                        return;
+                    }
+                    synchronized (BluetoothFhrService.this) {
+                        if (connectThread != this) {
+                            closeQuietly(newSocket);
+                            return;
+                        }
+                        connectThread = null;
+                        socket = newSocket;
+                        inputStream = input;
+                        outputStream = output;
+                        connected = true;
+                        startThreads();
+                    }
+                    notifyStatus(STATUS_CONNECTED);
+                }
+            };
+            connectThread.start();
+        }
+    }
+
+    private static void closeQuietly(BluetoothSocket s) {
+        if (s == null) {
             return;
         }
-        new Thread() {
-            @Override
-            public void run() {
-                try {
-                    socket = device.createRfcommSocketToServiceRecord(SPP_UUID);
-                    socket.connect();
-                    inputStream = socket.getInputStream();
-                    outputStream = socket.getOutputStream();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                    closeSocket();
-                    notifyStatus(STATUS_CONNECT_FAILED);
-                    return;
-                }
-                connected = true;
-                startThreads();
-                notifyStatus(STATUS_CONNECTED);
-            }
-        }.start();
+        try {
+            s.close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
      * Stops reading, playing and recording and closes the link; no status is sent.
      */
     public void disconnect() {
-        connected = false;
+        synchronized (this) {
+            connectThread = null;
+            connected = false;
+        }
         stopThreads();
         closeSocket();
         if (recording) {
