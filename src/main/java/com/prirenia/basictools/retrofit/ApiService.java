@@ -835,7 +835,7 @@ public interface ApiService {
     @POST("creditManage/findBT_creditlogs_0.action")
     Call<PointDetailModule> getPointDetail(@Query("u_guid") String u_guid);
 
-    @POST("userMessage /selectRankcredits.action")
+    @POST("userMessage/selectRankcredits.action")
     Call<PointModule> getPoints();
 
     /**
