@@ -146,8 +146,7 @@ public class FileUtils {
         String filePath;
         if (Environment.getExternalStorageState().equals(
                 Environment.MEDIA_MOUNTED)) {
-            filePath = "file://"
-                    + context.getExternalFilesDir(null).getAbsolutePath();
+            filePath = context.getExternalFilesDir(null).getAbsolutePath();
         } else {
             filePath = context.getCacheDir().getAbsolutePath();
         }
