@@ -58,7 +58,7 @@ public class UserManager {
         if (!TextUtils.isEmpty(serviceUrl) && this.serviceUrl.endsWith("/")) {
             this.serviceUrl = this.serviceUrl.substring(0, this.serviceUrl.length() - 1);
         }
-        SpUtils.put(appContext, "service_url", serviceUrl);
+        SpUtils.put(appContext, "service_url", this.serviceUrl);
     }
 
     public void setHasCount(boolean hasCount) {
