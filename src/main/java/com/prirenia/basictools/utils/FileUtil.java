@@ -64,7 +64,7 @@ public class FileUtil {
         if ("file".equals(uri.getScheme())) {
             return uri.getPath();
         }
-        File file = new File(getCacheDir(context), getDisplayName(context, uri));
+        File file = new File(getCacheDir(context), new File(getDisplayName(context, uri)).getName());
         InputStream in = null;
         OutputStream out = null;
         try {
