@@ -54,7 +54,9 @@ public class UploadAuth {
     private byte[] sign(String data) {
         try {
             Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(secretKey, "HmacSHA1"));
+            // HMAC zero-pads the key, so an empty key signs the same as a single zero byte.
+            byte[] keyBytes = secretKey.length == 0 ? new byte[1] : secretKey;
+            mac.init(new SecretKeySpec(keyBytes, "HmacSHA1"));
             return mac.doFinal(data.getBytes(UTF_8));
         } catch (GeneralSecurityException e) {
             throw new IllegalStateException(e);
