@@ -76,6 +76,9 @@ public class CollapsibleTextView extends LinearLayout implements View.OnClickLis
 		contentText.setAutoLinkMask(Linkify.WEB_URLS);// 设置点击网址自动跳转至浏览器
 		contentText.setMovementMethod(LinkMovementMethod.getInstance());// 点击网址显示颜色
 		contentText.setText(Html.fromHtml(htmlContent));
+		contentText.setMaxLines(Integer.MAX_VALUE);
+		measured = false;
+		lookCount = 0;
 		// 注意：初始状态为隐藏的
 		if (lookCount == 0) {
 			this.peerView.setNowType(TYPE_COLLAPSED);
