@@ -188,7 +188,11 @@ public class HealthBookDetailItemView extends RelativeLayout {
 	 * 清除内容
 	 */
 	public void clearValue(String remind) {
+		remindHint = remind;
 		mEditText.setText("");
+		mEditText.setHint(remind);
+		mRemindText.setText(remind);
+		mRemindText.setTextColor(lightTextColor);
 	}
 	
 	/**
@@ -262,8 +266,8 @@ public class HealthBookDetailItemView extends RelativeLayout {
 			mEditText.setVisibility(View.VISIBLE);
 			mRemindText.setVisibility(View.GONE);
 		} else {
-			mEditText.setVisibility(View.VISIBLE);
-			mRemindText.setVisibility(View.GONE);
+			mEditText.setVisibility(View.GONE);
+			mRemindText.setVisibility(View.VISIBLE);
 		}
 	}
 	
