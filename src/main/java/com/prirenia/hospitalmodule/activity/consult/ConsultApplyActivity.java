@@ -112,6 +112,11 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
     mAgeText.addTextChangedListener(ageWatcher);
   }
 
+  @Override protected void onDestroy() {
+    EventBus.getDefault().unregister(this);
+    super.onDestroy();
+  }
+
   /**
    * CLEAR_TOP|SINGLE_TOP: if ConsultDoctorActivity is already in the task, the activities above
    * it, this one included, are finished and that instance is reused.
@@ -355,7 +360,12 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
     @Override public void afterTextChanged(Editable editable) {
       if (editable != null && editable.length() != 0) {
         // Valid ages are 1 to 99. "0" and "100" revert to lastAge.
-        int ageValue = Integer.valueOf(editable.toString());
+        int ageValue;
+        try {
+          ageValue = Integer.valueOf(editable.toString());
+        } catch (NumberFormatException e) {
+          ageValue = 0;
+        }
         if (ageValue <= 0 || ageValue >= 100) {
           showToast("请输入正确的年龄");
           mAgeText.setText(lastAge);
