@@ -310,6 +310,12 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                     token.setBussid(596);
                 }
                 TIMManager.getInstance().setOfflinePushToken(token);
+                if (isDestroyed()) {
+                    return;
+                }
+                chatPresenter = new ChatPresenter(ConsultChatActivity.this, doctorId, conversationType);
+                chatPresenter.getConversation().setReadMessage();
+                chatPresenter.start();
             }
         });
     }
@@ -559,6 +565,7 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
                 // On resend, the old row is removed first. A successful send adds the message back
                 // at the end through onSendMessageSuccess.
                 messageList.remove(chatMessage);
+                messageAdapter.notifyDataSetChanged();
                 chatPresenter.sendMessage(chatMessage.getTimMessage());
                 break;
             case 2:
