@@ -140,7 +140,7 @@ public class ConsultConsumeActivity extends BaseToolBarActivity implements Consu
         String value = mNoResultText.getText().toString();
         // Tapping the empty-result view does nothing; tapping the no-network view retries.
         if (!value.equals(getString(R.string.result_no_empty))) {
-            mRecyclerView.setVisibility(View.VISIBLE);
+            mValueView.setVisibility(View.VISIBLE);
             mResultView.setVisibility(View.GONE);
             presenter.loadConsumeRecords(consumeList);
         }
