@@ -445,6 +445,10 @@ public class DoctorDetailHeaderView extends LinearLayout {
                     mMonthArrowImage.setAlpha(0.5f);
                     mSingleValueText.setText(text);
                     mSingleValueText.setVisibility(VISIBLE);
+                    mSingleText.setTextColor(darkGrayColor);
+                    mSingleArrowImage.setAlpha(1.0f);
+                    mWeekValueText.setVisibility(GONE);
+                    mMonthValueText.setVisibility(GONE);
                 } else if ("1".equals(serviceType)) {
                     // 一周咨询服务
                     mSingleText.setTextColor(lightGrayColor);
@@ -453,6 +457,10 @@ public class DoctorDetailHeaderView extends LinearLayout {
                     mMonthArrowImage.setAlpha(0.5f);
                     mWeekValueText.setText(text);
                     mWeekValueText.setVisibility(VISIBLE);
+                    mWeekText.setTextColor(darkGrayColor);
+                    mWeekArrowImage.setAlpha(1.0f);
+                    mSingleValueText.setVisibility(GONE);
+                    mMonthValueText.setVisibility(GONE);
                 } else if ("2".equals(serviceType)) {
                     // 一个月咨询服务
                     mSingleText.setTextColor(lightGrayColor);
@@ -461,6 +469,10 @@ public class DoctorDetailHeaderView extends LinearLayout {
                     mWeekArrowImage.setAlpha(0.5f);
                     mMonthValueText.setText(text);
                     mMonthValueText.setVisibility(VISIBLE);
+                    mMonthText.setTextColor(darkGrayColor);
+                    mMonthArrowImage.setAlpha(1.0f);
+                    mSingleValueText.setVisibility(GONE);
+                    mWeekValueText.setVisibility(GONE);
                 }
             }
         }
