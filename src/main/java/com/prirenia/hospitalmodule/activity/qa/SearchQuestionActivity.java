@@ -175,9 +175,9 @@ public class SearchQuestionActivity extends BaseToolBarActivity implements Answe
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            waitDialog.show(getString(R.string.loading));
             // 如果没有登录，则需要登录
             if (UserManager.getInstance(this).checkLogin(this) == true) {
+                waitDialog.show(getString(R.string.loading));
                 presenter.loadDocAnswers("", "", keyword);
             }
         }
