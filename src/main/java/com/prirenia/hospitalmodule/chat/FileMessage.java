@@ -47,7 +47,7 @@ public class FileMessage extends ChatMessage {
     @Override
     public void save(Context context) {
         TIMFileElem elem = (TIMFileElem) message.getElement(0);
-        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), elem.getFileName());
+        File target = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), new File(elem.getFileName()).getName());
         InputStream in = null;
         OutputStream out = null;
         try {
