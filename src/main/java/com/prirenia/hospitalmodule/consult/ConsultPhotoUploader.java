@@ -128,8 +128,8 @@ public class ConsultPhotoUploader
 	{
 		if (photos.size() == 0)
 		{
-			// Submits only when no recorded URL is empty. A failed upload never adds an entry, so
-			// a failure does not block submission here.
+			// Submits only when no recorded URL is empty. A failed upload records an empty entry, so
+			// a failure blocks submission here.
 			if (allUploaded())
 			{
 				view.showLoading();
@@ -177,6 +177,9 @@ public class ConsultPhotoUploader
 								{
 									String url = "http://static.example/" + key;
 									uploadedUrls.put(photoPath, url);
+								} else
+								{
+									uploadedUrls.put(photoPath, "");
 								}
 								// Moves on whether or not the upload succeeded, so one failure
 								// does not stop the rest of the batch.
