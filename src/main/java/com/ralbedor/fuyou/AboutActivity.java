@@ -1,5 +1,6 @@
 package com.ralbedor.fuyou;
 
+import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -51,12 +52,16 @@ public class AboutActivity extends BaseToolBarActivity implements VersionUpdateV
     @OnClick(R.id.about_give_good)
     public void giveGoodAction() {
         String appPkg = getPackageName();
-        // Opens this app's store page through a market URI. startActivity throws if no installed
+        // Opens this app's store page through a market URI. Nothing opens if no installed
         // app handles that URI.
         Uri uri = Uri.parse("market://details?id=" + appPkg);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            e.printStackTrace();
+        }
     }
 
     @OnClick(R.id.about_settings_version_introduce)
