@@ -320,11 +320,12 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
                 // The agency list returns its choice under "city_name_back"; an agency without a
                 // server counts as no service, because getServerUrl and the binding calls need its
                 // server data.
-                selectedOrg = (AgencyModuel.Orgn) data.getSerializableExtra("city_name_back");
-                if (selectedOrg == null || selectedOrg.getServer() == null) {
+                AgencyModuel.Orgn pickedOrg = (AgencyModuel.Orgn) data.getSerializableExtra("city_name_back");
+                if (pickedOrg == null || pickedOrg.getServer() == null) {
                     showToast(getString(R.string.no_service));
                     return;
                 } else {
+                    selectedOrg = pickedOrg;
                     mServiceText.setText("" + selectedOrg.getOrgName());
                 }
             }
@@ -568,7 +569,7 @@ public class BaseInfoActivity extends BaseToolBarActivity implements BaseInfoDet
             String year = idCard.substring(6, 10);
             String month = idCard.substring(10, 12);
             String day = idCard.substring(12, 14);
-            Log.i("Base", "166:idCard=" + idCard + ";year=" + year + ";monthStr=" + month + ";dayStr=" + day);
+            Log.i("Base", "166:year=" + year + ";monthStr=" + month + ";dayStr=" + day);
             mBabyBirthday.setText(year + "-" + month + "-" + day);
         }
         mInitView.setVisibility(View.VISIBLE);
