@@ -455,7 +455,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
         }
         synchronized (this) {
             weightBMIData = data;
-            if (recordsLoaded) {
+            if (recordsLoaded && weightBMIData != null) {
                 updateChartData();
             }
         }
@@ -472,9 +472,6 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
             if (list != null && list.size() != 0) {
                 recordList = list;
 
-                if (weightBMIData != null) {
-                    updateChartData();
-                }
                 // The last element is treated as the latest record and selected. Week 12 maps back
                 // to adapter position 11.
                 HealthBookWeightData data = list.get(list.size() - 1);
@@ -488,6 +485,9 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 for (HealthBookWeightData o : list) {
                     recordMap.put(o.getPreWeek(), o);
                 }
+            }
+            if (weightBMIData != null) {
+                updateChartData();
             }
         }
     }
