@@ -195,6 +195,7 @@ public class HealthBookChild30MonthActivity extends BaseToolBarActivity implemen
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
+        showToast(msg);
     }
 
     /**
