@@ -278,11 +278,10 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
                 data.setPreWekHiF(yesText);
                 data.setPreWekHiR(fStr);
             }
-            // Unlike the symptom items, an empty danger item is not treated as "无": only the exact
-            // text "无" clears it, so a blank value is saved as flag "有" with an empty or null
+            // Like the symptom items, an empty or "无" danger item is saved as flag "无" with a null
             // detail.
             fStr = mDangerItem.getValueStr();
-            if (noText.equals(fStr)) {
+            if (TextUtils.isEmpty(fStr) || noText.equals(fStr)) {
                 data.setHRkF(noText);
                 data.sethRkR(null);
             } else {
