@@ -219,7 +219,8 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
             }
             //高危因素
             String dangerText = mDangerItem.getValueStr();
-            if (negativeFlag.equals(dangerText)) {
+            if (TextUtils.isEmpty(dangerText)
+                    || negativeFlag.equals(dangerText)) {
                 pregnantData.setHRkF(negativeFlag);
                 pregnantData.sethRkR(null);
             } else {
