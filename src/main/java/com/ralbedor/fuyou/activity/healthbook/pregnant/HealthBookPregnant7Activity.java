@@ -242,10 +242,9 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
             }
 
             String dangerStr = mDangerItem.getValueStr();
-            // Danger is the only item tested for the negative flag alone. Any other value,
-            // including an empty one, is stored as positive with the raw value as its reason. This
-            // differs from the other yes/no items above, which treat an empty value as negative.
-            if (NEGATIVE_FLAG.equals(dangerStr)) {
+            // Like the other yes/no items above, danger treats an empty value as negative. Any
+            // other non-negative value is stored as positive with the raw value as its reason.
+            if (TextUtils.isEmpty(dangerStr) || NEGATIVE_FLAG.equals(dangerStr)) {
                 pregnantData.setHRkF(NEGATIVE_FLAG);
                 pregnantData.sethRkR(null);
             } else {
