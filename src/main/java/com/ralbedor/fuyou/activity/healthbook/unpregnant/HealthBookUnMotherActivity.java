@@ -26,8 +26,10 @@ import com.prirenia.basictools.view.HealthBookDetailItemView;
 import com.prirenia.basictools.weight.HealthBookAddRecyclerView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Locale;
 
 /**
  * 备孕爸妈的自我记录
@@ -404,9 +406,13 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
     /**
      * Maps a BMI string to a figure label using these bands: 30 and above, 25 up to 30, 18.5 up to
      * 25, and below 18.5. For example, 22.86 gives the normal-weight label and 17.0 gives the
-     * low-weight label. Text that is not a number makes parseFloat throw NumberFormatException.
+     * low-weight label. Empty text gives an empty label; other text that is not a number makes
+     * parseFloat throw NumberFormatException.
      */
     private String bmiToFigure(String bmi) {
+        if (TextUtils.isEmpty(bmi)) {
+            return "";
+        }
         Float value = Float.parseFloat(bmi);
         String figure;
         if (value >= 30f) {
@@ -424,14 +430,23 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
     /**
      * Height is in centimetres and weight in kilograms. For example, height "170" and weight "66"
      * give 66 / (1.7 * 1.7) ≈ 22.84, which is formatted as "22.84". The ".00" pattern drops the
-     * leading zero, so 0.5 becomes ".50". A height of "0" divides by zero and gives an infinity
-     * symbol, which bmiToFigure cannot parse.
+     * leading zero, so 0.5 becomes ".50". Input that cannot be parsed, or a height of "0" that
+     * gives no finite result, returns an empty string.
      */
     private String calculateBmi(String height, String weight) {
-        Float mHeight = Float.parseFloat(height);
-        Float mWeight = Float.valueOf(Float.parseFloat(weight));
+        Float mHeight;
+        Float mWeight;
+        try {
+            mHeight = Float.parseFloat(height);
+            mWeight = Float.valueOf(Float.parseFloat(weight));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         Float bmi = mWeight / ((mHeight / 100) * (mHeight / 100));
-        DecimalFormat df = new DecimalFormat(".00");
+        if (bmi.isInfinite() || bmi.isNaN()) {
+            return "";
+        }
+        DecimalFormat df = new DecimalFormat(".00", new DecimalFormatSymbols(Locale.US));
         String result = df.format(bmi);
         return result;
     }
