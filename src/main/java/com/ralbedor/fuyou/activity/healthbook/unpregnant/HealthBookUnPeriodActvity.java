@@ -214,8 +214,9 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
     @OnClick(R.id.health_book_unperiod_button_submit)
     public void submitAction() {
         // The temperature must be non-empty and between 30 and 45 inclusive. Text that is not a
-        // number makes parseFloat throw, because nothing catches it.
+        // number makes parseFloat throw, which is caught and reported with a toast.
         if (!TextUtils.isEmpty(mTempItemView.getText().toString())) {
+            try {
             // The non-short-circuit | parses the text twice. Both checks always run, and with
             // plain booleans the result is the same as ||.
             if (Float.parseFloat(mTempItemView.getText().toString()) > 45.0f | Float.parseFloat(mTempItemView.getText().toString()) < 30.0f) {
@@ -244,6 +245,9 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
                 // dismisses this dialog.
                 waitDialog.show("提交");
                 presenter.saveCheck(this, recordBean);
+            }
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的体温！");
             }
         } else {
             showToast("请输入体温！");
