@@ -83,7 +83,8 @@ public class HealthBookVaccineActivity extends BaseToolBarActivity implements He
     @OnClick(R.id.health_book_vaccine_itemview_time)
     public void timeAction() {
         Intent intent = new Intent(this, HealthBookVaccineTimeActivity.class);
-        // Assumes vaccines is non-empty; if the list never loaded, get throws.
+        // Does nothing until vaccines has been loaded with at least one entry.
+        if (vaccines == null || vaccines.isEmpty()) return;
         intent.putExtra("object", vaccines.get(selectedIndex));
         startActivity(intent);
     }
