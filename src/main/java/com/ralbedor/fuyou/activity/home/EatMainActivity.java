@@ -102,8 +102,8 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
 	public void showData(List<EatTypeModule.SolidData> list) {
 		waitDialog.dismiss();
 		
-		// A null list or a list of exactly one item shows the empty state instead of the grid.
-		if(list == null || list.size() == 1){
+		// A null or empty list shows the empty state instead of the grid.
+		if(list == null || list.isEmpty()){
 			mRecyclerView.setVisibility(View.GONE);
 			mNoResultView.setVisibility(View.VISIBLE);
 			mNoResultImage.setImageResource(R.drawable.feedback_result_c);
@@ -113,6 +113,8 @@ public class EatMainActivity extends BaseToolBarActivity implements EatTypeView 
 		
 		EatSolidAdapter adapter  = new EatSolidAdapter(this, list);
 		mRecyclerView.setAdapter(adapter);
+		mNoResultView.setVisibility(View.GONE);
+		mRecyclerView.setVisibility(View.VISIBLE);
 		// A new decoration is added on every successful load, so repeated loads stack decorations
 		// on the same RecyclerView.
 		mRecyclerView.addItemDecoration(new DividerDecoration(2, getResources().getColor(R.color.line), 1, 1, 1));
