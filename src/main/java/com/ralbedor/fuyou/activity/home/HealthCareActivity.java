@@ -94,7 +94,7 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
         presenter = new HealthCheckViewPresenter(HealthCareActivity.this);
 
         // The data panel starts visible; showOverview switches to the no-data panel only when
-        // pressure, step and weight info are all null.
+        // pressure, step, weight and fetal heart info are all null.
         mNoDataView.setVisibility(View.GONE);
         mDataView.setVisibility(View.VISIBLE);
 
@@ -197,18 +197,22 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
     @Override
     public void showOverview(HealthCheckViewModule.HealthCheckViewData overview) {
         System.out.println("setpcalcInfo==" + overview.getweightInfo());
-        // Fetal heart info is not part of this check, so a result holding only fetal heart data
-        // still switches to the no-data panel.
-        if (overview.getpressureInfo() == null && overview.getsetpcalcInfo() == null && overview.getweightInfo() == null) {
+        // Fetal heart info is part of this check, so a result holding only fetal heart data
+        // still shows the data panel.
+        if (overview.getpressureInfo() == null && overview.getsetpcalcInfo() == null && overview.getweightInfo() == null && overview.getFetalHeartInfo() == null) {
             mNoDataView.setVisibility(View.VISIBLE);
             mDataView.setVisibility(View.GONE);
+        } else {
+            mNoDataView.setVisibility(View.GONE);
+            mDataView.setVisibility(View.VISIBLE);
         }
 
-        // Sections are only ever hidden here, never shown again, so a section hidden on one resume
-        // stays hidden after later reloads that do have data.
+        // Each section is hidden when its info is null and shown again on a later reload that
+        // does have data.
         if (overview.getpressureInfo() == null) {
             viewxueya.setVisibility(View.GONE);
         } else {
+            viewxueya.setVisibility(View.VISIBLE);
             health_check_machine_item_1_text_value.setText(overview.getpressureInfo().getdHigh());
             health_check_machine_item_2_text_value.setText(overview.getpressureInfo().getdLow());
             health_check_machine_item_3_text_value.setText(overview.getpressureInfo().getdAvgRate());
@@ -220,6 +224,7 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
         if (overview.getsetpcalcInfo() == null) {
             viewshoubiao.setVisibility(View.GONE);
         } else {
+            viewshoubiao.setVisibility(View.VISIBLE);
             health_check_machine_item_1_text_value1.setText(overview.getsetpcalcInfo().getstepNum());
             health_check_machine_item_2_text_value1.setText(overview.getsetpcalcInfo().getdistance());
             health_check_machine_item_3_text_value1.setText(overview.getsetpcalcInfo().getcalorie());
@@ -229,6 +234,7 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
         if (overview.getweightInfo() == null) {
             viewtizhong.setVisibility(View.GONE);
         } else {
+            viewtizhong.setVisibility(View.VISIBLE);
             health_check_machine_item_1_text_value11.setText(overview.getweightInfo().getweight());
             health_check_machine_item_text_time11.setText("" + DateUtils.formatDateTime(overview.getweightInfo().getdDatetime()));
         }
@@ -236,6 +242,7 @@ public class HealthCareActivity extends BaseToolBarActivity implements HealthChe
         if (overview.getFetalHeartInfo() == null) {
             view_fhr.setVisibility(View.GONE);
         } else {
+            view_fhr.setVisibility(View.VISIBLE);
             health_check_machine_item_1_text_valuef.setText(overview.getFetalHeartInfo().getFetalHeart());
             health_check_machine_item_text_time_fhr.setText("" + DateUtils.formatDateTime(overview.getFetalHeartInfo().getdDatetime()));
         }
