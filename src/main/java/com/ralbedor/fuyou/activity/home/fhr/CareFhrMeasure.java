@@ -517,7 +517,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                 // service is not yet connected.
                 if (bound) {
                     Toast.makeText(activity, getResources().getString(R.string.bluetooth_relieve), Toast.LENGTH_SHORT).show();
-                    if (fhrService.isRecording()) {
+                    if (fhrService != null && fhrService.isRecording()) {
                         fhrService.stopRecord();
                     }
                     unbindFhrService();
