@@ -442,6 +442,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                         } else {
                             Toast.makeText(this, getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
                             fhrService.disconnect();
+                            fhrService.setDevice(device);
                             fhrService.connect();
                         }
                     }
