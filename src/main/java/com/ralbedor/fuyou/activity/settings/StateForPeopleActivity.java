@@ -170,10 +170,16 @@ public class StateForPeopleActivity extends BaseToolBarActivity implements Statu
          *
          * 需要将身高的单位统一
          */
-        Float heightResult = Float.parseFloat(height) / 100.0f;//变成米
-        // Both inputs must parse as floats, or parseFloat throws NumberFormatException. A height
-        // of 0 divides to Infinity rather than throwing.
-        Float weightResult = Float.valueOf(Float.parseFloat(weight));
+        Float heightResult;
+        Float weightResult;
+        try {
+            heightResult = Float.parseFloat(height) / 100.0f;//变成米
+            // If either input does not parse as a float, the result is empty. A height
+            // of 0 divides to Infinity rather than throwing.
+            weightResult = Float.valueOf(Float.parseFloat(weight));
+        } catch (NumberFormatException e) {
+            return "";
+        }
         // For example, 160 cm and 55 kg give 55 / (1.6 × 1.6) = 21.484375, which formats as
         // "21.48".
         Float temp = weightResult / (heightResult * heightResult);
