@@ -157,9 +157,9 @@ public class ShopValueActivity extends BaseToolBarActivity implements ShopValueV
     @Override
     public void showError(String error) {
         waitDialog.dismiss();
-        // Shows the network-error panel when there is no list or when the list has items; only an
-        // existing empty list gets a message instead.
-        if (shopList == null || shopList.size() != 0) {
+        // Shows the network-error panel when there is no list or when the list is empty; a list
+        // that already has items gets a message instead.
+        if (shopList == null || shopList.size() == 0) {
             mRecyclerView.setVisibility(View.GONE);
             mNoResultView.setVisibility(View.VISIBLE);
             mNoResultImage.setImageResource(R.drawable.feedback_result_a);
