@@ -75,7 +75,7 @@ public class MotherChangeActivity extends BaseToolBarActivity implements MotherC
                 super.onScrollStateChanged(recyclerView, newState);
                 int topPosition = mLayoutManager.findFirstVisibleItemPosition();
                 // The returned position is used as an index only when it is inside the list.
-                if (topPosition < mMotherChangeList.size()) {
+                if (mMotherChangeList != null && topPosition >= 0 && topPosition < mMotherChangeList.size()) {
                     mTimeText.setText(mMotherChangeList.get(topPosition).getPregnantWeek());
                 }
             }
