@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.adapter;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,12 +74,14 @@ public class OrgAdapter extends BaseRecyclerAdapter<AgencyModuel.Orgn> {
             nameText.setText(orgn.getOrgName() + "");
             addressText.setText(orgn.getOrgAddress());
 
-            // Only null skips loading; an empty URL is still passed to Picasso, and a skipped load
-            // keeps the old image.
-            if (orgn.getOrgHeadPic() != null) {
+            // A null or empty URL skips loading and clears the old image.
+            if (!TextUtils.isEmpty(orgn.getOrgHeadPic())) {
                 Picasso.with(OrgAdapter.this.mContext)
                         .load(orgn.getOrgHeadPic())
                         .into(picView);
+            } else {
+                Picasso.with(OrgAdapter.this.mContext).cancelRequest(picView);
+                picView.setImageDrawable(null);
             }
         }
     }
