@@ -71,10 +71,11 @@ public class PhotoGridAdapter extends BaseAdapter {
         } else {
             holder = (GridViewHolder) convertView.getTag();
         }
+        holder.photoView.setVisibility(View.VISIBLE);
         if (position == photos.size()) {
             com.bumptech.glide.Glide.with(activity).load(Integer.valueOf(R.drawable.icon_addpic_unfocused)).into(holder.photoView);
             // When the grid already holds the maximum count, the add cell is hidden. A recycled
-            // view hidden this way is never made visible again in this method.
+            // view hidden this way is made visible again above before it is bound.
             if (position == Constants.MAX_PHOTO_COUNT) {
                 holder.photoView.setVisibility(View.GONE);
             }
