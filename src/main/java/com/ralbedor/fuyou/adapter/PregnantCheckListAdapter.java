@@ -83,8 +83,11 @@ public class PregnantCheckListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         public void bind(PregnantCheckContainerModule.listItemData itemData, PregnantCheckContainerModule.listItemData preItemData) {
             data = itemData;
-            // With no show map, the holder keeps the name, time and texts of the row it was last
-            // bound to.
+            this.name = null;
+            this.time = null;
+            nameText.setVisibility(View.GONE);
+            timeText.setText(null);
+            // With no show map, the row shows no name or time.
             if (data.getShow() == null || data.getShow().size() == 0) {
                 return;
             }
@@ -104,16 +107,16 @@ public class PregnantCheckListAdapter extends RecyclerView.Adapter<RecyclerView.
 
             this.name = title;
 
-            // Without a date, text views keep their old content while name is updated.
+            // Without a date, text views stay empty while name is updated.
             if (TextUtils.isEmpty(time)) {
                 return;
             }
 
             String preTime = null;
 
-            if (preItemData != null) {
+            if (preItemData != null && preItemData.getShow() != null) {
 
-                // Assumes the previous item has a non-null show map.
+                // Reads the date of the previous item when it has a show map.
                 for (Map.Entry<?, ?> entry : preItemData.getShow().entrySet()) {
                     if (dateKey.equals("" + entry.getKey())) {
                         preTime = "" + entry.getValue();
@@ -121,9 +124,9 @@ public class PregnantCheckListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
             }
 
-            // Compares only the first 10 characters, the yyyy-MM-dd part. A previous date shorter
-            // than 10 characters throws here.
-            if (TextUtils.isEmpty(preTime) || (!preTime.substring(0, 10).equals(time.substring(0, 10)))) {
+            // Compares only the first 10 characters, the yyyy-MM-dd part. Dates shorter than
+            // 10 characters count as different.
+            if (TextUtils.isEmpty(preTime) || preTime.length() < 10 || time.length() < 10 || (!preTime.substring(0, 10).equals(time.substring(0, 10)))) {
 
                 if (time != null && time.length() >= 10) {
                     time = time.substring(0, 10);
