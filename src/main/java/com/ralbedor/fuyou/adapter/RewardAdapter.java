@@ -67,7 +67,7 @@ public class RewardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             // 操作：0—加分
             if ("0".equals(detailData.getAction())){
                 pointText.setText("+" +detailData.getRankcredits());
-            }else if ("0".equals(detailData.getAction())){
+            }else {
                 pointText.setText("-" +detailData.getRankcredits());
             }
         }
