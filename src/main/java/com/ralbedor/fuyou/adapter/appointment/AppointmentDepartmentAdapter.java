@@ -84,10 +84,11 @@ public class AppointmentDepartmentAdapter extends RecyclerView.Adapter {
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    if (listener != null) {
+                    int position = getAdapterPosition();
+                    if (listener != null && position != RecyclerView.NO_POSITION) {
                         // Reads the holder's position at click time rather than at bind time, so
                         // the name matches the row even after items move.
-                        listener.onClick(v, getAdapterPosition(), deptList.get(getAdapterPosition()).getDeptName());
+                        listener.onClick(v, position, deptList.get(position).getDeptName());
                     }
                 }
             });
