@@ -113,10 +113,12 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentDoc
                         actionText.setVisibility(View.GONE);
                     }
                 }
-                // The avatar is only loaded when a URL exists; otherwise a recycled view keeps its
-                // previous image.
+                // The avatar is only loaded when a URL exists; otherwise the default image is shown.
                 if (!TextUtils.isEmpty(doctor.getDoct_pic())) {
                     ImageLoader2.with(context).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(context.getResources().getDrawable(R.drawable.ic_doc_default)).into(avatarImage);
+                } else {
+                    ImageLoader2.with(context).cancelRequest(avatarImage);
+                    avatarImage.setImageResource(R.drawable.ic_doc_default);
                 }
             }
         }
