@@ -77,10 +77,11 @@ public class AppointmentHospitalAdapter extends BaseRecyclerAdapter<AppointmentH
                     nameText.setText(hospital.getOrgName());
                 } else {
                     String hosName = hospital.getOrgName();
+                    nameText.setText(hosName);
                     if (!TextUtils.isEmpty(hosName)) {
                         int index = hosName.indexOf(keyword);
-                        // If the keyword is not found, or the name is empty, nameText is not set,
-                        // so a recycled view keeps the previous row's name.
+                        // If the keyword is not found, or the name is empty, the plain name set
+                        // above is shown.
                         if (index != -1) {
                             SpannableStringBuilder style = new SpannableStringBuilder(hosName);
                             // Colors the first match only, for example keyword "人民" in "市人民医院"
