@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.adapter.appointment;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -29,12 +30,14 @@ public class AppointmentTimeAdapter extends BaseRecyclerAdapter<AppointmentTimeM
 
     public class AppointmentTimeViewHolder extends BaseViewHolder implements View.OnClickListener {
         private TextView timeText;
+        private ColorStateList defaultTextColors;
         private AppointmentTimeModule.AppointmentTimeData selectedData = null;
 
         public AppointmentTimeViewHolder(View itemView) {
             super(itemView);
             itemView.setOnClickListener(this);
             timeText = (TextView) itemView.findViewById(R.id.appointment_detail_time_choose_text);
+            defaultTextColors = timeText.getTextColors();
         }
 
         /**
@@ -50,10 +53,12 @@ public class AppointmentTimeAdapter extends BaseRecyclerAdapter<AppointmentTimeM
                 } else {
                     timeText.setText(selectedData.getStarttime());
                 }
-                // Colour is only ever set to grey, never back, so a recycled row keeps grey after
-                // showing an unbookable slot. A null regflag throws here.
+                // Unbookable slots are shown grey; bookable ones get the layout's original colour
+                // back. A null regflag throws here.
                 if (!selectedData.getRegflag().equals("1")) {
                     timeText.setTextColor(context.getResources().getColor(R.color.colorLightGray));
+                } else {
+                    timeText.setTextColor(defaultTextColors);
                 }
             }
 
