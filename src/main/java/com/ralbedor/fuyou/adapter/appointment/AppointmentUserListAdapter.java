@@ -58,9 +58,9 @@ public class AppointmentUserListAdapter extends BaseRecyclerAdapter<AppointmentU
 
         public UserListViewHolder(View itemView) {
             super(itemView);
-            // Only the click listener is registered, so onLongClick is not wired to the item view
-            // here.
+            // Both the click and long-click listeners are registered on the item view here.
             itemView.setOnClickListener(this);
+            itemView.setOnLongClickListener(this);
             nameText = (TextView) itemView.findViewById(R.id.user_name);
             sexText = (TextView) itemView.findViewById(R.id.user_sex);
             ageText = (TextView) itemView.findViewById(R.id.user_age);
