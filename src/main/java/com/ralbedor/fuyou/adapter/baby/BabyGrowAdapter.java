@@ -332,7 +332,7 @@ public class BabyGrowAdapter extends BaseRecyclerAdapter<BabyGrowModule.BabyGrow
 
     private void loadBabyImage(ImageView view, String path) {
         if (!TextUtils.isEmpty(path)) {
-            if (!path.startsWith("http://")) {
+            if (!path.startsWith("http://") && !path.startsWith("https://")) {
                 path = "file://" + path;
             }
             Picasso.with(mContext).load(path).transform(babyTransform).into(view);
@@ -343,7 +343,7 @@ public class BabyGrowAdapter extends BaseRecyclerAdapter<BabyGrowModule.BabyGrow
      * Unlike loadBabyImage there is no empty check; a null URL throws here.
      */
     private void loadBabyGrowImage(ImageView view, String path) {
-        if (!path.startsWith("http://")) {
+        if (!path.startsWith("http://") && !path.startsWith("https://")) {
             path = "file://" + path;
         }
         Picasso.with(mContext).load(path).transform(babyGrowTransform).into(view);
