@@ -108,7 +108,7 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String path = photos.get(position).c();
             // Local files are resized to a fixed 150dp square; remote images are scaled by width
             // keeping their ratio.
-            if (!path.startsWith("http://")) {
+            if (!path.startsWith("http://") && !path.startsWith("https://")) {
                 path = "file://" + path;
                 Picasso.with(context)
                         .load(path)
