@@ -74,7 +74,7 @@ public class BabyPreviewAdapter extends e{
         public void loadImage(String path){
             // Empty paths load nothing, so a recycled page keeps its old picture.
             if (!TextUtils.isEmpty(path)) {
-                if (!path.startsWith("http://")) {
+                if (!path.startsWith("http://") && !path.startsWith("https://")) {
                     path = "file://" + path;
                 }
                 Picasso.with(BabyPreviewAdapter.this.f()).load(path).transform(previewTransform).into(imageView);
