@@ -115,8 +115,8 @@ public class HealthCheckBloodAdapter extends BaseRecyclerAdapter<HealthCheckBloo
                 dayText.setVisibility(View.VISIBLE);
                 dayLine.setVisibility(View.VISIBLE);
             } else {
-                String oldDay = DateUtils.formatTimestamp(data.getdDatetime());
-                String todayDay = DateUtils.formatTimestamp(data.getdDatetime());
+                String oldDay = old == null ? null : DateUtils.trimToDate(old.getdDatetime());
+                String todayDay = DateUtils.trimToDate(data.getdDatetime());
 
                 if (oldDay != null && oldDay.equals(todayDay)) {
                     dayText.setVisibility(View.GONE);
