@@ -67,9 +67,12 @@ public class ReportAdapter extends BaseRecyclerAdapter<ReportData> {
         public void bind(ReportData data, int position) {
             // Captured at bind time; this is the value sent as "index" when the row is tapped.
             this.position = position;
-            // A null or empty picture skips loading, so the image view keeps its previous content.
+            // A null or empty picture skips loading and clears the image view.
             if (!TextUtils.isEmpty(data.getPic())) {
                 Picasso.with(context).load(data.getPic()).into(imageView);
+            } else {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
             titleView.setText(data.getName());
             subtitleView.setText(data.getSubName());
