@@ -61,10 +61,13 @@ public class ReportMenuAdapter extends BaseRecyclerAdapter<ReportData> {
             // Kept so the click handler sends the entry from the most recent bind, not the one the
             // holder was created for.
             report = data;
-            // A null or empty picture URL skips Picasso and leaves the image view showing whatever
-            // it had before.
+            // A null or empty picture URL cancels any pending Picasso load and clears the image
+            // view.
             if (!TextUtils.isEmpty(data.getPic())) {
                 Picasso.with(context).load(data.getPic()).into(imageView);
+            } else {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
             nameView.setText(data.getName());
         }
