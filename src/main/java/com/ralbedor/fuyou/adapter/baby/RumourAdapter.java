@@ -62,7 +62,9 @@ public class RumourAdapter extends BaseRecyclerAdapter<RumourModule> {
             this.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    LinkRouter.routeWithParams(RumourAdapter.this.context, rumour.getUrlScheme(), rumour.getUrlParam());
+                    if (rumour != null) {
+                        LinkRouter.routeWithParams(RumourAdapter.this.context, rumour.getUrlScheme(), rumour.getUrlParam());
+                    }
                 }
             });
         }
