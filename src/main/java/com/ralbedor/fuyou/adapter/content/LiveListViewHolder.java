@@ -93,9 +93,9 @@ public class LiveListViewHolder extends BaseRecyclerViewHolder implements View.O
         if (video != null) {
             // "0" and "2" only show a toast. Every other status, "1" or unknown, starts the
             // player.
-            if (video.getLiveStatus().equals("0")) {
+            if ("0".equals(video.getLiveStatus())) {
                 Toast.makeText(context,"直播未开始！",Toast.LENGTH_LONG).show();
-            }else if(video.getLiveStatus().equals("2")){
+            }else if("2".equals(video.getLiveStatus())){
                 Toast.makeText(context,"直播已结束！",Toast.LENGTH_LONG).show();
             }else {
                 Intent intent = new Intent(context, TCLivePlayerActivity.class);
