@@ -59,9 +59,9 @@ public class HealthBookChildEarlyVpAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // The page count is fixed at seven and does not follow mBeans, so an empty or longer list
-        // still yields seven pages.
-        return 7;
+        // The page count is at most seven and never exceeds mBeans, so a longer list still
+        // yields seven pages and a shorter one yields one page per bean.
+        return Math.min(7, mBeans.size());
     }
 
     @Override
