@@ -228,6 +228,7 @@ public class VaccineInfoAdapter extends BaseAdapter {
      * Recomputes the titles from the given data, then tells the list to redraw.
      */
     public void setData(HealthBookVaccineTimeData data) {
+        this.data = data;
         buildTitles(data);
         super.notifyDataSetChanged();
     }
