@@ -73,9 +73,12 @@ public class AgencyAdapter extends BaseRecyclerAdapter<AgencyModuel.Orgn> {
         public void bind(AgencyModuel.Orgn orgn) {
             nameView.setText(orgn.getOrgName());
             addressView.setText(orgn.getOrgAddress());
-            // A null head picture skips loading and leaves the image view unchanged.
+            // A null head picture skips loading, cancels any pending load and clears the image view.
             if (orgn.getOrgHeadPic() != null) {
                 Picasso.with(AgencyAdapter.this.mContext).load(orgn.getOrgHeadPic()).into(imageView);
+            } else {
+                Picasso.with(AgencyAdapter.this.mContext).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
         }
     }
