@@ -56,8 +56,8 @@ public class AdvertisementRouter {
                     url = url.substring(0, url.length() - 1);
                 }
                 String version = ScreenUtils.getVersion(context) + "";
-                // With no parameters this gives ".../article&ver=N", with no "?" before it.
-                url = url + "&ver=" + version;
+                // With no parameters this gives ".../article?ver=N", otherwise "&ver=N" is appended.
+                url = url + (url.contains("?") ? "&" : "?") + "ver=" + version;
                 Intent intent = new Intent(context, WebUrlActivity.class);
                 intent.putExtra("weburl", url);
                 context.startActivity(intent);
