@@ -301,8 +301,8 @@ public class HealthBookNavigator {
     }
 
     public static String myHospitalUrl(Context context) {
-        UserManager.getInstance(context).getHospitalId();
-        return "http://api.health.example/myHosp/index?id=1&ver=" + ScreenUtils.getVersion(context);
+        return "http://api.health.example/myHosp/index?id=" + UserManager.getInstance(context).getHospitalId()
+                + "&ver=" + ScreenUtils.getVersion(context);
     }
 
 
