@@ -56,8 +56,8 @@ public class LinkRouter {
 
         String pathUrl=url;
         if(url.contains("?") & url.startsWith("leyun")){
-            pathUrl=url.split("\\?")[0];
-            params =url.split("\\?")[1];
+            pathUrl=url.split("\\?", 2)[0];
+            params =url.split("\\?", 2)[1];
         }
 
         if (TextUtils.isEmpty(params)|url.contains("ToAppoint")){
