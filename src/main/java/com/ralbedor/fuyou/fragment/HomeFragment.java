@@ -410,6 +410,8 @@ public class HomeFragment extends BaseFragment implements HomePageView, PullToRe
      */
     @OnClick(R.id.home_adv_suspend)
     public void clickAdvsuspend() {
+        if (suspendAdvList.isEmpty())
+            return;
         HashMap<String, String> map = new HashMap<String, String>();
         map.put("ad_id", suspendAdvList.get(0).getId());
         MobclickAgent.onEvent(getContext(), "PendingAD", map);
