@@ -610,11 +610,16 @@ public class NewShopFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                inputStream = null;
             }
             return inputStream;
         }
 
         protected void showSaveResult(InputStream result) {
+            if (result == null) {
+                Toast.makeText(getActivity(), " 保存失败", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(getActivity(), " 保存成功", Toast.LENGTH_SHORT).show();
         }
 
