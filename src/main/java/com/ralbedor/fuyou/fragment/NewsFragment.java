@@ -198,6 +198,7 @@ public class NewsFragment extends BaseFragment implements NewsView, BaseRecycler
                 adapter.setOnLoadMoreListener(this);
                 adapter.openLoadMore(newsList.size(), true);
             } else if (dataList.size() < 10) {
+                newsList.addAll(dataList);
                 showEndFooter();
             } else {
                 newsList.addAll(dataList);
