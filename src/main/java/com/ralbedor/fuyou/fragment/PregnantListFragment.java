@@ -79,6 +79,7 @@ public class PregnantListFragment extends BaseFragment implements PregnantCheckL
     @Override
     public void reload() {
         waitDialog.dismiss();
+        loading = false;
         noResultText.setText(getString(R.string.result_bind_service));
         recyclerView.setVisibility(View.GONE);
         noResultLayout.setVisibility(View.VISIBLE);
