@@ -135,6 +135,8 @@ public class SecurityFragment extends BaseFragment {
                   result.confirm();
 
                   Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
+              } else {
+                  result.confirm();
               }
 
               return true;
@@ -161,13 +163,9 @@ public class SecurityFragment extends BaseFragment {
 
   public void syncCookies() {
     List<Cookie> cookieList = App.httpClient.cookieJar().loadForRequest(HttpUrl.parse(insUrl));
-    StringBuilder sb = new StringBuilder();
     for (Cookie c : cookieList) {
-      sb.append(c.toString());
-      sb.append(";");
+      CookieManager.getInstance().setCookie(insUrl, c.toString());
     }
-    String cookies = sb.toString();
-    CookieManager.getInstance().setCookie(insUrl, cookies);
     CookieSyncManager.getInstance().sync();
   }
 
