@@ -79,8 +79,8 @@ public class HomeShopPresenter {
 
     public void loadShopValues(List<ShopVauleModule.ShopVauleData> list, Context context){
         // Pages of 10: a list of 10 items gives page 1 and 11 items gives page 2. A null list
-        // gives page 0, but an empty list gives (0-1)/10+1 = 1.
-        int page = (list==null ? 0 : (list.size()-1)/10 + 1);
+        // or empty list gives page 0.
+        int page = (list==null || list.isEmpty() ? 0 : (list.size()-1)/10 + 1);
         String cityName = UserManager.getInstance(context).getUserInfo().getCityName();
         App.apiService.getShopValues(cityName,page, 10, categoryId).enqueue(new ApiCallback<ShopVauleModule>() {
 
