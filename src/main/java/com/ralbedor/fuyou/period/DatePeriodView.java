@@ -307,7 +307,8 @@ public class DatePeriodView extends GridLayout {
         // 下月
         for (int i = indent + nextMonthDays; i < cellCount; i++) {
             dayInfos[i] = new DayInfo(i - (indent + nextMonthDays) + 1,
-                    c.get(Calendar.MONTH) + 2, c.get(Calendar.YEAR), false,
+                    c.get(Calendar.MONTH) == Calendar.DECEMBER ? 1 : c.get(Calendar.MONTH) + 2,
+                    c.get(Calendar.YEAR) + (c.get(Calendar.MONTH) == Calendar.DECEMBER ? 1 : 0), false,
                     PeriodType.TYPE_SAFE, 0, false);
             dayNumbers[i] = i - (indent + nextMonthDays) + 1;
         }
