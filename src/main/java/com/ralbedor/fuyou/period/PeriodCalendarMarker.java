@@ -53,9 +53,8 @@ public  class PeriodCalendarMarker {
             int length = count;
 
             if (currentIndex + currentLength + nextLength > count) {
-                // When the three segments exceed days.size(), the length grows past the list, and
-                // days.get throws IndexOutOfBoundsException.
-                length = currentIndex + currentLength + nextLength;
+                // When the three segments exceed days.size(), the length is limited to the list size.
+                length = Math.min(count, currentIndex + currentLength + nextLength);
             }
             for (int i = 0; i < length; i++) {
                 DayInfo dayInfo = days.get(i);
