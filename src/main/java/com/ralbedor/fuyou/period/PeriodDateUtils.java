@@ -130,9 +130,9 @@ public class PeriodDateUtils {
     public static int daysBetween(DayInfo dayInfo1, DayInfo dayInfo2) {
         long mills1 = parseDateMillis(dayInfo1.year + "-" + dayInfo1.month + "-" + dayInfo1.day, "yyyy-MM-dd");
         long mills2 = parseDateMillis(dayInfo2.year + "-" + dayInfo2.month + "-" + dayInfo2.day, "yyyy-MM-dd");
-        // Integer division by a day truncates; across a daylight-saving change a span can come out
-        // one day short.
-        return (int)((mills2 - mills1) / PeriodConstants.DAY_MILLIS);
+        // Rounding to the nearest day absorbs the hour gained or lost across a daylight-saving
+        // change.
+        return (int) Math.round((double) (mills2 - mills1) / PeriodConstants.DAY_MILLIS);
     }
 
     /**
