@@ -30,7 +30,8 @@ public class PeriodCyclePresenter {
             @Override
             public void onResponse(Call<PeriodCycleModule> call, Response<PeriodCycleModule> response) {
                 // Needs HTTP success and status 0; only the first element of the data is shown.
-                if (response.isSuccessful() && response.body().getStatus() == 0) {
+                if (response.isSuccessful() && response.body().getStatus() == 0
+                        && !response.body().getData().isEmpty()) {
                     view.showData(response.body().getData().get(0));
                 } else if (response.isSuccessful()) {
                     view.showError(response.body().getMessage());
