@@ -55,8 +55,11 @@ public class PregnantPresenter {
             App.retrofitClient.getPregnant3Doc(msbUrl).enqueue(new ApiCallback<HealthBookPregnant3DocModule>() {
                 @Override
                 public void onSuccess(HealthBookPregnant3DocModule module) {
-                    // Only the first item is used; an empty list throws IndexOutOfBoundsException
-                    // inside the callback.
+                    // Only the first item is used; an empty list ends with an empty message.
+                    if (module.getList() == null || module.getList().isEmpty()) {
+                        pregnant3DocView.showMessage("");
+                        return;
+                    }
                     HealthBookPregnant3DocData data = module.getList().get(0);//取一条数据
                     //设置显示
                     pregnant3DocView.showData(data);
