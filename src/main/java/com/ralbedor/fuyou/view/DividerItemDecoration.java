@@ -75,18 +75,22 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
         super.getItemOffsets(outRect, view, parent, state);
-        // Every item is given dividerSize of space below it, whatever the orientation.
-        outRect.set(0, 0, 0, dividerSize);
+        // 1 gives each item dividerSize of space below it; 0 gives it to the right.
+        if (orientation == 1) {
+            outRect.set(0, 0, 0, dividerSize);
+        } else {
+            outRect.set(0, 0, dividerSize, 0);
+        }
     }
 
     @Override
     public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         super.onDraw(c, parent, state);
-        // 1 draws strips to the right of each child; 0 draws strips under each child.
+        // 1 draws strips under each child; 0 draws strips to the right of each child.
         if (orientation == 1) {
-            drawHorizontal(c, parent);
-        } else {
             drawVertical(c, parent);
+        } else {
+            drawHorizontal(c, parent);
         }
     }
 
