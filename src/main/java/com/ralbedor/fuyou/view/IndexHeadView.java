@@ -357,6 +357,9 @@ public class IndexHeadView extends LinearLayout {
     private void startBindCountdown(long leftTime, long endTime) {
         // The tick interval is one second, but onTick does nothing. Only onFinish matters, so the
         // interval has no effect on behaviour.
+        if (bindCountDownTimer != null) {
+            bindCountDownTimer.cancel();
+        }
         bindCountDownTimer = new CountDownTimer(leftTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
@@ -381,8 +384,8 @@ public class IndexHeadView extends LinearLayout {
         SpUtils.put(getContext(), "bind_auto", true);
         mBindingTv.setText("需要5～10分钟完成认证，请耐心等待哦～");
         mBindingll.setVisibility(VISIBLE);
-        // A new timer is created on each call without cancelling any earlier one. Callers cancel
-        // the old timer in the city and binding branches of getBinding and refresh.
+        // A new timer is created on each call, and any earlier one is cancelled before it is
+        // replaced.
         bindCountDownTimer.start();
     }
 
