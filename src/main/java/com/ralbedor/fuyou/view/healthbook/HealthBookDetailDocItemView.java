@@ -244,8 +244,8 @@ public class HealthBookDetailDocItemView extends RelativeLayout {
             mEditText.setVisibility(View.VISIBLE);
             mRemindText.setVisibility(View.GONE);
         } else {
-            mEditText.setVisibility(View.VISIBLE);
-            mRemindText.setVisibility(View.GONE);
+            mEditText.setVisibility(View.GONE);
+            mRemindText.setVisibility(View.VISIBLE);
         }
     }
 
