@@ -14,7 +14,9 @@ import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 
 import com.milink.air.ble.AirDfuAndroid;
 import com.milink.air.ble.BleOptionCallBack;
@@ -96,8 +98,10 @@ public class AirBLEService extends Service implements DfuProgress {
                     enableNotifications();
                 }
                 dfuService = gatt.getService(UUID.fromString(DFU_SERVICE_UUID_STR));
-                dfuDataCharacteristic = dfuService.getCharacteristic(UUID.fromString(DFU_DATA_UUID_STR));
-                dfuControlCharacteristic = dfuService.getCharacteristic(UUID.fromString(DFU_CONTROL_UUID_STR));
+                if (dfuService != null) {
+                    dfuDataCharacteristic = dfuService.getCharacteristic(UUID.fromString(DFU_DATA_UUID_STR));
+                    dfuControlCharacteristic = dfuService.getCharacteristic(UUID.fromString(DFU_CONTROL_UUID_STR));
+                }
             }
         }
 
@@ -228,7 +232,7 @@ public class AirBLEService extends Service implements DfuProgress {
             // Only the saved address triggers a connect. Scan results from other devices are
             // ignored.
             if (deviceAddress != null) {
-                if (device.getAddress().equals(deviceAddress)) {
+                if (device.getAddress().equals(deviceAddress) && gatt == null) {
                     connect(deviceAddress);
                 }
             }
@@ -255,7 +259,7 @@ public class AirBLEService extends Service implements DfuProgress {
             // This guard keeps repeated calls from starting overlapping scans.
             if (scanning) return;
             scanning = true;
-            new TimerTask() {
+            new Handler(Looper.getMainLooper()).postDelayed(new TimerTask() {
                 @Override
                 public void run() {
                     scanning = false; //扫描结束
@@ -264,7 +268,7 @@ public class AirBLEService extends Service implements DfuProgress {
                     } catch (Exception ex) {
                     }
                 }
-            };
+            }, SCAN_PERIOD_MS);
             bluetoothAdapter.startLeScan(scanCallback);
         } catch (Exception ex) {
             ex.printStackTrace();
