@@ -40,24 +40,29 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
     TextView health_check_care_trend_text_time_range;
     /**
      * Static, so it is shared by every instance: building a second CareListView changes the type
-     * used by the receiver, loadDataDelayed and loadCareData of the first.
+     * used by loadCareData.
      */
     static int careType;
     /**
-     * Static and replaced by each constructor, so all instances and loadCareData talk to the
-     * presenter of the most recently built view.
+     * Static and replaced by each constructor, so loadCareData talks to the presenter of the most
+     * recently built view.
      */
     private static HealthCheckBloodPresenter presenter;
+    private int mCareType;
+    private HealthCheckBloodPresenter mPresenter;
+    private boolean receiverRegistered;
     public void refreshList(List<HealthCheckBloodModule.HealthCheckBloodData> healthBloodDatas) {
     }
 
     private BroadcastReceiver updateReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            // Reloads with an empty range whenever an "updatelist" broadcast arrives, using the
-            // shared careType at the time of receipt.
+            // Reloads with an empty range whenever an "updatelist" broadcast arrives, using this
+            // view's own type.
             if ("updatelist".equals(intent.getAction())) {
                 System.out.println("刷新页面数据");
+                int careType = mCareType;
+                HealthCheckBloodPresenter presenter = mPresenter;
                 if(careType == 2 ){
                     presenter.loadBloodCheckRecords("","");
                 }
@@ -75,8 +80,8 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
         }
     };
     /**
-     * The type is kept both in the static careType and in the captured parameter; the first load
-     * uses the parameter, later reloads use careType.
+     * The type is kept in the static careType, in mCareType and in the captured parameter; the
+     * first load uses the parameter, later reloads use mCareType.
      */
     public CareListView(final Context context,final int type) {
         super(context);
@@ -85,12 +90,15 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
         // inflated layout.
         ButterKnife.bind(this);
         careType = type;
+        mCareType = type;
         mRecylerView.setLayoutManager(new LinearLayoutManager(context));
         presenter = new HealthCheckBloodPresenter(this);
+        mPresenter = presenter;
         // Posts the first load 2 ms later on the handler's looper instead of running it inside the
         // constructor.
         new Handler().postDelayed(new Runnable() {
             public void run() {
+                HealthCheckBloodPresenter presenter = mPresenter;
                 // Uses the constructor's own type, so this first load is unaffected if another
                 // instance overwrites careType within the delay.
                 if(type == 2 ){
@@ -112,13 +120,36 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
         // Registered on the given context every time a view is built; each instance holds its own
         // receiver.
         getContext().registerReceiver(updateReceiver,filter);
+        receiverRegistered = true;
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!receiverRegistered) {
+            IntentFilter filter = new IntentFilter();
+            filter.addAction("updatelist");
+            getContext().registerReceiver(updateReceiver,filter);
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (receiverRegistered) {
+            getContext().unregisterReceiver(updateReceiver);
+            receiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
     }
 
     /**
      * 延迟加载
      */
     public void loadDataDelayed(){
-        // Same 2 ms deferred load as the constructor, but keyed on the shared careType.
+        // Same 2 ms deferred load as the constructor, but keyed on this view's stored type.
+        final int careType = mCareType;
+        final HealthCheckBloodPresenter presenter = mPresenter;
         new Handler().postDelayed(new Runnable() {
             public void run() {
                 if(careType == 2 ){
@@ -146,7 +177,8 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
     @Override
     public void showBloodItems(List<HealthCheckBloodModule.HealthCheckBloodData> healthBloodDatas) {
         // Each call builds a fresh adapter, replacing the list rather than appending to it; the
-        // adapter mode equals careType.
+        // adapter mode equals this view's type.
+        int careType = mCareType;
         if(careType == 2 ){
             HealthCheckBloodAdapter adapter = new HealthCheckBloodAdapter(healthBloodDatas,2);
             mRecylerView.setAdapter(adapter);
@@ -202,6 +234,8 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
 
     @OnClick(R.id.health_check_care_trend_layout_time_range)
     public void selectTimesAction(){
+        final int careType = mCareType;
+        final HealthCheckBloodPresenter presenter = mPresenter;
         new DateRangePicker.Builder(getContext(),new DateRangePicker.Listener(){
             @Override
             public void onDateRangeSelected(String start, String end) {
