@@ -78,6 +78,7 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
     // 1 血压, 2 体重, 3 手环, 4 胎心率
     int trendType;
     Context context;
+    private boolean receiverRegistered;
     @OnClick(R.id.health_check_care_trend_image_expand)
     public void LANDSCAPE() {
         if (trendType == 1){
@@ -140,6 +141,7 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
         IntentFilter filter = new IntentFilter();
         filter.addAction("updatelist");
         getContext().registerReceiver(updateReceiver, filter);
+        receiverRegistered = true;
 
 
 
@@ -156,6 +158,24 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
             }
         }
     };
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (!receiverRegistered) {
+            getContext().registerReceiver(updateReceiver, new IntentFilter("updatelist"));
+            receiverRegistered = true;
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (receiverRegistered) {
+            getContext().unregisterReceiver(updateReceiver);
+            receiverRegistered = false;
+        }
+        super.onDetachedFromWindow();
+    }
+
     @Override
     public void showMessage(String message) {
         if (!TextUtils.isEmpty(message)) {
