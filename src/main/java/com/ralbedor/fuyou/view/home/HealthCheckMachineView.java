@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.view.home;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -71,7 +72,11 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
         // hands it back to the screen (onScanResult).
         Intent intent = new Intent("com.google.zxing.client.android.SCAN");
         intent.putExtra("SCAN_MODE", "QR_CODE_MODE");
-        ((Activity) getContext()).startActivityForResult(intent, REQUEST_CODE);
+        try {
+            ((Activity) getContext()).startActivityForResult(intent, REQUEST_CODE);
+        } catch (ActivityNotFoundException e) {
+            // No scanner app is installed, so there is nothing to start.
+        }
     }
 
     /**
@@ -174,14 +179,13 @@ public class HealthCheckMachineView extends RelativeLayout implements HealthRemi
         mXueyaView.setValues(data.getnPressHigh() + "/" + data.getnPressLow(),
                 data.gethPressHigh() + "-" + data.getlPressHigh(),
                 data.gethPressLow() + "-" + data.getlPressLow());
-        // The low slot gets the same n getter as the first argument, not a separate low value. The
-        // weight row below does the same.
+        // The low slot gets the l getter, the low bound. The weight row below does the same.
         mXueYangView.setValues(data.getnOxygen(),
                 data.gethOxygen() + "%",
-                data.getnOxygen() + "%");
+                data.getlOxygen() + "%");
         mWeightView.setValues(data.getnWeight(),
                 data.gethWeight() + "kg",
-                data.getnWeight() + "kg");
+                data.getlWeight() + "kg");
         mHeightView.setValues(data.getnHeight(),
                 data.gethHeight() + "cm",
                 data.getlHeight() + "cm");
