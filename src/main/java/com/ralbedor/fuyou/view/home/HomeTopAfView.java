@@ -199,12 +199,13 @@ public class HomeTopAfView extends LinearLayout implements com.prirenia.basictoo
             return;
         }
         days = list;
+        dayIndex = 0;
         showDay(list.get(0));
         mSexText.setText("宝宝");
         String entity = module.getEntity();
         if (!TextUtils.isEmpty(entity)) {
             String url = null;
-            if (!entity.startsWith("http://")) {
+            if (!entity.startsWith("http://") && !entity.startsWith("https://")) {
                 url = "file://" + entity;
             } else {
                 url = entity;
