@@ -121,10 +121,13 @@ public class HomeTopPeBarView extends LinearLayout {
     }
 
     /**
-     * startTime is not used inside this method. Each call replaces countDownTimer without
-     * cancelling the one it held before.
+     * startTime is not used inside this method. Each call cancels the timer that countDownTimer
+     * held before replacing it.
      */
     private void startCountDown(long mills, long startTime) {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(mills, 1000) {
             @Override
             public void onTick(long l) {
@@ -177,7 +180,7 @@ public class HomeTopPeBarView extends LinearLayout {
                         countDownTimer.cancel();
                     }
                 } else {
-                    // There is no check for a running timer here, so each call may start another
+                    // There is no check for a running timer here, so each call restarts the
                     // countdown.
                     refreshBindStatus();
                 }
