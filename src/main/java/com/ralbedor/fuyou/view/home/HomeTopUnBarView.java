@@ -150,6 +150,7 @@ public class HomeTopUnBarView extends LinearLayout {
                 if (userBinding != 0) {
                     //已绑定为完成
                     mRemindText.setText(getContext().getString(R.string.home_bind_status));
+                    showCompleteIcon();
                     SpUtils.put(this.getContext(), "bind_auto", false);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
