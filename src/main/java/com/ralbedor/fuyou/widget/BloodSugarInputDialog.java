@@ -63,13 +63,14 @@ public class BloodSugarInputDialog implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Stays 0 when the field is empty or not a number. The exception is only printed.
+        // An empty or non-numeric field is not submitted and the dialog stays open.
         float value = 0f;
         if (view == confirmButton){
             try {
                 value = Float.valueOf(valueInput.getText().toString().toString().trim());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // Without a listener the value is dropped and the dialog stays open.
             if (listener != null){
