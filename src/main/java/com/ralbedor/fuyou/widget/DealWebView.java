@@ -49,12 +49,9 @@ public class DealWebView extends WebView{
 			cookies = App.httpClient.cookieJar()
 					.loadForRequest(HttpUrl.parse(url));
 		}
-		StringBuilder sb = new StringBuilder();
 		for(Cookie cookie: cookies){
-			sb.append(cookie.toString()).append(";");
+			CookieManager.getInstance().setCookie(url, cookie.toString());
 		}
-		String cookingstrs = sb.toString();
-		CookieManager.getInstance().setCookie(url, cookingstrs);
 		CookieSyncManager.getInstance().sync();
 	}
 	@SuppressWarnings("deprecation")
