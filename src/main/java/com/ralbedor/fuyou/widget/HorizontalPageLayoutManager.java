@@ -110,7 +110,7 @@ public class HorizontalPageLayoutManager extends RecyclerView.LayoutManager impl
         pageCount = getItemCount() / itemsPerPage + (getItemCount() % itemsPerPage != 0 ? 1 : 0);
 
         // Total scrollable area width.
-        maxScrollOffset = (pageCount - 1) * getWidth();
+        maxScrollOffset = (pageCount - 1) * getContentWidth();
 
         // 清除原有view
         detachAndScrapAttachedViews(recycler);
