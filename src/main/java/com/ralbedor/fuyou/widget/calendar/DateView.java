@@ -47,9 +47,13 @@ public class DateView extends GridLayout {
     public void updateData(List<MenstruationRecord> list) {
         fillMonthDays();
         markRecords(list);
-        // leadingIndex + today's day number is today's cell in the shown month. This reports the
-        // current selection together with that cell.
-        itemClickListener.onClick(DateUtils.parseToMillis(selectedDate, "yyyy/MM/dd"), days[leadingIndex + getNowField("dd")]);
+        CalendarDay selectedDay = days[leadingIndex + getNowField("dd")];
+        for (int i = leadingIndex + 1; i <= leadingIndex + daysInMonth; i++) {
+            if (days[i].selected) {
+                selectedDay = days[i];
+            }
+        }
+        itemClickListener.onClick(DateUtils.parseToMillis(selectedDate, "yyyy/MM/dd"), selectedDay);
     }
 
     @Override
@@ -165,7 +169,11 @@ public class DateView extends GridLayout {
             if (getNowField("yyyy") == calendar.get(Calendar.YEAR) &&
                     getNowField("MM") == (calendar.get(Calendar.MONTH) + 1) &&
                     getNowField("dd") == 1) {
-                days[index] = new CalendarDay(1, true, 0, 0, true, false);
+                boolean selectFirst = selectedDate.equals("");
+                days[index] = new CalendarDay(1, true, 0, 0, true, selectFirst);
+                if (selectFirst) {
+                    selectedDate = calendar.get(Calendar.YEAR) + "/" + (calendar.get(Calendar.MONTH) + 1) + "/" + 1;
+                }
             } else {
                 days[index] = new CalendarDay(1, false, 0, 0, true, false);
             }
@@ -262,7 +270,13 @@ public class DateView extends GridLayout {
             cards[i].bind(days[i]);
         }
         updateCellState();
-        itemClickListener.onClick(DateUtils.parseToMillis(selectedDate, "yyyy/MM/dd"), days[leadingIndex + getNowField("dd")]);
+        CalendarDay selectedDay = days[leadingIndex + getNowField("dd")];
+        for (int i = leadingIndex + 1; i <= leadingIndex + daysInMonth; i++) {
+            if (days[i].selected) {
+                selectedDay = days[i];
+            }
+        }
+        itemClickListener.onClick(DateUtils.parseToMillis(selectedDate, "yyyy/MM/dd"), selectedDay);
     }
 
     /**
