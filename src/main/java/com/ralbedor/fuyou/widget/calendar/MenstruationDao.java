@@ -64,9 +64,6 @@ public class MenstruationDao {
     public void insertTime(MenstruationRecord menstruationRecord) {
         SQLiteDatabase database = this.dbHelper.getWritableDatabase();
         if (database.isOpen()) {
-            // This clears every stored record before the queries below run, so the MIN and MAX
-            // lookups only ever see the row inserted here.
-            database.execSQL("DELETE FROM menstruation_time");
             Cursor cursor = database.rawQuery("SELECT MIN(startTime) FROM menstruation_time WHERE  startTime > ? ",
                     new String[]{menstruationRecord.getBeginTime() + ""});
             while (cursor.moveToNext()) {
@@ -79,6 +76,7 @@ public class MenstruationDao {
                     menstruationRecord.setCycle(diff);
                 }
             }
+            cursor.close();
             database.execSQL("INSERT INTO menstruation_time (date, startTime, endTime, cycle, number)  VALUES (?, ?, ?, ?, ?) ",
                     new Object[]{menstruationRecord.getDate(), menstruationRecord.getBeginTime(),
                             menstruationRecord.getEndTime(), menstruationRecord.getCycle(),
@@ -91,14 +89,14 @@ public class MenstruationDao {
                 lastBeginTime = cursor1.getLong(0);
             }
             // The earlier record's cycle becomes the day span up to this start, counted
-            // inclusively. The cursor and database are closed only inside this branch.
+            // inclusively.
             if (lastBeginTime != 0) {
                 long diff = (menstruationRecord.getBeginTime() - lastBeginTime) / (24 * 60 * 60 * 1000) + 1;
                 database.execSQL("UPDATE menstruation_time SET cycle = ?  WHERE startTime = ? ",
                         new Object[]{diff, lastBeginTime});
-                cursor1.close();
-                database.close();
             }
+            cursor1.close();
+            database.close();
         }
     }
 
@@ -222,18 +220,20 @@ public class MenstruationDao {
             while (cursor.moveToNext()) {
                 endTime = cursor.getLong(0);
             }
+            cursor.close();
             long diff = (endTime - newStartTime) / (24 * 60 * 60 * 1000) + 1;
             database.execSQL("UPDATE menstruation_time SET startTime = ?, number = ?  WHERE startTime == ? ",
                     new Object[]{newStartTime, diff, oldStartTime});
 
-            // The next start is looked up relative to oldStartTime, and the moved record's cycle
+            // The next start is looked up relative to newStartTime, and the moved record's cycle
             // becomes the inclusive span from newStartTime to it.
             Cursor cursor1 = database.rawQuery("SELECT MIN(startTime) FROM menstruation_time WHERE  startTime > ?",
-                    new String[]{oldStartTime + ""});
+                    new String[]{newStartTime + ""});
             long beginTime1 = 0;
             while (cursor1.moveToNext()) {
                 beginTime1 = cursor1.getLong(0);
             }
+            cursor1.close();
             if (beginTime1 != 0) {
                 long diff1 = (beginTime1 - newStartTime) / (24 * 60 * 60 * 1000) + 1;
                 database.execSQL("UPDATE menstruation_time SET cycle = ?  WHERE startTime == ? ",
@@ -254,7 +254,7 @@ public class MenstruationDao {
                         new Object[]{diff2, beginTime2});
             }
 
-            // Only cursor2 is closed here.
+            // cursor2 is closed here.
             cursor2.close();
             database.close();
         }
