@@ -45,10 +45,13 @@ public class ToolPagerAdapter extends RecyclerView.Adapter<ToolPagerAdapter.Tool
         final ToolData tool = tools.get(position);
         holder.nameText.setText(tool.getName());
         String icon = tool.getIcon();
+        Picasso.with(context).cancelRequest(holder.iconImage);
         if (!TextUtils.isEmpty(icon) && TextUtils.isDigitsOnly(icon)) {
             holder.iconImage.setImageResource(Integer.parseInt(icon));
         } else if (!TextUtils.isEmpty(icon)) {
             Picasso.with(context).load(icon).into(holder.iconImage);
+        } else {
+            holder.iconImage.setImageDrawable(null);
         }
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
