@@ -55,7 +55,7 @@ public class AudioUtils {
     public static void prepareRecordDirectory() {
         File path = getRecordDirectory();
         File[] files = path.listFiles();
-        if (files.length <= 0) {
+        if (files == null || files.length <= 0) {
             return;
         }
         for (int i = 0; i < files.length; i++) {
