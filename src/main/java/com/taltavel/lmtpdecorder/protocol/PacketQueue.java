@@ -18,8 +18,9 @@ public class PacketQueue
 		tail++;
 		if(tail >= CAPACITY)
 			tail = tail%CAPACITY;
-		if(count >= CAPACITY)
+		if(count > CAPACITY)
 		{
+			count = CAPACITY;
 			head++;
 			if(head >= CAPACITY)
 				head = head %CAPACITY;
