@@ -97,6 +97,8 @@ public class Mp3Recorder
 	
 	public void stop()
 	{
+		if(null == output || null == wavWriter)
+			return;
 		try
 		{
 			output.close();
