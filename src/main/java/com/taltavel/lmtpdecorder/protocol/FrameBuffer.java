@@ -98,8 +98,8 @@ public class FrameBuffer
 		tail ++;
 		if(tail >= CAPACITY)
 			tail = 0;
-		// Once count passes CAPACITY the oldest byte is dropped by moving head instead.
-		if(count <= CAPACITY)
+		// Once count reaches CAPACITY the oldest byte is dropped by moving head instead.
+		if(count < CAPACITY)
 			count++;
 		else
 		{
@@ -120,7 +120,7 @@ public class FrameBuffer
 			tail ++;
 			if(tail >= CAPACITY)
 				tail = 0;
-			if(count <= CAPACITY)
+			if(count < CAPACITY)
 				count++;
 			else
 			{
