@@ -98,6 +98,8 @@ public class WavRecorder
 	
 	public void stop()
 	{
+		if(null == output || null == header)
+			return;
 		try
 		{
 			output.close();
