@@ -134,6 +134,8 @@ public class PhotoUploadPresenter {
                                     String url = "http://static.photos.example/" + key;
                                     // 缓存上传成功的单个url
                                     uploadedUrls.put(filePath, url);
+                                } else {
+                                    uploadedUrls.put(filePath, "");
                                 }
                                 // 接着上传下一个
                                 uploadNext(context, photoId, targetUrl, photos, token);

@@ -79,6 +79,8 @@ public class UploadPresenter {
                             Log.i(TAG, json + "");
                             // 缓存上传成功的单个url
                             uploadedUrls.put(filePath, json);
+                        } else {
+                            uploadedUrls.put(filePath, "");
                         }
                         // 接着上传下一个
                         uploadNext(urls, listener);
