@@ -141,7 +141,11 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 // incr on the record is kept. Example: a weight of 55.5 against a baseline of 52
                 // gives "3.5".
                 if (!ActivityUtils.isEmpty(currentWeight)) {
-                    dataCurrent.setIncr((Float.valueOf(currentWeight) - Float.valueOf(initialWeight)) + "");
+                    try {
+                        dataCurrent.setIncr((Float.valueOf(currentWeight) - Float.valueOf(initialWeight)) + "");
+                    } catch (NumberFormatException e) {
+                        e.printStackTrace();
+                    }
                 }
 
                 recordMap.put(currentWeek, dataCurrent);
@@ -219,6 +223,12 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
             String weight = mWeight.getValueStr();
             if (TextUtils.isEmpty(weight)) {
                 showToast("请先输入体重");
+                return true;
+            }
+            try {
+                Float.parseFloat(weight);
+            } catch (NumberFormatException e) {
+                showToast("请输入正确的体重！");
                 return true;
             }
             // The loading dialog is dismissed in onFinish or onWeightDeleted.
