@@ -98,6 +98,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                                     // Disconnect comes before connect so the service starts from a
                                     // fresh link rather than a half-open one.
                                     fhrService.disconnect();//断开设备
+                                    fhrService.setDevice(device);
                                     fhrService.connect();//连接设备
                                 }
                             }
@@ -130,6 +131,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                             Toast.makeText(activity,
                                     getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
                             fhrService.disconnect();//断开设备
+                            fhrService.setDevice(device);
                             fhrService.connect();//连接设备
                         }
                     }
@@ -461,6 +463,7 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                             Toast.makeText(activity,
                                     getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
                             fhrService.disconnect();//断开设备
+                            fhrService.setDevice(device);
                             fhrService.connect();//连接设备
                         }
                     }

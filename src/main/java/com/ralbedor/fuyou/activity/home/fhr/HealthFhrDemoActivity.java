@@ -113,6 +113,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                                     // Cancel runs before start so the restart does not run on top
                                     // of the failed connection attempt.
                                     fhrService.disconnect();
+                                    fhrService.setDevice(device);
                                     fhrService.connect();
                                 }
                             }
@@ -193,6 +194,7 @@ public class HealthFhrDemoActivity extends BaseToolBarActivity implements View.O
                         } else {
                             Toast.makeText(this, getResources().getString(R.string.device_connectting), Toast.LENGTH_SHORT).show();
                             fhrService.disconnect();
+                            fhrService.setDevice(device);
                             fhrService.connect();
                         }
                     }
