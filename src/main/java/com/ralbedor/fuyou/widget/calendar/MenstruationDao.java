@@ -195,8 +195,7 @@ public class MenstruationDao {
                     new String[]{endTime + ""});
             long lastBeginTime = 0;
             // Only the latest start at or before endTime is touched. Its number becomes the
-            // inclusive day count, so 4 full days apart gives 5. The cursor and database are
-            // closed only when such a start exists.
+            // inclusive day count, so 4 full days apart gives 5.
             if (cursor.moveToNext()) {
                 lastBeginTime = cursor.getLong(0);
             }
@@ -204,9 +203,9 @@ public class MenstruationDao {
                 long diff = (endTime - lastBeginTime) / (24 * 60 * 60 * 1000) + 1;
                 database.execSQL("UPDATE menstruation_time SET endTime = ?, number = ?  WHERE startTime = ? ",
                         new Object[]{endTime, diff, lastBeginTime});
-                cursor.close();
-                database.close();
             }
+            cursor.close();
+            database.close();
         }
     }
 
