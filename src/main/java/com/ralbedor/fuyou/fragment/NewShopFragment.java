@@ -279,12 +279,9 @@ public class NewShopFragment extends BaseFragment {
         if (httpUrl != null) {
             List<Cookie> cookies = cookieJar.loadForRequest(httpUrl);
 
-            StringBuilder sb = new StringBuilder();
             for (Cookie cookie : cookies) {
-                sb.append(cookie.toString()).append(";");
+                cookieManager.setCookie(shopUrl, cookie.toString());
             }
-            String cookieStr = sb.toString();
-            cookieManager.setCookie(shopUrl, cookieStr);
         }
         CookieSyncManager.getInstance().sync();
 
@@ -713,12 +710,9 @@ public class NewShopFragment extends BaseFragment {
         if (httpUrl != null) {
             List<Cookie> cookies = cookieJar.loadForRequest(httpUrl);
 
-            StringBuilder sb = new StringBuilder();
             for (Cookie cookie : cookies) {
-                sb.append(cookie.toString()).append(";");
+                cookieManager.setCookie(shopUrl, cookie.toString());
             }
-            String cookieStr = sb.toString();
-            cookieManager.setCookie(shopUrl, cookieStr);
         }
         CookieSyncManager.getInstance().sync();
     }

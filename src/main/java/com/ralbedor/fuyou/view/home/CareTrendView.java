@@ -226,14 +226,10 @@ public class CareTrendView extends RelativeLayout implements HealthCheckOverview
         settings.setCacheMode(WebSettings.LOAD_DEFAULT);
         //获得对应url的cookie集合
         List<Cookie> cookies = DEFAULT_COOKIE_JAR.loadForRequest(HttpUrl.parse(url));
-        StringBuilder cookieStr = new StringBuilder();
-        for (Cookie cookie : cookies) {
-            cookieStr.append(cookie.toString());
-            cookieStr.append(";");
-        }
-        String cookieString = cookieStr.toString();
         //把cookie保存到webview中
-        CookieManager.getInstance().setCookie(url, cookieString);
+        for (Cookie cookie : cookies) {
+            CookieManager.getInstance().setCookie(url, cookie.toString());
+        }
         //刷新Cookies
         CookieSyncManager.getInstance().sync();
 
