@@ -68,8 +68,8 @@ public class BloodPressureInputDialog implements View.OnClickListener{
 
     @Override
     public void onClick(View view) {
-        // Stays 0 when a field is empty, not an integer, or out of int range. The exception is
-        // only printed.
+        // An empty field, or one that is not an integer or out of int range, is not submitted and
+        // the dialog stays open.
         int systolicValue = 0;
         int diastolicValue = 0;
         if (view == confirmButton){
@@ -77,11 +77,13 @@ public class BloodPressureInputDialog implements View.OnClickListener{
                 systolicValue = Integer.valueOf(systolicInput.getText().toString().toString().trim());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             try {
                 diastolicValue = Integer.valueOf(diastolicInput.getText().toString().toString().trim());
             } catch (Exception e) {
                 e.printStackTrace();
+                return;
             }
             // Without a listener the values are dropped and the dialog stays open.
             if (listener != null){
