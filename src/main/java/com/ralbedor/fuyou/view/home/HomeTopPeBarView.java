@@ -175,6 +175,7 @@ public class HomeTopPeBarView extends LinearLayout {
                     //已绑定为完成
                     mRlStatus.setVisibility(View.GONE);
                     mRemindText.setText(getContext().getString(R.string.home_bind_status));
+                    showCompleteIcon();
                     SpUtils.put(this.getContext(), "bind_auto", false);
                     if (countDownTimer != null) {
                         countDownTimer.cancel();
