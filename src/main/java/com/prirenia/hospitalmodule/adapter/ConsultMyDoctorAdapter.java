@@ -185,6 +185,7 @@ public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorM
 
             // 状态底部控制
             // 服务中
+            pointImage.setVisibility(View.GONE);
             String status = "" + item.getStatus();
             if ("4".equals(status)) {
                 stateText.setText("服务中");
@@ -209,7 +210,6 @@ public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorM
                     bottomLayout.setVisibility(View.GONE);
                 } else {
                     judgeText.setVisibility(View.VISIBLE);
-                    pointImage.setVisibility(View.GONE);
                     // For a paid invalid consult the time line is replaced by the plan name;
                     // buyType values other than 0, 1 or 2 keep the date range.
                     if (buyType == 0) {
@@ -250,7 +250,6 @@ public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorM
                 stateText.setTextColor(darkGrayColorList);
                 judgeText.setVisibility(View.VISIBLE);
                 bottomLayout.setVisibility(View.VISIBLE);
-                pointImage.setVisibility(View.GONE);
                 judgeText.setText("已评价");
             } else if ("6".equals(status) && item.getIsAppraise() == 0) {
                 // 已完成
@@ -259,7 +258,6 @@ public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorM
                 judgeText.setVisibility(View.VISIBLE);
                 judgeText.setText("未评价");
                 bottomLayout.setVisibility(View.VISIBLE);
-                pointImage.setVisibility(View.GONE);
             } else if ("0".equals(status)) {
                 // 待支付
                 stateText.setText("待支付");
