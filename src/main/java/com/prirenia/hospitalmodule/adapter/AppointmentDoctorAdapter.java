@@ -96,8 +96,8 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentSel
                 if (!TextUtils.isEmpty(appointment.getSeeDate()) && appointment.getSeeDate().length() > 10) {
                     actionText.setText(appointment.getSeeDate().substring(10,appointment.getSeeDate().length()));
                 }
-                // Without a picture URL no load starts, so a recycled row may keep the previous
-                // doctor's avatar.
+                // Without a picture URL any pending load is cancelled and the default avatar is
+                // shown.
                 if (!TextUtils.isEmpty(appointment.getDoctPic())) {
                     ImageLoader2.with(context).load(appointment.getDoctPic())
                             .transform(new CircleTransform()).into(headerImage, new com.squareup.picasso.Callback() {
@@ -113,6 +113,9 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentSel
 
                         }
                     });
+                } else {
+                    ImageLoader2.with(context).cancelRequest(headerImage);
+                    headerImage.setImageResource(R.drawable.welcome_logo_head);
                 }
             }
         }

@@ -228,10 +228,13 @@ public class AppointmentSelfAdapter extends BaseRecyclerAdapter<AppointmentSelfM
                 spendText.setText(data.getCost() + "元");
                 personText.setText(data.getMemberName());
 
-                // With no picture URL the image is not cleared, so a recycled row may still show
-                // the previous doctor's photo.
+                // With no picture URL any pending load is cancelled and the default photo is
+                // shown.
                 if (!TextUtils.isEmpty(data.getDoctPic())) {
                     ImageLoader2.with(context).load(data.getDoctPic()).transform(new CircleTransform()).into(headerImage);
+                } else {
+                    ImageLoader2.with(context).cancelRequest(headerImage);
+                    headerImage.setImageResource(R.drawable.welcome_logo_head);
                 }
             }
         }

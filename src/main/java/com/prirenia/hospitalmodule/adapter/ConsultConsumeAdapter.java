@@ -85,6 +85,7 @@ public class ConsultConsumeAdapter extends BaseRecyclerAdapter<ConsultConsumeMod
                 Picasso.with(context).load(item.getHadPicUrl()).transform(new CircleTransform()).into(headerImage);
             } else {
                 // Cleared explicitly so a recycled row does not show the previous record's avatar.
+                Picasso.with(context).cancelRequest(headerImage);
                 headerImage.setImageDrawable(null);
             }
 

@@ -93,6 +93,9 @@ public class ConsultDoctorAdapter extends BaseRecyclerAdapter<ConsultDoctorModul
             doctorData = data;
             if (!TextUtils.isEmpty(data.getHeadPicUrl())) {
                 Picasso.with(context).load(data.getHeadPicUrl()).transform(new CircleTransform()).into(headerImage);
+            } else {
+                Picasso.with(context).cancelRequest(headerImage);
+                headerImage.setImageResource(R.drawable.welcome_logo_head);
             }
             if (TextUtils.isEmpty(data.getScore())) {
                 scoreText.setText("暂无评分");

@@ -69,10 +69,12 @@ public class ConsultEvaluationAdapter extends BaseRecyclerAdapter<ConsultEvaluat
             timeText.setText(item.getCreateTime());
             contentText.setText(item.getContent());
 
-            // With no picture URL the image is left as is, so a recycled row may still show the
-            // previous reviewer's avatar.
+            // With no picture URL any pending load is cancelled and the default avatar is shown.
             if (!TextUtils.isEmpty(item.getHeadPicUrl())) {
                 Picasso.with(context).load(item.getHeadPicUrl()).transform(new CircleTransform()).into(headerImage);
+            } else {
+                Picasso.with(context).cancelRequest(headerImage);
+                headerImage.setImageResource(R.drawable.welcome_logo_head);
             }
 
             // The score is cut toward zero, so 4.7 shows as 4 stars.

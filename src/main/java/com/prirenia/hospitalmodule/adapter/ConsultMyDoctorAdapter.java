@@ -160,6 +160,9 @@ public class ConsultMyDoctorAdapter extends BaseRecyclerAdapter<ConsultMyDoctorM
             // 设置加载 UI
             if (!TextUtils.isEmpty(item.getD_headPic())) {
                 Picasso.with(context).load(item.getD_headPic()).transform(new CircleTransform()).into(headerImage);
+            } else {
+                Picasso.with(context).cancelRequest(headerImage);
+                headerImage.setImageResource(R.drawable.welcome_logo_head);
             }
 
             nameText.setText(item.getD_name());

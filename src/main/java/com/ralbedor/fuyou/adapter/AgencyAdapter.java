@@ -76,13 +76,16 @@ public class AgencyAdapter extends BaseRecyclerAdapter<ServiceDetail> {
             addressText.setText(detail.getOrgAddress());
 
             // Only the first image is shown. A null list, an empty list or an empty first entry
-            // skips loading, leaving whatever image the recycled view already held.
+            // cancels any pending load and clears the image.
             if (detail.getOrg_imgsLists() != null
                     && detail.getOrg_imgsLists().size() > 0
                     && !TextUtils.isEmpty(detail.getOrg_imgsLists().get(0))) {
                 Picasso.with(AgencyAdapter.this.mContext)
                         .load(detail.getOrg_imgsLists().get(0))
                         .into(picView);
+            } else {
+                Picasso.with(AgencyAdapter.this.mContext).cancelRequest(picView);
+                picView.setImageDrawable(null);
             }
         }
     }

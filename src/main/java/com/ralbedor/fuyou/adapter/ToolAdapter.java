@@ -90,9 +90,12 @@ public class ToolAdapter extends BaseRecyclerAdapter<ToolData> {
 
             this.tool = tool;
 
-            // An empty icon URL skips loading, so a recycled view keeps its previous icon.
+            // An empty icon URL cancels any pending load and clears the icon.
             if (!TextUtils.isEmpty(this.tool.getIcon())) {
                 Picasso.with(context).load(this.tool.getIcon()).into(iconView);
+            } else {
+                Picasso.with(context).cancelRequest(iconView);
+                iconView.setImageDrawable(null);
             }
 
             nameText.setText(this.tool.getName());

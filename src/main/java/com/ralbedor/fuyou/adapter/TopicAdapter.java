@@ -101,9 +101,12 @@ public class TopicAdapter extends BaseRecyclerAdapter<TopicSelfModule.TopicData>
                 replyText.setText(data.getReplyCount() + "");
             }
 
-            // An empty picture URL skips loading, so a reused row keeps its old image.
+            // An empty picture URL cancels any pending load and clears the image.
             if (!TextUtils.isEmpty(data.getArticle_picture())) {
                 Picasso.with(context).load(data.getArticle_picture()).into(imageView);
+            } else {
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
         }
 

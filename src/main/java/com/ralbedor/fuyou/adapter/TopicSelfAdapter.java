@@ -73,10 +73,12 @@ public class TopicSelfAdapter extends BaseRecyclerAdapter<TopicSelfModule.TopicD
             this.textView.setText(data.getTitle());
             this.browseView.setText(""+data.getViewCount());
             this.replyView.setText(""+data.getReplyCount());
-            // With no picture URL the image view is left as is, so a recycled row can keep the
-            // previous topic's image.
+            // With no picture URL any pending load is cancelled and the image view is cleared.
             if(!TextUtils.isEmpty(data.getArticle_picture())){
                 Picasso.with(context).load(data.getArticle_picture()).into(imageView);
+            }else{
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
         }
         @Override

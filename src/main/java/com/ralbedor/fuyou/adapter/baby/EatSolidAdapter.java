@@ -41,9 +41,12 @@ public class EatSolidAdapter extends BaseRecyclerAdapter<EatTypeModule.SolidData
 
         public void bind(EatTypeModule.SolidData data){
             this.data = data;
-            // Without a picture nothing is loaded, so a recycled cell keeps the previous image.
+            // Without a picture any pending load is cancelled and the image is cleared.
             if(!TextUtils.isEmpty(this.data.getPic())){
                 Picasso.with(context).load(this.data.getPic()).into(imageView);
+            }else{
+                Picasso.with(context).cancelRequest(imageView);
+                imageView.setImageDrawable(null);
             }
             // An empty name leaves the previous text in a recycled cell.
             if(!TextUtils.isEmpty(this.data.getName())){

@@ -88,10 +88,12 @@ public class EatSolidAdapter2 extends BaseRecyclerAdapter<EatSolidModule.EatSoli
             setSafeIcon(lactationIcon, data.getLactation());
             setSafeIcon(babyIcon, data.getBaby());
 
-            // With no picture URL the image view is left as it was, so a recycled row can still
-            // show an earlier item's picture.
+            // With no picture URL any pending load is cancelled and the image view is cleared.
             if (!TextUtils.isEmpty(data.getPic())) {
                 Picasso.with(context).load(data.getPic()).into(iconImage);
+            } else {
+                Picasso.with(context).cancelRequest(iconImage);
+                iconImage.setImageDrawable(null);
             }
         }
 

@@ -80,14 +80,16 @@ public class EatSolidSearchAdapter extends BaseRecyclerAdapter<EatSolidModule.Ea
         public void bind(EatSolidModule.EatSolidData data) {
             this.currentData = data;
 
-            // With no picture URL the image view is left as it was, so a recycled row can still
-            // show an earlier item's picture.
+            // With no picture URL any pending load is cancelled and the image view is cleared.
             if (!TextUtils.isEmpty(data.getPic())) {
                 Picasso.with(context).load(data.getPic()).into(iconImage);
+            } else {
+                Picasso.with(context).cancelRequest(iconImage);
+                iconImage.setImageDrawable(null);
             }
 
             String name = data.getName();
-            // An empty name leaves the title unchanged, so it can keep text from an earlier item.
+            // An empty name is set as is, so the title does not keep text from an earlier item.
             if (!TextUtils.isEmpty(name)) {
                 // Only the first match is coloured. For example, name "胡萝卜泥" with keyword "萝卜"
                 // gives index 1 and colours characters 1 to 3. An empty keyword gives index 0 and
@@ -102,6 +104,8 @@ public class EatSolidSearchAdapter extends BaseRecyclerAdapter<EatSolidModule.Ea
                             Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                     titleText.setText(ssb);
                 }
+            } else {
+                titleText.setText(name);
             }
 
             introText.setText(data.getIntroduction());

@@ -43,6 +43,9 @@ public class DoctorSayViewHolder extends BaseRecyclerViewHolder implements View.
         titleText.setText(videoData.getTitle());
         if (!TextUtils.isEmpty(videoData.getPic())) {
             Picasso.with(context).load(videoData.getPic()).into(image);
+        } else {
+            Picasso.with(context).cancelRequest(image);
+            image.setImageDrawable(null);
         }
         // e.g. a play count of 35 shows "35人观看".
         countsText.setText(videoData.getPlayCount() + "人观看");

@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.adapter.hospital;
 
 import android.app.Activity;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,8 +74,8 @@ public class AgencyAdapter extends BaseRecyclerAdapter<AgencyModuel.Orgn> {
         public void bind(AgencyModuel.Orgn orgn) {
             nameView.setText(orgn.getOrgName());
             addressView.setText(orgn.getOrgAddress());
-            // A null head picture skips loading, cancels any pending load and clears the image view.
-            if (orgn.getOrgHeadPic() != null) {
+            // A null or empty head picture cancels any pending load and clears the image view.
+            if (!TextUtils.isEmpty(orgn.getOrgHeadPic())) {
                 Picasso.with(AgencyAdapter.this.mContext).load(orgn.getOrgHeadPic()).into(imageView);
             } else {
                 Picasso.with(AgencyAdapter.this.mContext).cancelRequest(imageView);
