@@ -67,10 +67,10 @@ public class SpecialDetailItemHolder extends BaseViewHolder implements View.OnCl
             }else if(currentData.getSpecials().size() > 0){
                 if(currentData.getSpecials().get(0).getCode().equals("live")){
                     // Status "0" or "2" only shows a toast. Any other status, including unknown
-                    // ones, opens the player, and a null status throws.
-                    if(currentData.getLiveStatus().equals("0")){
+                    // ones, opens the player.
+                    if("0".equals(currentData.getLiveStatus())){
                         Toast.makeText(context, "直播未开始！", Toast.LENGTH_LONG).show();
-                    }else if(currentData.getLiveStatus().equals("2")){
+                    }else if("2".equals(currentData.getLiveStatus())){
                         Toast.makeText(context, "直播已结束！", Toast.LENGTH_LONG).show();
                     }else{
                         Intent intent = new Intent(context, TCLivePlayerActivity.class);
