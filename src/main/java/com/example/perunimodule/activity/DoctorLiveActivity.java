@@ -179,6 +179,7 @@ public class DoctorLiveActivity extends BaseToolBarActivity implements VideoPick
     @Override
     public void showLoadMoreError(String errorMsg) {
         showMessage(errorMsg);
+        ((LiveListAdapter) mRecyclerView.getAdapter()).notifyDataChangedAfterLoadMore(false);
     }
 
     @Override

@@ -199,6 +199,7 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
     @Override
     public void showLoadMoreError(String errorMsg) {
         showMessage(errorMsg);
+        ((DoctorListAdapter) mRecyclerView.getAdapter()).notifyDataChangedAfterLoadMore(false);
     }
 
     @Override
