@@ -76,8 +76,8 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
         // Page 1 is reloaded every time the screen comes back to the front, so the list reflects
         // changes made elsewhere.
         super.onResume();
-        waitDialog.show(getString(R.string.loading));
         if (UserManager.getInstance(this).checkLogin(this)) {
+            waitDialog.show(getString(R.string.loading));
             presenter.loadDocAnswers("1", categoryFilter, null);
         }
     }
@@ -142,8 +142,8 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
             //无WIFI网络情况点击请求列表数据
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            waitDialog.show(getString(R.string.loading));
             if (UserManager.getInstance(this).checkLogin(this)) {
+                waitDialog.show(getString(R.string.loading));
                 presenter.loadDocAnswers("1", categoryFilter, null);
             }
         }

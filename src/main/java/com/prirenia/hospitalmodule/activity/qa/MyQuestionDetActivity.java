@@ -74,9 +74,9 @@ public class MyQuestionDetActivity extends BaseToolBarActivity implements Answer
     @Override
     protected void onResume() {
         super.onResume();
-        waitDialog.show(getString(R.string.loading));
         // The detail is fetched again on every resume, not only on first creation.
         if (UserManager.getInstance(this).checkLogin(this)) {
+            waitDialog.show(getString(R.string.loading));
             presenter.loadAnswerDetail(questionId);
         }
     }
