@@ -200,10 +200,11 @@ public class AppointmentUserAdapter extends RecyclerView.Adapter {
 
                 @Override
                 public void onClick(View v) {
-                    if (userClickListener != null) {
+                    int position = getAdapterPosition();
+                    if (userClickListener != null && position != RecyclerView.NO_POSITION) {
                         // The position must be an index into users; a click during removal, when the
                         // position can be -1, would throw.
-                        userClickListener.onClick(v, getAdapterPosition(), users.get(getAdapterPosition()).getName());
+                        userClickListener.onClick(v, position, users.get(position).getName());
                     }
                 }
             });
@@ -211,8 +212,9 @@ public class AppointmentUserAdapter extends RecyclerView.Adapter {
             itemView.setOnLongClickListener(new View.OnLongClickListener() {
                 @Override
                 public boolean onLongClick(View v) {
-                    if (userLongClickListener != null) {
-                        userLongClickListener.onItemLongClick(v, getAdapterPosition(), users.get(getAdapterPosition()).getName());
+                    int position = getAdapterPosition();
+                    if (userLongClickListener != null && position != RecyclerView.NO_POSITION) {
+                        userLongClickListener.onItemLongClick(v, position, users.get(position).getName());
                     }
                     // Returning false lets the normal click also fire after a long press.
                     return false;

@@ -87,13 +87,15 @@ public class PayForLiveAdapter extends RecyclerView.Adapter {
                 @Override
                 public void onClick(View v) {
                     // remember the chosen pay code and mark only the clicked entry as selected
-                    activity.payCode=payWays.get(getAdapterPosition()).getPaycode();
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    activity.payCode=payWays.get(position).getPaycode();
                     // Clearing every flag first keeps at most one entry selected. The full refresh
                     // then redraws the previously checked row as unchecked.
                     for (int i=0;i<payWays.size();i++){
                         payWays.get(i).setSelected(false);
                     }
-                    payWays.get(getAdapterPosition()).setSelected(true);
+                    payWays.get(position).setSelected(true);
                     notifyDataSetChanged();
                 }
             });
