@@ -215,6 +215,7 @@ public class HealthBookChild18MonthActivity extends BaseToolBarActivity implemen
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
+        showToast(msg);
     }
 
     /**

@@ -314,6 +314,7 @@ public class HealthBookChild1MonthActivity extends BaseToolBarActivity implement
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
+        showToast(msg);
 
     }
 

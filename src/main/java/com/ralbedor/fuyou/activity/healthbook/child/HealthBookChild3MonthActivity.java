@@ -277,6 +277,7 @@ public class HealthBookChild3MonthActivity extends BaseToolBarActivity implement
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
+        showToast(msg);
     }
 
     @Override

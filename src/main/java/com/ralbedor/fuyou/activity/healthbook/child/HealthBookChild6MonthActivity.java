@@ -253,6 +253,7 @@ public class HealthBookChild6MonthActivity extends BaseToolBarActivity implement
     @Override
     public void showMessage(String msg) {
         waitDialog.dismiss();
+        showToast(msg);
     }
 
     /**
