@@ -141,6 +141,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_headedit)
     public void childEditAction() {
         Intent intent = new Intent(this, HealthBookChildEditActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         // The whole HealthBookData of the selected child is passed as the "object" extra, which is
         // the same key this activity reads its own list from.
         intent.putExtra("object", babyList.get(currentIndex));
@@ -167,6 +168,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_birthday)
     public void birthdayAction() {
         Intent intent = new Intent(this, HealthBookChildBirthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         // The birthday and family screens receive the id as returned by getId(). The other screens
         // receive it converted to a String with "" +, so each receiver must read the matching
         // extra type.
@@ -177,6 +179,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_family)
     public void familyAction() {
         Intent intent = new Intent(this, HealthBookChildFamilyActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -184,6 +187,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_early)
     public void earilyAction() {
         Intent intent = new Intent(this, HealthBookChildEarlyActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -191,6 +195,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297331)
     public void earilydocAction() {
         Intent intent = new Intent(this, HealthBookChildEarlyDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -198,6 +203,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_1)
     public void oneMonthAction() {
         Intent intent = new Intent(this, HealthBookChild1MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -205,6 +211,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297338)
     public void oneMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild1MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -212,6 +219,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_3)
     public void threeMonthAction() {
         Intent intent = new Intent(this, HealthBookChild3MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -219,6 +227,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297346)
     public void threeMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild3MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -226,6 +235,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_6)
     public void sixMonthAction() {
         Intent intent = new Intent(this, HealthBookChild6MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -233,6 +243,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297352)
     public void sixMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild6MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -240,6 +251,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_8)
     public void eightMonthAction() {
         Intent intent = new Intent(this, HealthBookChild8MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -247,6 +259,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297356)
     public void eightMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild8MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -254,6 +267,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_tooth)
     public void toothAction() {
         Intent intent = new Intent(this, HealthBookChildToothActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -262,6 +276,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_12)
     public void oneYearAction() {
         Intent intent = new Intent(this, HealthBookChild12MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -269,6 +284,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297335)
     public void oneyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild12MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -276,6 +292,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_18)
     public void oneHalfYearAction() {
         Intent intent = new Intent(this, HealthBookChild18MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -283,6 +300,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297337)
     public void oneyearsixmonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild18MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -290,6 +308,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_24)
     public void twoYearAction() {
         Intent intent = new Intent(this, HealthBookChild24MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -297,6 +316,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297340)
     public void twoyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild24MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -304,6 +324,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_30)
     public void twoHalfYearAction() {
         Intent intent = new Intent(this, HealthBookChild30MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -311,6 +332,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297343)
     public void twoyearhalfdocAction() {
         Intent intent = new Intent(this, HealthBookChild30MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -318,6 +340,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_36)
     public void threeYearAction() {
         Intent intent = new Intent(this, HealthBookChild36MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -325,6 +348,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297345)
     public void threeyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild36MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -332,6 +356,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_48)
     public void fourYearAction() {
         Intent intent = new Intent(this, HealthBookChild48MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -339,6 +364,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297348)
     public void fouryeardocAction() {
         Intent intent = new Intent(this, HealthBookChild48MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -347,6 +373,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_60)
     public void fiveYearAction() {
         Intent intent = new Intent(this, HealthBookChild60MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -354,6 +381,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297351)
     public void fiveyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild60MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -361,6 +389,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_month_72)
     public void sixYearAction() {
         Intent intent = new Intent(this, HealthBookChild72MonthActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -368,6 +397,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(2131297354)
     public void sixyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild72MonthDocActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -376,6 +406,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     @OnClick(R.id.health_book_child_itemview_test)
     public void testAction() {
         Intent intent = new Intent(this, HealthBookChildTestActivity.class);
+        if (babyList == null || babyList.isEmpty()) return;
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
