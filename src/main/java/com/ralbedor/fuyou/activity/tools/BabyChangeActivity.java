@@ -70,9 +70,9 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
                 // The first visible row's month is shown in the floating time header, so the
                 // header follows the list while it scrolls.
                 int position = layoutManager.findFirstVisibleItemPosition();
-                // dataList is still null until the first non-empty page arrives, so a scroll
-                // before that point would throw here.
-                if (position < dataList.size()) {
+                // dataList is still null until the first non-empty page arrives; a scroll before
+                // that point changes nothing.
+                if (dataList != null && position >= 0 && position < dataList.size()) {
                     mTimeText.setText((dataList.get((position))).getMonth());
                 }
             }

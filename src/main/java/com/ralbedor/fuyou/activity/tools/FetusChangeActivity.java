@@ -71,9 +71,9 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
         // Unlike the baby screen, the header updates on every scroll movement to the first visible
         // row's pregnancy week, not only when the scroll state changes.
         int position = layoutManager.findFirstVisibleItemPosition();
-        // dataList is null until the first non-empty page arrives, so a scroll event before that
-        // would throw here.
-        if (position < dataList.size()) {
+        // dataList is null until the first non-empty page arrives; a scroll event before that
+        // changes nothing.
+        if (dataList != null && position >= 0 && position < dataList.size()) {
           mTimeText.setText((dataList.get((position))).getPregnantWeek());
         }
       }
