@@ -174,8 +174,8 @@ public class StateForPeopleActivity extends BaseToolBarActivity implements Statu
         Float weightResult;
         try {
             heightResult = Float.parseFloat(height) / 100.0f;//变成米
-            // If either input does not parse as a float, the result is empty. A height
-            // of 0 divides to Infinity rather than throwing.
+            // If either input does not parse as a float, the result is empty, as it is when a
+            // height of 0 divides to Infinity.
             weightResult = Float.valueOf(Float.parseFloat(weight));
         } catch (NumberFormatException e) {
             return "";
@@ -183,6 +183,9 @@ public class StateForPeopleActivity extends BaseToolBarActivity implements Statu
         // For example, 160 cm and 55 kg give 55 / (1.6 × 1.6) = 21.484375, which formats as
         // "21.48".
         Float temp = weightResult / (heightResult * heightResult);
+        if (temp.isInfinite() || temp.isNaN()) {
+            return "";
+        }
         // ".00" always gives two decimals but no minimum integer digit, so 0.5 would format as
         // ".50".
         DecimalFormat df = new DecimalFormat(".00");
