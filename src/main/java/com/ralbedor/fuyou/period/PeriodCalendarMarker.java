@@ -74,7 +74,7 @@ public  class PeriodCalendarMarker {
 
                 int findIndex = findRecordIndexContaining(MenModel, tmpMillis);
                 if (findIndex != -1) {//表示是已经记录的时间
-                    dayInfo.index = (int) ((tmpMillis - MenModel.get(findIndex).getBeginTime()) / DAY_MILLIS);
+                    dayInfo.index = (int) Math.round((double) (tmpMillis - MenModel.get(findIndex).getBeginTime()) / DAY_MILLIS);
                     if (dayInfo.index == 0) {
                         dayInfo.cycleDay = 1;
                     } else if (dayInfo.index == MenModel.get(findIndex).getDurationDay() - 1) {
@@ -115,7 +115,7 @@ public  class PeriodCalendarMarker {
                         dayInfo.type = PeriodType.TYPE_DANGEROUS;
                         // The index counts days from the expected ovulation day, which is 14 days
                         // before the next period begins.
-                        dayInfo.index = (int) ((tmpMillis - (MenModel.get(findIndex).getBeginTime() + cycle - 14 * DAY_MILLIS)) / DAY_MILLIS);
+                        dayInfo.index = (int) Math.round((double) (tmpMillis - (MenModel.get(findIndex).getBeginTime() + cycle - 14 * DAY_MILLIS)) / DAY_MILLIS);
                     } else {
                         dayInfo.type = PeriodType.TYPE_SAFE;
                         try {
@@ -124,9 +124,9 @@ public  class PeriodCalendarMarker {
                             // the index is left unchanged from any earlier value.
                             long findSuccess = MenModel.get(findNextRecordIndex(MenModel, tmpMillis, cycle)).getBeginTime() + cycle - 14 * DAY_MILLIS;
                             if (findSuccess > tmpMillis) {
-                                dayInfo.index = (int) ((tmpMillis - (findSuccess - 5 * DAY_MILLIS)) / DAY_MILLIS);
+                                dayInfo.index = (int) Math.round((double) (tmpMillis - (findSuccess - 5 * DAY_MILLIS)) / DAY_MILLIS);
                             } else {
-                                dayInfo.index = (int) ((tmpMillis - findSuccess - 4 * DAY_MILLIS) / DAY_MILLIS);
+                                dayInfo.index = (int) Math.round((double) (tmpMillis - findSuccess - 4 * DAY_MILLIS) / DAY_MILLIS);
                             }
 
                         } catch (Exception e) {
