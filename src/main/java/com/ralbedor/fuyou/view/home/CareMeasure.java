@@ -509,6 +509,16 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
 
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        // The receivers are registered once, when the view is built; all pages stay alive, so the
+        // view is detached only when its screen goes away.
+        getContext().unregisterReceiver(discoveryReceiver);
+        getContext().unregisterReceiver(commandReceiver);
+        activity.unregisterReceiver(gattReceiver);
+        super.onDetachedFromWindow();
+    }
+
     public void registerGattReceiver() {
         IntentFilter intentFilter = UrionActionFilter.createIntentFilter();
         intentFilter.addAction("com.example.urionapp.disconnected");
