@@ -2,6 +2,7 @@ package com.ralbedor.fuyou;
 
 import static com.ralbedor.fuyou.TestSupport.click;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -40,6 +41,14 @@ public class AboutActivityTest {
         UpdateVerionModule.VersionData data = (UpdateVerionModule.VersionData) started[0].getSerializableExtra("updateModule");
         assertEquals(2, data.getVersions_number());
         assertNotNull(Robolectric.buildActivity(VersionUpdateActivity.class, started[0]).setup().get());
+    }
+
+    @Test
+    public void praiseWithoutAStoreAppKeepsTheScreen() {
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        AboutActivity activity = Robolectric.buildActivity(AboutActivity.class).setup().get();
+        click(activity, R.id.about_give_good);
+        assertFalse(activity.isFinishing());
     }
 
     @Test

@@ -138,6 +138,18 @@ public class ChatTest {
     }
 
     @Test
+    public void aChatOpenedWhileImIsLoggedOutShowsTheConversationOnceLoggedIn() throws Exception {
+        Intent intent = chatInService(5, 0).getIntent();
+        conversation("5").receiveForTest(new TextMessage("记得按时复查").getTimMessage(), new TIMUserProfile("王医生"));
+        TIMManager.getInstance().logout();
+        ActivityController<ConsultChatActivity> chat = Robolectric.buildActivity(ConsultChatActivity.class, intent).setup();
+        chats.add(chat);
+        TestSupport.waitFor(() -> TIMManager.getInstance().getLoginUser() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(TestSupport.shown(chat.get().getWindow().getDecorView(), "记得按时复查"));
+    }
+
+    @Test
     public void doctorsMessageShowsAndTheEndOfServiceAsksForEvaluation() throws Exception {
         ConsultChatActivity chat = chatInService(2, 0);
         conversation("2").receiveForTest(new TextMessage("请说说您的症状").getTimMessage(), new TIMUserProfile("王医生"));

@@ -8,6 +8,7 @@ import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -174,6 +175,9 @@ public class ToolsTest {
         waitFor(() -> "各项指标正常".equals(text(row(list(plan, R.id.eat_recyclerview, 3), 0), R.id.evalute_head_text_result)));
         click(plan, R.id.eat_text_blood_sugar);
         Dialog sugar = ShadowDialog.getLatestDialog();
+        // an empty field is no reading: the dialog stays open
+        click(sugar.findViewById(R.id.eat_blood_sugar_input_change));
+        assertTrue(sugar.isShowing());
         ((EditText) sugar.findViewById(R.id.eat_blood_sugar_input_systolic)).setText("6.2");
         click(sugar.findViewById(R.id.eat_blood_sugar_input_change));
         waitFor(() -> "血糖偏高".equals(text(row(list(plan, R.id.eat_recyclerview, 2), 0), R.id.evalute_head_text_result)));

@@ -91,6 +91,15 @@ public class HealthBookPregnantTest {
     }
 
     @Test
+    public void aDangerLeftUnansweredIsStoredAsNone() throws Exception {
+        Activity a = open(R.id.health_book_record_itemview_record_3);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        submit(a);
+        waitFor(a::isFinishing);
+        assertEquals("无", stored(user, "ges/ose").getAsJsonObject().get("hRkF").getAsString());
+    }
+
+    @Test
     public void monthsOneToThreeDoctorRecordShowsTheFirstCheck() throws Exception {
         Activity a = open(R.id.health_book_record_itemview_record_3_doc);
         waitFor(() -> text(a, R.id.health_book_pregnant3doc_item_qt).equals("甲状腺功能正常"));

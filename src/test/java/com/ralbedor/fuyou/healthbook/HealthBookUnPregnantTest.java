@@ -11,6 +11,7 @@ import static com.ralbedor.fuyou.TestSupport.type;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -73,8 +74,11 @@ public class HealthBookUnPregnantTest {
     public void selfRecordSavedReadBackAndFlagged() throws Exception {
         HealthBookUnMotherActivity self = openSelfRecord();
         type(self, R.id.health_book_un_mother_item_mother_marrage_age, "24");
-        type(self, R.id.health_book_un_mother_item_mother_height, "160");
+        // a height of 0 gives no BMI
+        type(self, R.id.health_book_un_mother_item_mother_height, "0");
         type(self, R.id.health_book_un_mother_item_mother_weight, "55");
+        assertNull(row(self, R.id.health_book_un_mother_item_mother_bmi).getValueStr());
+        type(self, R.id.health_book_un_mother_item_mother_height, "160");
         submit(self);
         waitFor(self::isFinishing);
         JsonObject saved = stored(user, "pre/preInfo").getAsJsonObject();
