@@ -45,7 +45,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 12, J1–J4: book an appointment, pay it, my appointments and an order's detail, cancel. */
+/** Book an appointment, pay it, my appointments and an order's detail, cancel. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
 

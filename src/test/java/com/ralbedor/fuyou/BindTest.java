@@ -37,7 +37,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 
 /**
- * The hospital binding (J21, home J19): its state on the home and me tabs, binding through the
+ * The hospital binding: its state on the home and me tabs, binding through the
  * real-name check, the pregnancy risk score card and its detail; the check's refusals and the
  * Wuxi auto-bind countdown.
  */

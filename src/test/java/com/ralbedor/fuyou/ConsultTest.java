@@ -54,7 +54,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * Issue 13, J9–J12 and J15–J17: find a doctor, his page and a service bought, paid (or cancelled),
+ * Find a doctor, his page and a service bought, paid (or cancelled),
  * the patient's information sent, my doctors, evaluating a consult, the consumption records.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Issue 10, J13: the baby growth diary from the home card of a born baby: add with a photo, edit, delete, preview. */
+/** The baby growth diary from the home card of a born baby: add with a photo, edit, delete, preview. */
 @RunWith(RobolectricTestRunner.class)
 public class DiaryTest {
 

@@ -44,7 +44,7 @@ import java.io.OutputStream;
 import java.time.LocalDate;
 import java.util.Arrays;
 
-/** Issue 11, J17: the fetal heart doppler's frames to the screen, the recording, the upload and the list. */
+/** The fetal heart doppler's frames to the screen, the recording, the upload and the list. */
 @RunWith(RobolectricTestRunner.class)
 public class FetalHeartTest {
 

@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.UUID;
 
-/** Issue 11, J16: health care, the blood pressure meter, the scale and the wristband; the list and the trend. */
+/** Health care, the blood pressure meter, the scale and the wristband; the list and the trend. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthCareTest {
 

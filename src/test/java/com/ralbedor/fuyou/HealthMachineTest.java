@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Issue 11, J18: the health check machine's latest readings, a measure's detail, trend and history, the scan login. */
+/** The health check machine's latest readings, a measure's detail, trend and history, the scan login. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthMachineTest {
 

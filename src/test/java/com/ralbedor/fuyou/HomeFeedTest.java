@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.time.LocalDate;
 import java.util.List;
 
-/** The home tab (issue 9): the feed of each stage, its links, rumour and PK, notices, the ads. */
+/** The home tab: the feed of each stage, its links, rumour and PK, notices, the ads. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeFeedTest {
 

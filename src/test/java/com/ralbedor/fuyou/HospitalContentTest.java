@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 9: the prenatal check schedule and its reminders, my hospital reports, the service organisations. */
+/** The prenatal check schedule and its reminders, my hospital reports, the service organisations. */
 @RunWith(RobolectricTestRunner.class)
 public class HospitalContentTest {
 

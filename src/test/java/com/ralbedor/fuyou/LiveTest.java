@@ -30,7 +30,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import cn.jzvd.JZVideoPlayerStandard;
 
-/** Issue 14, J25: the live classes by status, the player, a paid live's payment; the forum's lives; the home tab's rows. */
+/** The live classes by status, the player, a paid live's payment; the forum's lives; the home tab's rows. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveTest {
 

@@ -51,7 +51,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.LocalDate;
 
-/** Issue 12, J5–J8: the booking patients (bind a card, create one, edit, default, delete), the queue, taking a number. */
+/** The booking patients (bind a card, create one, edit, default, delete), the queue, taking a number. */
 @RunWith(RobolectricTestRunner.class)
 public class PatientTest {
 

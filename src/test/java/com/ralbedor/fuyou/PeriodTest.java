@@ -37,7 +37,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.time.LocalDate;
 
-/** Issue 11, J14: the period calendar and the "trying to conceive" home card. */
+/** The period calendar and the "trying to conceive" home card. */
 @RunWith(RobolectricTestRunner.class)
 public class PeriodTest {
 

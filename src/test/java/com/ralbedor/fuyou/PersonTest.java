@@ -45,7 +45,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** The me tab (J17), the profile and avatar (J18), settings (J19) and logging out (J20). */
+/** The me tab, the profile and avatar, settings and logging out. */
 @RunWith(RobolectricTestRunner.class)
 public class PersonTest {
 

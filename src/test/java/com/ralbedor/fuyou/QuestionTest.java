@@ -50,7 +50,7 @@ import java.util.List;
 
 import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 
-/** Issue 12, J18–J21: the experts' answers by stage, search, ask a question, my questions. */
+/** The experts' answers by stage, search, ask a question, my questions. */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Issue 10, J21/J30–J31: the hospital card's balance and its recharge through Alipay. */
+/** The hospital card's balance and its recharge through Alipay. */
 @RunWith(RobolectricTestRunner.class)
 public class RechargeTest {
 

@@ -32,7 +32,7 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.util.UUID;
 
-/** Issue 11, J16: the body scale over classic Bluetooth, and the health check screen a pushed link opens. */
+/** The body scale over classic Bluetooth, and the health check screen a pushed link opens. */
 @RunWith(RobolectricTestRunner.class)
 public class ScaleTest {
 

@@ -43,7 +43,7 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 
 /**
- * Issue 15, J27–J28: the shop's categories and a category's goods, and the goods search with its
+ * The shop's categories and a category's goods, and the goods search with its
  * history. Nothing in the code opens the native shop (ShopFragment: the shop tab shows the web
  * shop, NewShopFragment), so it is shown here where the shop tab shows; the web shop's category
  * links open a category's goods from the main screen.

@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** The shop tab's web page and its links (J26), items, cart and orders (J29), the basic file at a chosen hospital (home J23). */
+/** The shop tab's web page and its links, items, cart and orders, the basic file at a chosen hospital. */
 @RunWith(RobolectricTestRunner.class)
 public class ShopWebTest {
 

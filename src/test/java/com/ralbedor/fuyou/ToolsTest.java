@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
-/** Issue 10: the tools (home grid and full list), can I eat, the diet plan, the weekly changes. */
+/** The tools (home grid and full list), can I eat, the diet plan, the weekly changes. */
 @RunWith(RobolectricTestRunner.class)
 public class ToolsTest {
 

@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
-/** Issue 14, J22–J24: a doctor's videos, a special and the past lives, watching a video, collecting and commenting on it. */
+/** A doctor's videos, a special and the past lives, watching a video, collecting and commenting on it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTest {
 

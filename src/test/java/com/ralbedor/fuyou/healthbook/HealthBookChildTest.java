@@ -37,7 +37,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** Child section (J28–J30, J35–J37) from the book hub: add and edit a child, a year record, teeth, safety test. */
+/** Child section from the book hub: add and edit a child, a year record, teeth, safety test. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookChildTest {
 

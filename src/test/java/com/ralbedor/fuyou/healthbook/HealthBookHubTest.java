@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J1, J2: the four-section hub asks for the family base info first, then opens the sections. */
+/** The four-section hub asks for the family base info first, then opens the sections. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookHubTest {
 

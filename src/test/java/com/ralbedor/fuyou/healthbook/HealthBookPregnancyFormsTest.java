@@ -40,7 +40,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J18, J19, J21, J22, J11 from the pregnancy hub (孕产期篇), and the weight screen's rules. */
+/** Forms from the pregnancy hub (孕产期篇), and the weight screen's rules. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookPregnancyFormsTest {
 

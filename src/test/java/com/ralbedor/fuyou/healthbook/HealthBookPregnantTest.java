@@ -36,7 +36,7 @@ import java.text.SimpleDateFormat;
 import java.util.Arrays;
 import java.util.Date;
 
-/** Pregnancy section (J12, J13, J20): self record, doctor record, fetal movements, from the hub. */
+/** Pregnancy section: self record, doctor record, fetal movements, from the hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookPregnantTest {
 

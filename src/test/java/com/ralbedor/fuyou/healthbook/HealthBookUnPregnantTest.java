@@ -41,7 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
 
-/** J3, J4, J7, J8: the pre-pregnancy section, reached from the health book hub. */
+/** The pre-pregnancy section, reached from the health book hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookUnPregnantTest {
 

@@ -28,7 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J39–J43: the vaccine schedule of a child, reached from the health book hub. */
+/** The vaccine schedule of a child, reached from the health book hub. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthBookVaccineTest {
 
