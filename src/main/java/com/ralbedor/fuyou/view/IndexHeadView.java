@@ -662,7 +662,7 @@ public class IndexHeadView extends LinearLayout {
     }
 
 
-    @OnClick(2131298176)
+    @OnClick(R.id.ll_hos_detail)
     public void hosDetail() {
         // Only a binding value of exactly 1 counts as bound. Detail and appointment also broadcast
         // "first_bind" before the toast, while report and pay only show the toast.
@@ -676,7 +676,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131298177)
+    @OnClick(R.id.ll_hos_order)
     public void hosAppointment() {
         if (1 != UserManager.getInstance(getContext()).getUserInfo().getBinding()) {
 
@@ -688,7 +688,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131298179)
+    @OnClick(R.id.ll_hos_report)
     public void hosReport() {
         if (1 != UserManager.getInstance(getContext()).getUserInfo().getBinding()) {
             Toast.makeText(getContext(), "请先绑定", Toast.LENGTH_SHORT).show();
@@ -698,7 +698,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131298178)
+    @OnClick(R.id.ll_hos_pay)
     public void hosPay() {
         if (1 != UserManager.getInstance(getContext()).getUserInfo().getBinding()) {
             Toast.makeText(getContext(), "请先绑定", Toast.LENGTH_SHORT).show();
@@ -715,7 +715,7 @@ public class IndexHeadView extends LinearLayout {
     }
 
 
-    @OnClick(2131297934)
+    @OnClick(R.id.home_pregnant_rl)
     public void clickPregnantAction() {
         Intent i = new Intent(getContext(), StateForAfPregnantActivity.class);
         getContext().startActivity(i);
@@ -731,7 +731,7 @@ public class IndexHeadView extends LinearLayout {
         openHealthKnowledgeByTitle(mHealthNextText.getText().toString().trim());
     }
 
-    @OnClick(2131298196)
+    @OnClick(R.id.ll_rumour_right)
     public void roumourright() {
         MobclickAgent.onEvent(getContext(), "ACTION_RUMOUR");
         String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
@@ -751,7 +751,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131298198)
+    @OnClick(R.id.ll_rumour_wrong)
     public void roumourwrong() {
         MobclickAgent.onEvent(getContext(), "ACTION_RUMOUR");
         String cityName = UserManager.getInstance(getContext()).getUserInfo().getCityName();
@@ -768,7 +768,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131298195)
+    @OnClick(R.id.ll_rumour_answer)
     public void roumourDetail() {
         MobclickAgent.onEvent(getContext(), "ACTION_RUMOUR");
         LinkRouter.routeWithParams(getContext(), currentRumour.getUrlScheme(), currentRumour.getUrlParam());
@@ -896,7 +896,7 @@ public class IndexHeadView extends LinearLayout {
         }
     }
 
-    @OnClick(2131297940)
+    @OnClick(R.id.home_service_bind_layout_health)
     public void gotoScoreAction() {
         getContext().startActivity(new Intent(getContext(), HealthKlgActivity.class));
 
@@ -962,7 +962,7 @@ public class IndexHeadView extends LinearLayout {
         }
         //工具的更多
         ToolData moreTool = new ToolData();
-        moreTool.setIcon("2131231231");
+        moreTool.setIcon(String.valueOf(R.drawable.home_tool_more));
         moreTool.setName(getContext().getString(R.string.home_type_tools));
         sub.add(moreTool);
         ToolPagerAdapter adapter = new ToolPagerAdapter(getContext(), sub);
@@ -985,13 +985,13 @@ public class IndexHeadView extends LinearLayout {
         }
     };
 
-    @OnClick(2131297909)
+    @OnClick(R.id.home_forum_layout_more)
     public void moreForumAction() {
         MobclickAgent.onEvent(getContext(), "forum_article_more");
         getContext().startActivity(new Intent(getContext(), PregnantForumActivity.class));
     }
 
-    @OnClick(2131297908)
+    @OnClick(R.id.home_forum_layout_last)
     public void morelastForumAction() {
         MobclickAgent.onEvent(getContext(), "forum_article_last");
         Intent in = new Intent(getContext(), DoctorSpecialDetailActivity.class);

@@ -133,7 +133,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         }
     }
 
-    @OnClick(2131297359)
+    @OnClick(R.id.health_book_child_layout_add)
     public void childAddAction() {
         startActivity(new Intent(this, HealthBookChildAddActivity.class));
     }
@@ -149,7 +149,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
     }
 
 
-    @OnClick(2131297362)
+    @OnClick(R.id.health_book_child_layout_rule)
     public void ruleAction() {
         Intent intent = HealthBookNavigator.cdnPolicyIntent(this);
         if (null != intent) {
@@ -157,7 +157,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         }
     }
 
-    @OnClick(2131297361)
+    @OnClick(R.id.health_book_child_layout_health)
     public void healthAction() {
         Intent intent = HealthBookNavigator.cdnHealthKnowledgeIntent(this);
         if (null != intent) {
@@ -192,7 +192,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297331)
+    @OnClick(R.id.health_book_child_itemview_early_doc)
     public void earilydocAction() {
         Intent intent = new Intent(this, HealthBookChildEarlyDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -208,7 +208,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297338)
+    @OnClick(R.id.health_book_child_itemview_month_1_doc)
     public void oneMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild1MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -224,7 +224,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297346)
+    @OnClick(R.id.health_book_child_itemview_month_3_doc)
     public void threeMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild3MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -240,7 +240,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297352)
+    @OnClick(R.id.health_book_child_itemview_month_6_doc)
     public void sixMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild6MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -256,7 +256,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297356)
+    @OnClick(R.id.health_book_child_itemview_month_8_doc)
     public void eightMonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild8MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -281,7 +281,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297335)
+    @OnClick(R.id.health_book_child_itemview_month_12_doc)
     public void oneyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild12MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -297,7 +297,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297337)
+    @OnClick(R.id.health_book_child_itemview_month_18_doc)
     public void oneyearsixmonthdocAction() {
         Intent intent = new Intent(this, HealthBookChild18MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -313,7 +313,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297340)
+    @OnClick(R.id.health_book_child_itemview_month_24_doc)
     public void twoyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild24MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -329,7 +329,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297343)
+    @OnClick(R.id.health_book_child_itemview_month_30_doc)
     public void twoyearhalfdocAction() {
         Intent intent = new Intent(this, HealthBookChild30MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -345,7 +345,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297345)
+    @OnClick(R.id.health_book_child_itemview_month_36_doc)
     public void threeyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild36MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -361,7 +361,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297348)
+    @OnClick(R.id.health_book_child_itemview_month_48_doc)
     public void fouryeardocAction() {
         Intent intent = new Intent(this, HealthBookChild48MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -378,7 +378,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297351)
+    @OnClick(R.id.health_book_child_itemview_month_60_doc)
     public void fiveyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild60MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
@@ -394,7 +394,7 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
         startActivity(intent);
     }
 
-    @OnClick(2131297354)
+    @OnClick(R.id.health_book_child_itemview_month_72_doc)
     public void sixyeardocAction() {
         Intent intent = new Intent(this, HealthBookChild72MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;

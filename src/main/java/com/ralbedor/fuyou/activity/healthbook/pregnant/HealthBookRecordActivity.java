@@ -84,7 +84,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
    * These handlers are bound by raw resource ids, so they break silently if the generated R ids
    * change.
    */
-  @OnClick(2131297593)
+  @OnClick(R.id.health_book_record_layout_rule)
   public void ruleAction() {
     Intent intent = HealthBookNavigator.gesPolicyIntent(HealthBookRecordActivity.this);
     // Navigator intents may be null, in which case nothing is started.
@@ -93,7 +93,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     }
   }
 
-  @OnClick(2131297592)
+  @OnClick(R.id.health_book_record_layout_health)
   public void healthAction() {
     Intent intent = HealthBookNavigator.gesHealthKnowledgeIntent(HealthBookRecordActivity.this);
     if (intent != null) {
@@ -117,7 +117,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     startActivity(new Intent(HealthBookRecordActivity.this, HealthBookPregnant3Activity.class));
   }
 
-  @OnClick(2131297588)
+  @OnClick(R.id.health_book_record_itemview_record_3_doc)
   public void record3docAction() {
     startActivity(new Intent(HealthBookRecordActivity.this, HealthBookPregnant3DocActivity.class));
   }
@@ -131,7 +131,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     startActivity(intent);
   }
 
-  @OnClick(2131297589)
+  @OnClick(R.id.health_book_record_itemview_record_7_doc)
   public void record7docAction() {
     startActivity(new Intent(HealthBookRecordActivity.this, HealthBookPregnant7DocActivity.class));
   }
@@ -143,7 +143,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     startActivity(intent);
   }
 
-  @OnClick(2131297587)
+  @OnClick(R.id.health_book_record_itemview_record_10_doc)
   public void record10docAction() {
     startActivity(
         new Intent(HealthBookRecordActivity.this, HealthBookPregnant10DocActivity.class));
@@ -185,7 +185,7 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     startActivity(intent);
   }
 
-  @OnClick(2131297579)
+  @OnClick(R.id.health_book_record_itemview_give_birth_doc)
   public void giveBirthdocAction() {
     startActivity(
         new Intent(HealthBookRecordActivity.this, HealthBookGiveBirthDocActivity.class));
@@ -198,12 +198,12 @@ public class HealthBookRecordActivity extends BaseToolBarActivity implements
     startActivity(intent);
   }
 
-  @OnClick(2131297576)
+  @OnClick(R.id.health_book_record_itemview_docvisit)
   public void docvisitAction() {
     startActivity(new Intent(HealthBookRecordActivity.this, HealthBookDeliveryDocVisitActivity.class));
   }
 
-  @OnClick(2131297578)
+  @OnClick(R.id.health_book_record_itemview_docvisit_42)
   public void docvisit42Action() {
     startActivity(new Intent(HealthBookRecordActivity.this, HealthBookDeliveryDocVisit42Activity.class));
   }

@@ -138,7 +138,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.happyTimeAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297593, "method 'ruleAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_layout_rule, "method 'ruleAction'");
         ruleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -146,7 +146,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.ruleAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297592, "method 'healthAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_layout_health, "method 'healthAction'");
         healthView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -154,7 +154,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.healthAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297588, "method 'record3docAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_record_3_doc, "method 'record3docAction'");
         record3docView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -162,7 +162,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.record3docAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297589, "method 'record7docAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_record_7_doc, "method 'record7docAction'");
         record7docView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -170,7 +170,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.record7docAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297587, "method 'record10docAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_record_10_doc, "method 'record10docAction'");
         record10docView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -178,7 +178,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.record10docAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297579, "method 'giveBirthdocAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_give_birth_doc, "method 'giveBirthdocAction'");
         giveBirthdocView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -186,7 +186,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.giveBirthdocAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297576, "method 'docvisitAction'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_docvisit, "method 'docvisitAction'");
         docvisitView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -194,7 +194,7 @@ public class HealthBookRecordActivity_ViewBinding implements Unbinder {
                 target.docvisitAction();
             }
         });
-        view = Utils.findRequiredView(source, 2131297578, "method 'docvisit42Action'");
+        view = Utils.findRequiredView(source, R.id.health_book_record_itemview_docvisit_42, "method 'docvisit42Action'");
         docvisit42View = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
