@@ -14,7 +14,7 @@ import com.example.hospitalmodule.R;
 import com.prirenia.basictools.shared.UserManager;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.utils.CircleTransform;
-import com.prirenia.basictools.utils.ImageLoader2;
+import com.prirenia.basictools.utils.ImageLoader;
 import com.prirenia.hospitalmodule.activity.qa.WaitSeeDocDetailActivity;
 
 import java.util.List;
@@ -99,7 +99,7 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentSel
                 // Without a picture URL any pending load is cancelled and the default avatar is
                 // shown.
                 if (!TextUtils.isEmpty(appointment.getDoctPic())) {
-                    ImageLoader2.with(context).load(appointment.getDoctPic())
+                    ImageLoader.with(context).load(appointment.getDoctPic())
                             .transform(new CircleTransform()).into(headerImage, new com.squareup.picasso.Callback() {
                         @Override
                         public void onSuccess() {
@@ -114,7 +114,7 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentSel
                         }
                     });
                 } else {
-                    ImageLoader2.with(context).cancelRequest(headerImage);
+                    ImageLoader.with(context).cancelRequest(headerImage);
                     headerImage.setImageResource(R.drawable.welcome_logo_head);
                 }
             }

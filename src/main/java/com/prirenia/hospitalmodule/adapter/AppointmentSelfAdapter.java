@@ -13,7 +13,7 @@ import android.widget.TextView;
 import com.example.hospitalmodule.R;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentSelfModule;
 import com.prirenia.basictools.utils.CircleTransform;
-import com.prirenia.basictools.utils.ImageLoader2;
+import com.prirenia.basictools.utils.ImageLoader;
 
 import java.util.List;
 
@@ -231,9 +231,9 @@ public class AppointmentSelfAdapter extends BaseRecyclerAdapter<AppointmentSelfM
                 // With no picture URL any pending load is cancelled and the default photo is
                 // shown.
                 if (!TextUtils.isEmpty(data.getDoctPic())) {
-                    ImageLoader2.with(context).load(data.getDoctPic()).transform(new CircleTransform()).into(headerImage);
+                    ImageLoader.with(context).load(data.getDoctPic()).transform(new CircleTransform()).into(headerImage);
                 } else {
-                    ImageLoader2.with(context).cancelRequest(headerImage);
+                    ImageLoader.with(context).cancelRequest(headerImage);
                     headerImage.setImageResource(R.drawable.welcome_logo_head);
                 }
             }

@@ -20,7 +20,7 @@ import com.prirenia.basictools.mvp.model.appointment.AppointmentDoctorModule;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.mvp.view.appointment.AppointmentDetailView;
 import com.prirenia.basictools.utils.CircleTransform;
-import com.prirenia.basictools.utils.ImageLoader2;
+import com.prirenia.basictools.utils.ImageLoader;
 import com.prirenia.hospitalmodule.appointment.AppointmentDetailPresenter;
 
 import java.util.List;
@@ -67,7 +67,7 @@ public class AppointmentDetailActivity extends BaseToolBarActivity implements Ap
         mLevelText.setText(doctor.getReg_level_name());
         mGoodText.setText(getString(R.string.appointment_doctor_good_title) + (TextUtils.isEmpty(doctor.getSpeciality()) ? "待完善" : doctor.getSpeciality()));
         if (!TextUtils.isEmpty(doctor.getDoct_pic())) {
-            ImageLoader2.with(this).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(getResources().getDrawable(R.drawable.ic_doc_default)).into(mHeaderImage);
+            ImageLoader.with(this).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(getResources().getDrawable(R.drawable.ic_doc_default)).into(mHeaderImage);
         }
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         waitDialog.show(getString(R.string.loading));

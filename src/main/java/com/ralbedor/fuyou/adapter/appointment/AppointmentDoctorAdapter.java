@@ -17,7 +17,7 @@ import com.prirenia.basictools.mvp.model.appointment.AppointmentDepartmentData;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentDoctorModule;
 import com.prirenia.basictools.mvp.model.appointment.AppointmentHospitalData;
 import com.prirenia.basictools.utils.CircleTransform;
-import com.prirenia.basictools.utils.ImageLoader2;
+import com.prirenia.basictools.utils.ImageLoader;
 
 import java.util.List;
 
@@ -115,9 +115,9 @@ public class AppointmentDoctorAdapter extends BaseRecyclerAdapter<AppointmentDoc
                 }
                 // The avatar is only loaded when a URL exists; otherwise the default image is shown.
                 if (!TextUtils.isEmpty(doctor.getDoct_pic())) {
-                    ImageLoader2.with(context).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(context.getResources().getDrawable(R.drawable.ic_doc_default)).into(avatarImage);
+                    ImageLoader.with(context).load(doctor.getDoct_pic()).transform(new CircleTransform()).error(context.getResources().getDrawable(R.drawable.ic_doc_default)).into(avatarImage);
                 } else {
-                    ImageLoader2.with(context).cancelRequest(avatarImage);
+                    ImageLoader.with(context).cancelRequest(avatarImage);
                     avatarImage.setImageResource(R.drawable.ic_doc_default);
                 }
             }

@@ -47,7 +47,7 @@ import com.prirenia.basictools.example.urionservice.BluetoothConnection;
 import com.prirenia.basictools.example.urionservice.BluetoothLeService;
 import com.prirenia.basictools.mvp.model.HealthCheckUploadDataModule;
 import com.prirenia.basictools.mvp.view.HealthCheckUploadView;
-import com.prirenia.basictools.utils.LogUtil2;
+import com.prirenia.basictools.utils.LogUtil;
 import com.prirenia.basictools.utils.PermissionsActivity;
 import com.prirenia.basictools.utils.PermissionsChecker;
 import com.mandlat.citypicker.utils.ToastUtils;
@@ -524,8 +524,8 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
         intentFilter.addAction("com.example.urionapp.disconnected");
 
         activity.registerReceiver(gattReceiver, intentFilter);
-        LogUtil2.debug("-------------------->" + bluetoothAdapter);
-        LogUtil2.debug("-------------------->" + leScanCallback);
+        LogUtil.debug("-------------------->" + bluetoothAdapter);
+        LogUtil.debug("-------------------->" + leScanCallback);
     }
 
     protected void onDataReceived(byte[] data) {
@@ -704,10 +704,10 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
                 stopScan();
 
             } else if ("ACTION_DATA_AVAILABLE".equals(action)) {
-                LogUtil2.debug("ble get data ");
+                LogUtil.debug("ble get data ");
                 final Bundle extras = intent.getExtras();
                 final byte[] data = extras.getByteArray("data");
-                LogUtil2.debug(Arrays.toString(data));
+                LogUtil.debug(Arrays.toString(data));
                 onDataReceived(data);
             } else if ("ACTION_GATT_DISCONNECTED".equals(action)) {
                 ToastUtils.showToast(activity, "设备连接失败！");
@@ -811,8 +811,8 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     };
 
     public void stopScan() {
-        LogUtil2.debug("-------------------->" + bluetoothAdapter);
-        LogUtil2.debug("-------------------->" + leScanCallback);
+        LogUtil.debug("-------------------->" + bluetoothAdapter);
+        LogUtil.debug("-------------------->" + leScanCallback);
         waitDialog.dismiss();
         bluetoothAdapter.stopLeScan(leScanCallback);
     }

@@ -7,7 +7,7 @@ import com.squareup.picasso.Picasso;
 /**
  * 图片加载入口，交给 Picasso。
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
     /**
      * 应用共用的 Picasso 实例。

@@ -5,7 +5,7 @@ import android.util.Log;
 /**
  * 调试日志。
  */
-public class LogUtil2 {
+public class LogUtil {
 
     private static final String TAG = "App";
 
