@@ -61,7 +61,7 @@ public class PregnantCheckContentAdapter extends RecyclerView.Adapter<RecyclerVi
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(context);
 
-        // Stays null for an unknown viewType. Every type from b(int) is handled.
+        // Stays null for an unknown viewType. Every type from getItemViewType(int) is handled.
         RecyclerView.ViewHolder viewHolder = null;
 
         switch (viewType) {

@@ -38,8 +38,8 @@ public class HealthBookAddCheckAdapter extends BaseRecyclerAdapter<String> {
     @Override
     protected void bindItem(BaseViewHolder holder, String item) {
         CheckViewHolder checkViewHolder = (CheckViewHolder) holder;
-        // The position from e() is stored in the holder so a later click toggles the row that was
-        // last bound to it.
+        // The position from getAdapterPosition() is stored in the holder so a later click toggles
+        // the row that was last bound to it.
         checkViewHolder.bind(item, holder.getAdapterPosition());
     }
 

@@ -38,7 +38,8 @@ public class KnowMenuAdapter extends BaseRecyclerAdapter<KnowModule.GroupData> {
     }
 
     /**
-     * Stores the index without a range check and then calls f() to redraw the rows.
+     * Stores the index without a range check and then calls notifyDataSetChanged() to redraw the
+     * rows.
      */
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
