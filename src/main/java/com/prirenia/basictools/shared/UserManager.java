@@ -226,7 +226,7 @@ public class UserManager {
         return SpUtils.getString(appContext, "hospital_key", "");
     }
 
-    public void logout2(Context context) {
+    public void logout(Context context) {
         // Empty objects rather than null are used, so the getters keep returning non-null after
         // logout.
         userInfo = new UserInfo();

@@ -128,7 +128,7 @@ public class HeightWeightInputDialog implements View.OnClickListener {
     /**
      * 描述：显示dialog
      */
-    public void show4() {
+    public void show() {
         // Does nothing if the dialog is already showing.
         if (!dialog.isShowing()) {
             dialog.show();

@@ -218,7 +218,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
         ArrayList<String> workChangeData = new ArrayList<>(Arrays.asList(workChange));
         // The list is the shared yes/no array; the chosen text becomes the displayed value that
         // onOptionsItemSelected later splits into flag and reason.
-        radioDialog.show2(workChangeData, "怀孕后工作情况变更", radioListener, 1, 50, "");
+        radioDialog.show(workChangeData, "怀孕后工作情况变更", radioListener, 1, 50, "");
     }
 
     @OnClick(R.id.health_book_base_info_mother_item_work_place)
@@ -251,7 +251,7 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
     public void buildItemAction() {
         pickTarget = BUILD;
         clearItemsInput();
-        // Calling e() opens the date picker built in onCreate.
+        // Calling show() opens the date picker built in onCreate.
         datePicker.show();
     }
 

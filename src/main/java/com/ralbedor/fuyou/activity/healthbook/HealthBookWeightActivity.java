@@ -451,7 +451,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 finish();
             }
         });
-        heightWeightDialog.show4();
+        heightWeightDialog.show();
     }
 
     /**

@@ -39,7 +39,7 @@ public class SettingsActivity extends BaseToolBarActivity implements View.OnClic
                 startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.settings_logout:
-                UserManager.getInstance(this).logout2(this);
+                UserManager.getInstance(this).logout(this);
                 Intent intent = new Intent(this, WelcomeActivity.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                 startActivity(intent);

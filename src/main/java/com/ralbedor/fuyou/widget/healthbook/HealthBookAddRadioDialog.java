@@ -115,7 +115,7 @@ public class HealthBookAddRadioDialog implements View.OnClickListener {
      * @param title    标题
      * @param callback 回调接口
      */
-    public void show2(List<String> items, String title, RadioResultListener callback, int inputType, int maxLength, String hintText) {
+    public void show(List<String> items, String title, RadioResultListener callback, int inputType, int maxLength, String hintText) {
         titleView.setText(title);
         // Clears text left from a previous showing, since the same EditText is reused.
         editText.setText(null);

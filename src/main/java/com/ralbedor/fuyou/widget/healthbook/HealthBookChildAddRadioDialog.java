@@ -115,7 +115,7 @@ public class HealthBookChildAddRadioDialog implements View.OnClickListener {
      * @param title    标题
      * @param callback 回调接口
      */
-    public void show3(List<String> items, String title, ChildRadioResultListener callback, int inputType, int maxLength, String hintText) {
+    public void show(List<String> items, String title, ChildRadioResultListener callback, int inputType, int maxLength, String hintText) {
         titleView.setText(title);
         // Clears text from an earlier showing of this reused dialog.
         editText.setText(null);

@@ -123,7 +123,7 @@ public class HealthBookChildAddActivity extends HealthBookChildFormActivity impl
 
     @OnClick(R.id.health_book_child_add_item_gravida)
     public void gravidaAction() {
-        gravidaDialog.show3(gravidaItems, "胎次", gravidaListener, InputType.TYPE_CLASS_NUMBER, 2, "请输入第几胎");
+        gravidaDialog.show(gravidaItems, "胎次", gravidaListener, InputType.TYPE_CLASS_NUMBER, 2, "请输入第几胎");
     }
 
     HealthBookChildAddRadioDialog.ChildRadioResultListener gravidaListener = new HealthBookChildAddRadioDialog.ChildRadioResultListener() {

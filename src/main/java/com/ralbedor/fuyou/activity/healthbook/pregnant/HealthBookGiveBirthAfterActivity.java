@@ -291,7 +291,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = resultMode;
         String[] normal = getResources().getStringArray(R.array.health_book_normal);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(normal));
-        radioDialog.show2(selectList, "产后访视结果", radioDialogListener, 1, 50, "具体描述");
+        radioDialog.show(selectList, "产后访视结果", radioDialogListener, 1, 50, "具体描述");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_result_check)
@@ -300,7 +300,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = resultCheckMode;
         String[] normal = getResources().getStringArray(R.array.health_book_normal);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(normal));
-        radioDialog.show2(selectList, "产后42天检查结果", radioDialogListener, 1, 50, "具体描述");
+        radioDialog.show(selectList, "产后42天检查结果", radioDialogListener, 1, 50, "具体描述");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_recover)
@@ -336,7 +336,7 @@ public class HealthBookGiveBirthAfterActivity extends BaseToolBarActivity implem
         currentItemIndex = otherMode;
         String[] exist = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> selectList = new ArrayList<>(Arrays.asList(exist));
-        radioDialog.show2(selectList, "产后其他情况", radioDialogListener, 1, 50, "");
+        radioDialog.show(selectList, "产后其他情况", radioDialogListener, 1, 50, "");
     }
 
     @OnClick(R.id.health_book_give_birth_after_item_abdominal_pain)

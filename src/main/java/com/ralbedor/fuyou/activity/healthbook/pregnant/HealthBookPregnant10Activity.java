@@ -321,9 +321,9 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         hideEditorKeyboards();
         String[] data = getResources().getStringArray(R.array.health_book_give_birth);
         ArrayList<String> lists = new ArrayList<>(Arrays.asList(data));
-        // The numeric arguments are passed to show2 as given; this screen uses 1, 10 here and 1,
+        // The numeric arguments are passed to show as given; this screen uses 1, 10 here and 1,
         // 50 for the danger dialog.
-        radioDialog.show2(lists, "选择分娩医院", radioResultListener, 1, 10, null);
+        radioDialog.show(lists, "选择分娩医院", radioResultListener, 1, 10, null);
     }
 
     /**
@@ -359,7 +359,7 @@ public class HealthBookPregnant10Activity extends BaseToolBarActivity implements
         currentItem = typeDanger;
         String[] data = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> lists = new ArrayList<>(Arrays.asList(data));
-        radioDialog.show2(lists, "这一时期您有高危因素吗？", radioResultListener, 1, 50, null);
+        radioDialog.show(lists, "这一时期您有高危因素吗？", radioResultListener, 1, 50, null);
     }
 
     /**

@@ -291,9 +291,9 @@ public class HealthBookPregnant3Activity extends BaseToolBarActivity implements 
         selectedIndex = dangerIndex;
         String[] exists = getResources().getStringArray(R.array.health_book_exist);
         ArrayList<String> existList = new ArrayList<>(Arrays.asList(exists));
-        // The meaning of the 1, 50 and null arguments depends on show2, which is not shown in this
+        // The meaning of the 1, 50 and null arguments depends on show, which is not shown in this
         // file.
-        radioDialog.show2(existList, "这一时期您有高危因素吗？",
+        radioDialog.show(existList, "这一时期您有高危因素吗？",
                 radioCallback, 1, 50, null);
     }
 

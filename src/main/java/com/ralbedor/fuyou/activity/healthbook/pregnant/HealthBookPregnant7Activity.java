@@ -313,7 +313,7 @@ public class HealthBookPregnant7Activity extends BaseToolBarActivity implements 
         ArrayList<String> existData = new ArrayList<>(Arrays.asList(existArray));
         // The danger choices share the health_book_exist array with the symptom items, so their
         // positive and negative entries match the flags above.
-        radioDialog.show2(existData, "这一时期您有高危因素吗？", dangerCallback, 1, 50, null);
+        radioDialog.show(existData, "这一时期您有高危因素吗？", dangerCallback, 1, 50, null);
     }
 
 

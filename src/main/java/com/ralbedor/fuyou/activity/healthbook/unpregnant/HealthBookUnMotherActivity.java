@@ -370,7 +370,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
         selectedIndex = motherHealthIndex;
         String[] title = getResources().getStringArray(R.array.health_book_health_check);
         ArrayList<String> list = new ArrayList<String>(Arrays.asList(title));
-        radioDialog.show2(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
+        radioDialog.show(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
     }
 
     @OnClick(R.id.health_book_un_mother_item_father_health)
@@ -379,7 +379,7 @@ public class HealthBookUnMotherActivity extends BaseToolBarActivity implements H
         selectedIndex = fatherHealthIndex;
         String[] title = getResources().getStringArray(R.array.health_book_health_check);
         ArrayList<String> list = new ArrayList<String>(Arrays.asList(title));
-        radioDialog.show2(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
+        radioDialog.show(list, "孕前检查结果", healthCheckCallback, 1, 50, null);
     }
 
     /**
