@@ -17,7 +17,7 @@ import android.widget.Toast;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.PregnantCheckListAdapter;
 import com.ralbedor.fuyou.adapter.expandable.ExpandableReportAdapter;
-import com.ralbedor.fuyou.presenter.PregnantCheckPresenter2;
+import com.ralbedor.fuyou.presenter.PregnantCheckContainerPresenter;
 import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.WaitDialog;
 import com.prirenia.basictools.mvp.model.PregnantCheckContainerModule;
@@ -35,7 +35,7 @@ public class PregnantCheckExpFragment extends BaseFragment implements View.OnCli
     private RecyclerView recyclerView;
     ExpandableListView expandableList;
     private WaitDialog waitDialog;
-    private PregnantCheckPresenter2 presenter;
+    private PregnantCheckContainerPresenter presenter;
     private String userName;
     private String checkType;
 
@@ -74,7 +74,7 @@ public class PregnantCheckExpFragment extends BaseFragment implements View.OnCli
             this.checkType = type;
             this.checkId = checkId;
             if (presenter == null) {
-                presenter = new PregnantCheckPresenter2(this);
+                presenter = new PregnantCheckContainerPresenter(this);
             }
             presenter.loadCheckItems(getContext(), checkId);
         }

@@ -16,7 +16,7 @@ import android.widget.Toast;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.adapter.PregnantCheckContentAdapter;
 import com.ralbedor.fuyou.adapter.PregnantCheckListAdapter;
-import com.ralbedor.fuyou.presenter.PregnantCheckPresenter2;
+import com.ralbedor.fuyou.presenter.PregnantCheckContainerPresenter;
 import com.prirenia.basictools.BaseFragment;
 import com.prirenia.basictools.WaitDialog;
 import com.prirenia.basictools.mvp.model.PregnantCheckContainerModule;
@@ -31,7 +31,7 @@ import java.util.Map;
 public class PregnantCheckFragment extends BaseFragment implements View.OnClickListener, PregnantCheckContainerView {
     private RecyclerView recyclerView;
     private WaitDialog waitDialog;
-    private PregnantCheckPresenter2 presenter;
+    private PregnantCheckContainerPresenter presenter;
     private String userName;
     private String checkType;
 
@@ -67,7 +67,7 @@ public class PregnantCheckFragment extends BaseFragment implements View.OnClickL
             this.checkType = type;
             this.checkId = checkId;
             if (presenter == null) {
-                presenter = new PregnantCheckPresenter2(this);
+                presenter = new PregnantCheckContainerPresenter(this);
             }
             presenter.loadCheckItems(getContext(), checkId);
         }

@@ -22,7 +22,7 @@ import com.prirenia.basictools.utils.ActivityUtils;
 import com.prirenia.basictools.view.LoadFooterView;
 import com.prirenia.basictools.weight.GridSpacingItemDecoration;
 import com.prirenia.hospitalmodule.AnswerDocPresenter;
-import com.prirenia.hospitalmodule.adapter.AnswerDocAdapter2;
+import com.prirenia.hospitalmodule.adapter.MyQuestionAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
      */
     private List<AnswerDocData> questions;
     private AnswerDocPresenter presenter;
-    private AnswerDocAdapter2 adapter;
+    private MyQuestionAdapter adapter;
 
     //列表过滤 //类型分类，默认是空
     private String categoryFilter = null;
@@ -109,7 +109,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
             questions = data;
-            adapter = new AnswerDocAdapter2(this, data);
+            adapter = new MyQuestionAdapter(this, data);
             adapter.setLoadingView(new LoadFooterView(this));
             adapter.openLoadAnimation();
             mRecyclerView.setAdapter(adapter);
@@ -155,13 +155,13 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
         // footer is added. This assumes an adapter was already set by showQuestions or
         // refreshQuestions.
         if (datas == null || datas.size() == 0) {
-            AnswerDocAdapter2 adapter = (AnswerDocAdapter2) mRecyclerView.getAdapter();
+            MyQuestionAdapter adapter = (MyQuestionAdapter) mRecyclerView.getAdapter();
             adapter.notifyDataChangedAfterLoadMore(false);
             adapter.addFooterView(getLayoutInflater().inflate(R.layout.loading_end, (ViewGroup) mRecyclerView.getParent(), false));
         } else {
             //将上拉更多数据加入list，更改适配器状态
             questions.addAll(datas);
-            ((AnswerDocAdapter2) mRecyclerView.getAdapter()).notifyDataChangedAfterLoadMore(true);
+            ((MyQuestionAdapter) mRecyclerView.getAdapter()).notifyDataChangedAfterLoadMore(true);
         }
     }
 
@@ -183,7 +183,7 @@ public class MyQuestionActivity extends BaseToolBarActivity implements AnswerDoc
             mRefreshLayout.setVisibility(View.VISIBLE);
             mRefreshLayout.finishRefresh();
             questions = data;
-            adapter = new AnswerDocAdapter2(this, data);
+            adapter = new MyQuestionAdapter(this, data);
             adapter.setLoadingView(new LoadFooterView(this));
             adapter.openLoadAnimation();
             adapter.setOnLoadMoreListener(this);

@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.ralbedor.fuyou.R;
-import com.ralbedor.fuyou.adapter.baby.EatSolidAdapter2;
+import com.ralbedor.fuyou.adapter.baby.EatSolidFoodAdapter;
 import com.ralbedor.fuyou.presenter.EatSolidListPresenter;
 import com.prirenia.basictools.BaseToolBarActivity;
 import com.prirenia.basictools.mvp.view.EatSolidListView;
@@ -137,7 +137,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 		// Keeps the same list object the adapter got, so addAll in onMoreLoaded grows the
 		// adapter's data too.
 		dataList = list;
-		EatSolidAdapter2 adapter = new EatSolidAdapter2(this, list);
+		EatSolidFoodAdapter adapter = new EatSolidFoodAdapter(this, list);
 		adapter.setLoadingView(new LoadFooterView(this));
 		
 		// The header opens search. It is rebuilt with each new adapter.
@@ -176,11 +176,11 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	
 
 	/**
-	 * Assumes the current adapter is an EatSolidAdapter2 set by onListLoaded or onListReloaded.
+	 * Assumes the current adapter is an EatSolidFoodAdapter set by onListLoaded or onListReloaded.
 	 */
 	@Override
 	public void showItems(List<EatSolidModule.EatSolidData> list) {
-		EatSolidAdapter2 adapter = (EatSolidAdapter2)mRecyclerView.getAdapter();
+		EatSolidFoodAdapter adapter = (EatSolidFoodAdapter)mRecyclerView.getAdapter();
 		// A non-empty page is appended. An empty or null page ends paging and adds the end footer.
 		if (list != null && list.size() != 0) {
 			dataList.addAll(list);
@@ -206,7 +206,7 @@ public class EatSolidActivity extends BaseToolBarActivity implements EatSolidLis
 	 */
 	@Override
 	public void showMoreItems(List<EatSolidModule.EatSolidData> list) {
-		EatSolidAdapter2 adapter = new EatSolidAdapter2(this, list);
+		EatSolidFoodAdapter adapter = new EatSolidFoodAdapter(this, list);
 		adapter.setLoadingView(new LoadFooterView(this));
 		View headerView = LayoutInflater.from(this).inflate(R.layout.eat_solid_head,null);
 		headerView.setOnClickListener(new View.OnClickListener() {

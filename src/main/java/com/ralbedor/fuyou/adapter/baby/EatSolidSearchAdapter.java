@@ -23,7 +23,7 @@ import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
- * This is like EatSolidAdapter2, but any part of the name that matches the search keyword is
+ * This is like EatSolidFoodAdapter, but any part of the name that matches the search keyword is
  * coloured.
  */
 public class EatSolidSearchAdapter extends BaseRecyclerAdapter<EatSolidModule.EatSolidData> {

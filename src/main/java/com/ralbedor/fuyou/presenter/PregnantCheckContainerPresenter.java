@@ -16,11 +16,11 @@ import java.util.List;
 /**
  * 检查结果容器Presenter
  */
-public class PregnantCheckPresenter2 {
+public class PregnantCheckContainerPresenter {
 
     private PregnantCheckContainerView view;
 
-    public PregnantCheckPresenter2(PregnantCheckContainerView view) {
+    public PregnantCheckContainerPresenter(PregnantCheckContainerView view) {
         this.view = view;
     }
 

@@ -23,12 +23,12 @@ import ldy.com.baserecyclerview.BaseViewHolder;
  * Lists solid-food items with a name, introduction, picture and four safety icons; tapping a row
  * opens the detail screen for that item's id.
  */
-public class EatSolidAdapter2 extends BaseRecyclerAdapter<EatSolidModule.EatSolidData> {
+public class EatSolidFoodAdapter extends BaseRecyclerAdapter<EatSolidModule.EatSolidData> {
 
     private Context context;
     private int layoutId;
 
-    public EatSolidAdapter2(Context context, List<EatSolidModule.EatSolidData> list) {
+    public EatSolidFoodAdapter(Context context, List<EatSolidModule.EatSolidData> list) {
         super(R.layout.eat_solid_item, list);
         this.context = context;
         layoutId = R.layout.eat_solid_item;

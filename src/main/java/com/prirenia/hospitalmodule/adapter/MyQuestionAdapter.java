@@ -28,12 +28,12 @@ import ldy.com.baserecyclerview.BaseViewHolder;
  * Recycler adapter for the user's own questions; each row shows a date tag, a reply-state tag and
  * the title, and offers editing only while unanswered.
  */
-public class AnswerDocAdapter2 extends BaseRecyclerAdapter<AnswerDocData> {
+public class MyQuestionAdapter extends BaseRecyclerAdapter<AnswerDocData> {
 
     List<AnswerDocData> items;
 
 
-    public AnswerDocAdapter2(Context context, List<AnswerDocData> items) {
+    public MyQuestionAdapter(Context context, List<AnswerDocData> items) {
         super(R.layout.item_my_qa, items);
         this.items = items;
     }
@@ -81,13 +81,13 @@ public class AnswerDocAdapter2 extends BaseRecyclerAdapter<AnswerDocData> {
             editButton.setOnClickListener( new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    Intent intent = new Intent(AnswerDocAdapter2.this.mContext,
+                    Intent intent = new Intent(MyQuestionAdapter.this.mContext,
                             EditQuestionDocActivity.class);
                     intent.putExtra("id", data.getId());
                     intent.putExtra("qatype", data.getType());
                     intent.putExtra("title", data.getTitle());
                     intent.putExtra("content", data.getContent());
-                    AnswerDocAdapter2.this.mContext.startActivity(intent);
+                    MyQuestionAdapter.this.mContext.startActivity(intent);
 
                 }
             } );
