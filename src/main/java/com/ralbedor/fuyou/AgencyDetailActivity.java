@@ -104,7 +104,7 @@ public class AgencyDetailActivity extends BaseToolBarActivity {
 
             // The banner height keeps a 72:25 ratio to the screen width. For example, 1080 px wide
             // gives 1080*25/72 = 375 px high.
-            int screenW = (int) ScreenUtils.getScreenWidth(this);
+            int screenW = ScreenUtils.getScreenWidth(this);
             int screenH = screenW * 25  / 72;
 
             // The cast requires the banner's parent to be a LinearLayout. Any other parent type

@@ -74,10 +74,10 @@ public class PregnantCheckDetailListAdapter extends BaseRecyclerAdapter<Pregnant
             //根据不同类型的列表的数量，做调整
             if (data.getTitle() != null) {
                 iter = data.getTitle().entrySet().iterator();
-                width = (int) (dm.widthPixels / Math.max(1, data.getTitle().size()));
+                width = dm.widthPixels / Math.max(1, data.getTitle().size());
             } else if (data.getShow() != null) {
                 iter = data.getShow().entrySet().iterator();
-                width = (int) (dm.widthPixels / Math.max(1, data.getShow().size()));
+                width = dm.widthPixels / Math.max(1, data.getShow().size());
             } else {
                 //如果什么数据都没有可以不显示
                 return;

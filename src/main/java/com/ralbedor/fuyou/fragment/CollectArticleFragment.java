@@ -1,6 +1,5 @@
 package com.ralbedor.fuyou.fragment;
 
-import android.content.Context;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -113,7 +112,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         // 初始化 presnter
         presenter = new SelfTopicPresenter(this);
         loadingDialog.show(getString(R.string.loading));
-        if (App.getInstance().checkLogin((Context) getActivity())) {
+        if (App.getInstance().checkLogin(getActivity())) {
             presenter.loadSelfTopics("1");
         }
 
@@ -175,7 +174,7 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
             loadingDialog.show(getString(R.string.loading));
-            if (App.getInstance().checkLogin((Context) getActivity())) {
+            if (App.getInstance().checkLogin(getActivity())) {
                 presenter.loadSelfTopics("1");
             }
         }

@@ -206,7 +206,7 @@ public class IndexHeadView extends LinearLayout {
         voteHelper = presenter;
 
         // banner 宽为屏幕宽，高宽比 25:72
-        int bannerWidth = (int) ScreenUtils.getScreenWidth(context);
+        int bannerWidth = ScreenUtils.getScreenWidth(context);
         // The integer math keeps the 25:72 ratio. For example, a width of 1080 gives 1080 * 25 /
         // 72 = 375. Multiplying before dividing avoids truncating the ratio to zero.
         int bannerHeight = bannerWidth * 25 / 72;

@@ -74,7 +74,7 @@ public class EatSolidDetailActivity extends BaseToolBarActivity implements EatSo
         int id=getIntent().getIntExtra("id",-1);
 
         if (id != -1) {
-            int width = (int) ScreenUtils.getScreenWidth(EatSolidDetailActivity.this);//获取屏幕的宽度
+            int width = ScreenUtils.getScreenWidth(EatSolidDetailActivity.this);//获取屏幕的宽度
             // Banner height follows a 72:25 width-to-height ratio; for example a 1080 px wide
             // screen gives 1080 * 25 / 72 = 375 px.
             int height = width * 25 / 72;

@@ -64,7 +64,7 @@ public class NewsAdapter extends BaseRecyclerAdapter<NewsModule.NewsData> {
             this.newsData = newsData;
             if (!TextUtils.isEmpty(newsData.getImgUrl()) && newsData.getImgUrl().startsWith("http")) {
                 imageView.setVisibility(View.VISIBLE);
-                int width = (int) ScreenUtils.getScreenWidth(context);
+                int width = ScreenUtils.getScreenWidth(context);
                 // The banner height is 25/72 of the screen width. For example, 720 px wide gives
                 // 720 * 25 / 72 = 250 px.
                 int height = width * 25 / 72;

@@ -29,7 +29,7 @@ public class ShopModuleAdapter extends BaseRecyclerAdapter<ShopModule> {
 
     public ShopModuleAdapter(List<ShopModule> data, Context c) {
         super(R.layout.shop_value_single_item, data);
-        screenWidth = (int) ScreenUtils.getScreenWidth(c);
+        screenWidth = ScreenUtils.getScreenWidth(c);
         context = c;
     }
 

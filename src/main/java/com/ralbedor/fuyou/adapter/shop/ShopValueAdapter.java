@@ -28,7 +28,7 @@ public class ShopValueAdapter extends BaseRecyclerAdapter<ShopVauleModule.ShopVa
     public ShopValueAdapter(List<ShopVauleModule.ShopVauleData> data, Context c) {
         super(R.layout.shop_value_single_item, data);
         values = data;
-        screenWidth = (int) ScreenUtils.getScreenWidth(c);
+        screenWidth = ScreenUtils.getScreenWidth(c);
     }
 
     @Override

@@ -170,8 +170,7 @@ public class CareListView extends RelativeLayout implements HealthCheckBloodView
 
     @Override
     public void showData(List<HealthCheckBloodModule.HealthCheckBloodData> data){
-        // The cast is unchecked; a non-list argument fails here with ClassCastException.
-        refreshList((List<HealthCheckBloodModule.HealthCheckBloodData>) data);
+        refreshList(data);
     };
 
     @Override

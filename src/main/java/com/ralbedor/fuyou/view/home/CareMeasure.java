@@ -406,9 +406,9 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
                         break;
                     case 6:
                         if (!measureIdle) {
-                            int high = (int) bundle.getInt("high");
-                            int low = (int) bundle.getInt("low");
-                            int heart = (int) bundle.getInt("heart");
+                            int high = bundle.getInt("high");
+                            int low = bundle.getInt("low");
+                            int heart = bundle.getInt("heart");
                             System.out.println("(high====" + high);
                             System.out.println("(low====" + low);
                             System.out.println("(heart====" + heart);
@@ -443,8 +443,8 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
                         Toast.makeText(getContext(), "测量中", Toast.LENGTH_SHORT).show();
                         break;
                     case 8: {
-                        int high = (int) bundle.getInt("high");
-                        int low = (int) bundle.getInt("low");
+                        int high = bundle.getInt("high");
+                        int low = bundle.getInt("low");
                         // the low byte needs two hex digits so that both bytes form one value
                         String weightMsg = Integer.toHexString(high) + String.format("%02x", low);
                         int weight = Integer.parseInt(weightMsg, 16);

@@ -117,7 +117,7 @@ public class HomeTopInView extends LinearLayout implements com.prirenia.basictoo
 
         int days = data.getDays();
         // Splits days into weeks and remaining days. For example, 45 days gives 孕6周+3天.
-        String status = "孕" + (int)(days/7) + "周" + "+" + days%7 + "天";
+        String status = "孕" + days/7 + "周" + "+" + days%7 + "天";
 
         // The listener and the status text both update only when a listener is set.
         if (headerListener != null) {

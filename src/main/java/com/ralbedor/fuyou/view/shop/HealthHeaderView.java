@@ -32,7 +32,7 @@ public class HealthHeaderView extends LinearLayout {
         LayoutInflater.from(context).inflate(R.layout.health_banner, this);
         // Must follow inflate, or the banner view is not yet a child to bind.
         ButterKnife.bind(this);
-        int bannerWidth = (int) ScreenUtils.getScreenWidth(context);
+        int bannerWidth = ScreenUtils.getScreenWidth(context);
         // Width times 25/72, multiplied first so integer division keeps precision. For example,
         // 1080 gives 375.
         int bannerHeight = bannerWidth * 25 / 72;
