@@ -80,7 +80,6 @@ public class AboutActivity extends BaseToolBarActivity implements VersionUpdateV
         PackageManager pm = this.getPackageManager();
         try {
             PackageInfo pi = pm.getPackageInfo(this.getPackageName(), 0);
-            String currentVersionCode = pi.versionCode + "";
             // The update page opens only when the server's number is strictly greater than the
             // installed versionCode. An equal value counts as already up to date.
             if (pi.versionCode < data.getVersions_number()) {

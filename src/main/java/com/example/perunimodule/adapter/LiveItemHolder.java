@@ -10,8 +10,6 @@ import com.example.perunimodule.activity.DoctorLiveActivity;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 import com.squareup.picasso.Picasso;
 
-import java.text.SimpleDateFormat;
-
 import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
@@ -63,12 +61,8 @@ public class LiveItemHolder extends BaseViewHolder implements View.OnClickListen
                     .load(data.getPic())
                     .into(coverImage);
         }
-
-        SimpleDateFormat sdf2 = new SimpleDateFormat ("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        SimpleDateFormat sdf3 = new SimpleDateFormat ("yyyy-MM-dd HH:mm:ss");
         try {
-            // The date formats are built but not used; the raw start-time string is shown as it
-            // is.
+            // The raw start-time string is shown as it is.
             timeView.setText(data.getLiveStartTime());
         } catch (Exception e) {
             e.printStackTrace();

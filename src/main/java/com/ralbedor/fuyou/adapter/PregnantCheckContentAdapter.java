@@ -59,8 +59,6 @@ public class PregnantCheckContentAdapter extends RecyclerView.Adapter<RecyclerVi
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflater.from(context);
-
         // Stays null for an unknown viewType. Every type from getItemViewType(int) is handled.
         RecyclerView.ViewHolder viewHolder = null;
 

@@ -136,7 +136,6 @@ public class DatePeriodView extends GridLayout {
      */
     private void buildCells(int dayWidth, int containerWidth) {
         int cellWidth = dayWidth * 2 / 3;
-        int divider = dayWidth / 3;
 
         int index = 0;
         for (int i = 0; i < cellCount / columns; i++) {

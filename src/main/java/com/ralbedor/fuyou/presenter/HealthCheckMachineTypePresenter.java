@@ -40,7 +40,6 @@ public class HealthCheckMachineTypePresenter {
                 if (entity.getList() == null || entity.getList().size() == 0) {
                     view.onFinish();
                 } else {
-                    int size = entity.getList().size();
                     view.showData(entity.getList().get(0));
                 }
             }

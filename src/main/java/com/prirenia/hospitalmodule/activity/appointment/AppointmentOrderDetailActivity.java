@@ -79,7 +79,6 @@ public class AppointmentOrderDetailActivity extends BaseToolBarActivity implemen
                 case MSG_PAY_RESULT:
                     // 解析支付宝返回的支付结果
                     @SuppressWarnings("unchecked") PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // 判断resultStatus 为9000则代表支付成功
                     if (TextUtils.equals(resultStatus, "9000")) {

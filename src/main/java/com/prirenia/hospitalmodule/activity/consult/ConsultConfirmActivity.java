@@ -56,7 +56,6 @@ public class ConsultConfirmActivity extends BaseToolBarActivity implements Consu
                 case MSG_PAY_RESULT:// 支付宝支付返回的信息
                     // msg.obj is always the Map that payV2 returned, as set in onConsultStart.
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    String resultInfo = payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // Only status "9000" counts as paid; any other status, including a null one,
                     // shows the failure toast.

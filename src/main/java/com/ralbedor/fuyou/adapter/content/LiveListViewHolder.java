@@ -13,8 +13,6 @@ import com.ralbedor.fuyou.R;
 import com.prirenia.basictools.mvp.model.preuniversity.PickVideoData;
 import com.squareup.picasso.Picasso;
 
-import java.text.SimpleDateFormat;
-
 import ldy.com.baserecyclerview.BaseRecyclerViewHolder;
 
 /**
@@ -65,8 +63,6 @@ public class LiveListViewHolder extends BaseRecyclerViewHolder implements View.O
         if (!TextUtils.isEmpty(videoData.getPic())) {
             Picasso.with(context).load(videoData.getPic()).into(image);
         }
-        SimpleDateFormat ft = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ");
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         try {
 
             // The start time is shown as received, with no reformatting.
