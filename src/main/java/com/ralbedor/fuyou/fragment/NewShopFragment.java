@@ -227,8 +227,6 @@ public class NewShopFragment extends BaseFragment {
                 if (newProgress == 100) {
                     mProgressBar.setVisibility(View.GONE);
                 }
-                view.getTitle();
-
             }
 
             @Override

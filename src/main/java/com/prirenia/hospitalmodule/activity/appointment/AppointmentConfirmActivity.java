@@ -76,7 +76,6 @@ public class AppointmentConfirmActivity extends BaseToolBarActivity implements A
                 case PAY_FLAG_CODE: {
 
                     PayResult payResult = new PayResult((Map<String, String>) msg.obj);
-                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     // Only status "9000" counts as paid; any other status only shows the failure
                     // toast.

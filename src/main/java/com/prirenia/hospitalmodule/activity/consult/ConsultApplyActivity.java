@@ -195,7 +195,6 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
     String[] choices = new String[] {
         getString(R.string.take_photo), getString(R.string.take_from_album)
     };
-    galleryConfig.n().size();
     builder.setItems(choices, new DialogInterface.OnClickListener() {
       @Override public void onClick(DialogInterface dialogInterface, int i) {
         switch (i) {

@@ -247,7 +247,6 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
         String[] items = new String[2];
         items[0] = getString(R.string.take_photo);
         items[1] = getString(R.string.take_from_album);
-        galleryConfig.n().size();
         builder1.setItems(items, new DialogInterface.OnClickListener() {
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {

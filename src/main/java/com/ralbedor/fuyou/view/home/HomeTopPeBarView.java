@@ -94,7 +94,6 @@ public class HomeTopPeBarView extends LinearLayout {
                     // stored value stays and the exception is swallowed.
                     startTime = format.parse(UserManager.getInstance(getContext()).getUserInfo().getCreateTime()).getTime();
                 } catch (Exception e) {
-                    e.getMessage();
                 }
                 // Zero means there is no start time yet. Now is saved as the start, so the next
                 // call resumes the same window and does not restart it.

@@ -86,7 +86,6 @@ public class HealthBookUnPeriodActvity extends BaseToolBarActivity implements On
         // The calendar month is zero-based, so 1 is added for display and for queries. Month index
         // 0 appears as "1月".
         mTitleText.setText(mScheduleLayout.getCurrentSelectYear() + "年" + (mScheduleLayout.getCurrentSelectMonth() + 1) + "月");
-        mcvCalendar.getCurrentItem();
         presenter = new UnPregnantCheckPresenter(this);
         //查询经期信息
         presenter.loadCheckList(HealthBookUnPeriodActvity.this, mScheduleLayout.getCurrentSelectYear() + "", mScheduleLayout.getCurrentSelectMonth() + 1 + "");
