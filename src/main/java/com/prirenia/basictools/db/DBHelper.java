@@ -21,27 +21,27 @@ public class DBHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        String sqlxx;
-        String sqlxx2;
+        String createPushMapSql;
+        String createPushParmsSql;
         // The key is the primary key, so each key maps to one path.
-        sqlxx = "CREATE TABLE if not exists " + PushMap.TABLE +
+        createPushMapSql = "CREATE TABLE if not exists " + PushMap.TABLE +
                 "(" + PushMap.KEY + " VARCHAR(50) PRIMARY KEY, "
                 + PushMap.PATH + " VARCHAR(200))";
 
         // Rows have their own id and a non-unique key, so one key can hold many parameters.
-        sqlxx2="CREATE TABLE if not exists " + PushParms.TABLE +
+        createPushParmsSql="CREATE TABLE if not exists " + PushParms.TABLE +
                 "(_ID INTEGER PRIMARY KEY AUTOINCREMENT," + PushMap.KEY + " VARCHAR(50), "
                 +PushParms.PARMKEY+" VARCHAR(50), "+PushParms.PARMNAME+" VARCHAR(50))";
-        Log.d("sqlparm",sqlxx2);
-        db.execSQL(sqlxx2);
-        db.execSQL(sqlxx);
+        Log.d("sqlparm",createPushParmsSql);
+        db.execSQL(createPushParmsSql);
+        db.execSQL(createPushMapSql);
 
         // Equal versions mean the loop runs zero times.
         onUpgrade(db, DB_VERSION, DB_VERSION);
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase paramSQLiteDatabase, int oldVersion, int newVersion) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // 暂无升级步骤
         for (int i = oldVersion; i < newVersion; i++) {
         }

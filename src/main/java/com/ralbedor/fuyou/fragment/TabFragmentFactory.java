@@ -25,21 +25,21 @@ public class TabFragmentFactory {
      * Positions 0 to 3 return shared singleton fragments; any other value returns null.
      */
     public Fragment createFragment(int position) {
-        BaseFragment la = null;
+        BaseFragment fragment = null;
         switch (position) {
             case 0:
-                la = HomeFragment.getInstance();
+                fragment = HomeFragment.getInstance();
                 break;
             case 1:
-                la = KnowFragment.getInstance();
+                fragment = KnowFragment.getInstance();
                 break;
             case 2:
-                la = NewShopFragment.getInstance();
+                fragment = NewShopFragment.getInstance();
                 break;
             case 3:
-                la = PersonFragment.getInstance();
+                fragment = PersonFragment.getInstance();
                 break;
         }
-        return la;
+        return fragment;
     }
 }

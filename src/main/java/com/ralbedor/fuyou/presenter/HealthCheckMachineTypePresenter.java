@@ -27,7 +27,7 @@ public class HealthCheckMachineTypePresenter {
         }else if(machineType == 5){
             queryMachineTypeFive(targetID, targetType);
         }else{
-            queryMachineTypeThree(targetID, targetType);
+            queryMachineTypeOther(targetID, targetType);
         }
     }
     //查询设备type=1的方法
@@ -35,7 +35,7 @@ public class HealthCheckMachineTypePresenter {
         App.apiService.getMachineTypeOne(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
-                // An empty or null list calls onFinish instead of showMachineType; only element 0
+                // An empty or null list calls onFinish instead of showData; only element 0
                 // is ever shown.
                 if (entity.getList() == null || entity.getList().size() == 0) {
                     view.onFinish();
@@ -71,7 +71,7 @@ public class HealthCheckMachineTypePresenter {
         });
     }
     //查询其他设备类型的方法
-    private void queryMachineTypeThree(String target_id, String target_type){
+    private void queryMachineTypeOther(String target_id, String target_type){
         App.apiService.getMachineTypeOther(target_id, target_type).enqueue(new ApiCallback<HealthCheckMachineTypeModule>() {
             @Override
             public void onSuccess(HealthCheckMachineTypeModule entity) {
