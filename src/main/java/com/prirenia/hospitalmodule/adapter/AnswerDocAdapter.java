@@ -35,8 +35,8 @@ public class AnswerDocAdapter extends BaseRecyclerAdapter<AnswerDocData> {
 
         @Override
         protected void bindItem(BaseViewHolder holder, AnswerDocData item) {
-            AnswerDocViewHolder hh = (AnswerDocViewHolder) holder;
-            hh.bind(item);
+            AnswerDocViewHolder viewHolder = (AnswerDocViewHolder) holder;
+            viewHolder.bind(item);
         }
 
         @Override

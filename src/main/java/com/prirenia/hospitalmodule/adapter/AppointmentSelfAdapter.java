@@ -47,8 +47,8 @@ public class AppointmentSelfAdapter extends BaseRecyclerAdapter<AppointmentSelfM
 
     @Override
     protected void bindItem(BaseViewHolder holder, AppointmentSelfModule.AppointmentSelfData chatMessageData) {
-        AppointmentSelfViewHolder hh = (AppointmentSelfViewHolder) holder;
-        hh.bind(chatMessageData);
+        AppointmentSelfViewHolder viewHolder = (AppointmentSelfViewHolder) holder;
+        viewHolder.bind(chatMessageData);
     }
 
     @Override

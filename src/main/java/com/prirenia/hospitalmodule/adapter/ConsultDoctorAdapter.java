@@ -53,8 +53,8 @@ public class ConsultDoctorAdapter extends BaseRecyclerAdapter<ConsultDoctorModul
 
     @Override
     protected void bindItem(BaseViewHolder holder, ConsultDoctorModule.DoctorData doctorData) {
-        ConsultDoctorViewHolder hh = (ConsultDoctorViewHolder) holder;
-        hh.bind(doctorData);
+        ConsultDoctorViewHolder viewHolder = (ConsultDoctorViewHolder) holder;
+        viewHolder.bind(doctorData);
     }
 
     public class ConsultDoctorViewHolder extends BaseViewHolder implements View.OnClickListener {

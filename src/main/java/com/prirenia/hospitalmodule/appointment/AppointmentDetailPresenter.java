@@ -22,10 +22,10 @@ public class AppointmentDetailPresenter {
     BaseApp.retrofitClient.getAppointmentDetail(encryptHosParam, patCode, encryptDeptParam, regionId, encryptUserParam, s)
         .enqueue(new ApiCallback<AppointmentDetailModule>() {
           @Override
-          public void onSuccess(AppointmentDetailModule l) {
+          public void onSuccess(AppointmentDetailModule module) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.showError(null);
-            else view.showData(l.getList());
+            if (module == null) view.showError(null);
+            else view.showData(module.getList());
           }
 
           @Override

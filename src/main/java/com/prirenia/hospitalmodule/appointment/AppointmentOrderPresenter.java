@@ -21,8 +21,8 @@ public class AppointmentOrderPresenter {
     BaseApp.apiService.getPayInfo("AptMyAppoint", mAppointedDocId)
         .enqueue(new ApiCallback<CousultAiPayModule>() {
           @Override
-          public void onSuccess(CousultAiPayModule l) {
-            view.onSubmit(l.getEntity());
+          public void onSuccess(CousultAiPayModule module) {
+            view.onSubmit(module.getEntity());
           }
 
           @Override
@@ -38,7 +38,7 @@ public class AppointmentOrderPresenter {
     BaseApp.apiService.cancelAppointment(mAppointedDocId)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             // Reports the id passed in, not anything from the response.
             view.onModify(mAppointedDocId);
           }
@@ -57,7 +57,7 @@ public class AppointmentOrderPresenter {
     BaseApp.apiService.confirmAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onAccept(inletNo);
           }
 
@@ -83,7 +83,7 @@ public class AppointmentOrderPresenter {
     BaseApp.apiService.updateAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onComplete(inletNo);
           }
 
@@ -101,7 +101,7 @@ public class AppointmentOrderPresenter {
     BaseApp.apiService.cancelAppointment(mAppointedDocId)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onComplete(mAppointedDocId);
           }
 

@@ -25,8 +25,8 @@ public class AppointmentPayPresenter {
     BaseApp.apiService.getPayInfo("AptMyAppoint", mAppointedDocId)
         .enqueue(new ApiCallback<CousultAiPayModule>() {
           @Override
-          public void onSuccess(CousultAiPayModule l) {
-            view.onCancel(l.getEntity());
+          public void onSuccess(CousultAiPayModule module) {
+            view.onCancel(module.getEntity());
           }
 
           @Override
@@ -42,7 +42,7 @@ public class AppointmentPayPresenter {
     BaseApp.apiService.cancelAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             // Echoes the number it was called with, so the view can tell which order was
             // cancelled.
             view.onReschedule(inletNo);
@@ -60,7 +60,7 @@ public class AppointmentPayPresenter {
     BaseApp.apiService.confirmAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             // Same echo on confirmation; the response body is not read.
             view.onPay(inletNo);
           }

@@ -29,9 +29,9 @@ public class AppointmentSelfPresenter {
     BaseApp.apiService.getSelfAppointments(nPage, 10, s)
         .enqueue(new ApiCallback<AppointmentSelfModule>() {
           @Override
-          public void onSuccess(AppointmentSelfModule l) {
-            if (l == null) view.showError(null);
-            else view.showData(l.getList());
+          public void onSuccess(AppointmentSelfModule module) {
+            if (module == null) view.showError(null);
+            else view.showData(module.getList());
           }
 
           @Override
@@ -51,9 +51,9 @@ public class AppointmentSelfPresenter {
     BaseApp.apiService.getSelfAppointments(nPage, pageSize, s)
         .enqueue(new ApiCallback<AppointmentSelfModule>() {
           @Override
-          public void onSuccess(AppointmentSelfModule l) {
-            if (l == null) view.onSelfLoadError(null);
-            else view.showSelfAppointments(l.getList());
+          public void onSuccess(AppointmentSelfModule module) {
+            if (module == null) view.onSelfLoadError(null);
+            else view.showSelfAppointments(module.getList());
           }
 
           @Override
@@ -70,7 +70,7 @@ public class AppointmentSelfPresenter {
     BaseApp.apiService.updateAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onSelfModify(inletNo);
           }
 
@@ -89,7 +89,7 @@ public class AppointmentSelfPresenter {
     BaseApp.apiService.cancelAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onSelfCancel(appointmentId);
           }
 
@@ -107,7 +107,7 @@ public class AppointmentSelfPresenter {
     BaseApp.apiService.cancelAppointment(inletNo)
         .enqueue(new ApiCallback<BaseModule>() {
           @Override
-          public void onSuccess(BaseModule l) {
+          public void onSuccess(BaseModule module) {
             view.onSelfModify(inletNo);
           }
 

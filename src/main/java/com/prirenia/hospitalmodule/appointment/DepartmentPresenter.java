@@ -22,12 +22,12 @@ public class DepartmentPresenter {
         .enqueue(new StatusCallback<AppointmentDepartmentModule>() {
 
           @Override
-          public void onSuccess(AppointmentDepartmentModule l) {
+          public void onSuccess(AppointmentDepartmentModule module) {
             // A null body counts as a failure with no message; the status code given to onFailure
             // is dropped.
-            if (l == null) view.showError(null);
+            if (module == null) view.showError(null);
             else {
-              view.showData(l.getList());
+              view.showData(module.getList());
             }
           }
 

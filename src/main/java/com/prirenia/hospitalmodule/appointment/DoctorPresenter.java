@@ -32,9 +32,9 @@ public class DoctorPresenter {
     BaseApp.retrofitClient.getDoctors(encryptDeptParam, hosCode, deptId, docName, nPage, 10, s)
         .enqueue(new ApiCallback<AppointmentDoctorModule>() {
           @Override
-          public void onSuccess(AppointmentDoctorModule l) {
-            if (l == null) view.showError(null);
-            else view.showData(l.getList());
+          public void onSuccess(AppointmentDoctorModule module) {
+            if (module == null) view.showError(null);
+            else view.showData(module.getList());
           }
 
           @Override
@@ -54,12 +54,12 @@ public class DoctorPresenter {
     BaseApp.retrofitClient.getDoctors(encryptDeptParam, hosCode, deptId, docName, 0, page, s)
         .enqueue(new ApiCallback<AppointmentDoctorModule>() {
           @Override
-          public void onSuccess(AppointmentDoctorModule l) {
-            if (l == null) view.showDoctorError(null);
+          public void onSuccess(AppointmentDoctorModule module) {
+            if (module == null) view.showDoctorError(null);
             else {
               // Success goes to onDoctorsLoaded like loadDoctors; only failures use the
               // list-specific callback.
-              view.showData(l.getList());
+              view.showData(module.getList());
             }
           }
 

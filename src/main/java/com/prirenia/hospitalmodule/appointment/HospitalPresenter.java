@@ -30,10 +30,10 @@ public class HospitalPresenter {
     BaseApp.apiService.getHospitals(capityId, firstPage, s)
         .enqueue(new ApiCallback<AppointmentHospitalModule>() {
           @Override
-          public void onSuccess(AppointmentHospitalModule l) {
+          public void onSuccess(AppointmentHospitalModule module) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.showHospitalError(null);
-            else view.showData(l.getList());
+            if (module == null) view.showHospitalError(null);
+            else view.showData(module.getList());
           }
 
           @Override
@@ -50,8 +50,8 @@ public class HospitalPresenter {
     BaseApp.apiService.getAdvList("预约挂号", s)
         .enqueue(new ApiCallback<AdvListData>() {
           @Override
-          public void onSuccess(AdvListData l) {
-            view.showAds(l.getList());
+          public void onSuccess(AdvListData module) {
+            view.showAds(module.getList());
           }
 
           @Override

@@ -31,11 +31,11 @@ public class HospitalSearchPresenter {
     BaseApp.apiService.searchHospitals(capityId, firstPage, name, s)
         .enqueue(new ApiCallback<AppointmentHospitalModule>() {
           @Override
-          public void onSuccess(AppointmentHospitalModule l) {
+          public void onSuccess(AppointmentHospitalModule module) {
             // A null body is reported as a failure with a null message.
-            if (l == null) view.showError(null);
+            if (module == null) view.showError(null);
             else {
-              view.showData(l.getList());
+              view.showData(module.getList());
             }
           }
 

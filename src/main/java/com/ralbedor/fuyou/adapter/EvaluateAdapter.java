@@ -144,16 +144,16 @@ public class EvaluateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
     @Override
-    public void onBindViewHolder(RecyclerView.ViewHolder u, final int i) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int i) {
         if (entries.get(i).isHead()) {
             // The cast relies on the constructor storing EvaluateHeadData in head entries and
             // FoodData in every other entry.
             EvaluateHeadData headData = (EvaluateHeadData) entries.get(i).getData();
-            EvaluateHeadViewHolder viewHolder = (EvaluateHeadViewHolder) u;
+            EvaluateHeadViewHolder viewHolder = (EvaluateHeadViewHolder) holder;
             viewHolder.bind(headData.getAssess(), headData.getSymptom());
         } else {
             final EvaluateModule.FoodData food = (EvaluateModule.FoodData) entries.get(i).getData();
-            EvaluateItemViewHolder viewHolder = ((EvaluateItemViewHolder) u);
+            EvaluateItemViewHolder viewHolder = ((EvaluateItemViewHolder) holder);
             viewHolder.bind(food);
             // A fresh listener is set on every bind, so a recycled view always opens the food
             // currently bound to it.

@@ -18,22 +18,22 @@ public class RecordFilter {
 
             // The first record containing targetTime wins immediately, so overlapping records
             // resolve by list order.
-            for (MenstruationModel he : records) {
-                if (targetTime >= he.getBeginTime() && targetTime <= he.getEndTime()) {
-                    result.add(he);
+            for (MenstruationModel record : records) {
+                if (targetTime >= record.getBeginTime() && targetTime <= record.getEndTime()) {
+                    result.add(record);
                     return result;
-                } else if (targetTime < he.getBeginTime()) {
+                } else if (targetTime < record.getBeginTime()) {
                     if (firstSucOne == null) {
-                        firstSucOne = he;
-                    } else if (he.getBeginTime() < firstSucOne.getBeginTime()) {
-                        firstSucOne = he;
+                        firstSucOne = record;
+                    } else if (record.getBeginTime() < firstSucOne.getBeginTime()) {
+                        firstSucOne = record;
                     }
                 } else {
 
-                    if (lastFailOne != null && he.getEndTime() > lastFailOne.getEndTime()) {
-                        lastFailOne = he;
+                    if (lastFailOne != null && record.getEndTime() > lastFailOne.getEndTime()) {
+                        lastFailOne = record;
                     } else if (lastFailOne == null) {
-                        lastFailOne = he;
+                        lastFailOne = record;
                     }
                 }
             }

@@ -41,9 +41,9 @@ public class PeriodCyclePresenter {
             }
 
             @Override
-            public void onFailure(Call<PeriodCycleModule> arg0, Throwable arg1) {
+            public void onFailure(Call<PeriodCycleModule> call, Throwable t) {
                 // A network failure prints the trace and shows an empty error.
-                arg1.printStackTrace();
+                t.printStackTrace();
                 view.showError("");
             }
         });

@@ -32,11 +32,11 @@ public class PointDetailPresenter {
             }
 
             @Override
-            public void onFailure(Call<PointDetailModule> arg0,
-                                  Throwable arg1) {
+            public void onFailure(Call<PointDetailModule> call,
+                                  Throwable t) {
                 // A network failure reports an empty error string.
                 view.showError("");
-                arg1.printStackTrace();
+                t.printStackTrace();
             }
         });
     }

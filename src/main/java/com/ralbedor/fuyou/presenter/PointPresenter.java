@@ -39,9 +39,9 @@ public class PointPresenter {
             }
 
             @Override
-            public void onFailure(Call<PointModule> arg0, Throwable arg1) {
+            public void onFailure(Call<PointModule> call, Throwable t) {
                 // Prints the failure, then reports an empty error.
-                arg1.printStackTrace();
+                t.printStackTrace();
                 view.showError("");
             }
         });

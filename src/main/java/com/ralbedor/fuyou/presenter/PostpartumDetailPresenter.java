@@ -37,8 +37,8 @@ public class PostpartumDetailPresenter {
             }
 
             @Override
-            public void onFailure(Call<PostpartumDetailModule> arg0,
-                                  Throwable arg1) {
+            public void onFailure(Call<PostpartumDetailModule> call,
+                                  Throwable t) {
                 // A failure shows an empty error; the throwable is not logged.
                 view.showError("");
             }

@@ -70,20 +70,20 @@ public class PregnantDetailPresenter {
                         }else if(module.getEntity() != null){
                             view.showFormData(module.getEntity().getShow(),module.getEntity().getKey());
                         }else if(module.getList() != null){
-                            List<PregnantCheckDetailModule.listItemData> li = module.getList();
-                            ArrayList<PregnantCheckDetailModule.listItemData> d = new ArrayList<>();
-                            for(PregnantCheckDetailModule.listItemData i : li){
+                            List<PregnantCheckDetailModule.listItemData> items = module.getList();
+                            ArrayList<PregnantCheckDetailModule.listItemData> ordered = new ArrayList<>();
+                            for(PregnantCheckDetailModule.listItemData i : items){
                                 // Each titled item is inserted at index 0, so titled items come
                                 // first in reverse order of arrival. Untitled items with a show
                                 // list follow in their original order.
                                 if(i.getTitle() != null){ //有tilte的
-                                    d.add(0, i);
+                                    ordered.add(0, i);
                                 }else if(i.getShow() != null){//有show不包含title的
-                                    d.add(i);
+                                    ordered.add(i);
                                 }
                             }
                             // The list is passed to the view even when it is empty.
-                            view.showCheckItems(d);
+                            view.showCheckItems(ordered);
                         }else{
                             Toast.makeText(context,"没有相关信息",Toast.LENGTH_SHORT).show();
                         }

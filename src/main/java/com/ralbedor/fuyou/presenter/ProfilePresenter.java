@@ -147,10 +147,10 @@ public class ProfilePresenter {
             }
 
             @Override
-            public void onFailure(Call<BaseModule> arg0,
-                                   Throwable arg1) {
+            public void onFailure(Call<BaseModule> call,
+                                   Throwable t) {
                 view.showWarning("");
-                arg1.printStackTrace();
+                t.printStackTrace();
             }
         });
     }
@@ -210,11 +210,11 @@ public class ProfilePresenter {
             }
 
             @Override
-            public void onFailure(Call<BaseModule> arg0,
-                                   Throwable arg1) {
+            public void onFailure(Call<BaseModule> call,
+                                   Throwable t) {
                 // A network failure shows an empty tip and prints the stack trace.
                 view.showTip("");
-                arg1.printStackTrace();
+                t.printStackTrace();
             }
         });
     }

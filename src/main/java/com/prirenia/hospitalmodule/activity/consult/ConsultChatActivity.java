@@ -256,9 +256,9 @@ public class ConsultChatActivity extends BaseToolBarActivity implements ChatView
     public void onBackPressed() {
         // This does not call super. It returns to ConsultDoctorActivity with CLEAR_TOP, which
         // removes this screen if that activity is already lower in the task.
-        Intent ioc = new Intent(this, ConsultDoctorActivity.class);
-        ioc.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        startActivity(ioc);
+        Intent intent = new Intent(this, ConsultDoctorActivity.class);
+        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
+        startActivity(intent);
     }
 
     @OnClick(R.id.consult_chat_button_mask)

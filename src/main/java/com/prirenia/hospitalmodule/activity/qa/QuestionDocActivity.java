@@ -129,9 +129,9 @@ public class QuestionDocActivity extends BaseToolBarActivity implements AnswerDo
      */
     private HealthBookAddAdapter.ItemClickListener classifyListener = new HealthBookAddAdapter.ItemClickListener() {
         @Override
-        public void onItemClick(String var, int position) {
+        public void onItemClick(String label, int position) {
             mAddRecyclerView.setVisibility(View.GONE);
-            tvclassfy.setText(var);
+            tvclassfy.setText(label);
             // Category is stored as a 1-based string, e.g. position 2 becomes "3".
             selectedCategory = (position + 1) + "";
         }

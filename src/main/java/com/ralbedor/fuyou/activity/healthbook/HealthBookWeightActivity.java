@@ -492,8 +492,8 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
                 weekAdapter.setSelectedIndex(index - 1);
                 mRecyclerView.scrollToPosition(index - 1);
                 currentWeek = data.getPreWeek();
-                for (HealthBookWeightData o : list) {
-                    recordMap.put(o.getPreWeek(), o);
+                for (HealthBookWeightData record : list) {
+                    recordMap.put(record.getPreWeek(), record);
                 }
             }
             if (weightBMIData != null) {

@@ -33,7 +33,7 @@ public class ViewPagerTitleAdapter extends PagerAdapter {
     public int getCount() {     return views.size(); }
 
     @Override
-    public boolean isViewFromObject(View arg0, Object arg1) {      return arg0 == arg1; }
+    public boolean isViewFromObject(View view, Object object) {      return view == object; }
 
     @Override
     public CharSequence getPageTitle(int position)

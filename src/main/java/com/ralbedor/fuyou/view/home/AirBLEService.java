@@ -469,9 +469,9 @@ public class AirBLEService extends Service implements DfuProgress {
         parser = null;
     }
 
-    public void requestSpData(boolean args0, int args1, int args2, int args3) {
+    public void requestSpData(boolean history, int args1, int args2, int args3) {
         if (parser != null) {
-            parser.getSpData(args0, args1, args2, args3);
+            parser.getSpData(history, args1, args2, args3);
         }
     }
 

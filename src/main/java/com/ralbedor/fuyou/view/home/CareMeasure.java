@@ -243,7 +243,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
         }
 
         @Override
-        public void receiveDeviceConfigCall(ConfigInfo arg0) {
+        public void receiveDeviceConfigCall(ConfigInfo configInfo) {
 
         }
 
@@ -254,7 +254,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
         }
 
         @Override
-        public void onCrcError(byte arg0) {
+        public void onCrcError(byte command) {
             Log.e("DEMO", "校验包错误，请勿同时执行多条蓝牙操作");
             airService.requestSpData(false, 100, 100, 100);
 
@@ -850,8 +850,8 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
     public void testweight() {
         if (measureType == 2) {
             weightRecorded = false;
-            byte[] orders1 = {(byte) 0xFE, (byte) 0x03, 0x01, 0x00, (byte) 0xaa, (byte) 0x19, (byte) 0x01, (byte) 0xB0};
-            CareMeasure.bleManager.write(orders1);
+            byte[] command = {(byte) 0xFE, (byte) 0x03, 0x01, 0x00, (byte) 0xaa, (byte) 0x19, (byte) 0x01, (byte) 0xB0};
+            CareMeasure.bleManager.write(command);
         }
 
     }

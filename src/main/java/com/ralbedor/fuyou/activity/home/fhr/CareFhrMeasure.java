@@ -538,11 +538,11 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
      * Ignores updates once the measurement has ended, so the value that was uploaded stays on
      * screen.
      */
-    public void showFhr(String srt) {
+    public void showFhr(String fhrText) {
 
         //判断是否结束测量
         if(testing){
-            fhrView.setText(srt);
+            fhrView.setText(fhrText);
         };
     }
 
