@@ -48,10 +48,8 @@ public class EatSolidAdapter extends BaseRecyclerAdapter<EatTypeModule.SolidData
                 Picasso.with(context).cancelRequest(imageView);
                 imageView.setImageDrawable(null);
             }
-            // An empty name leaves the previous text in a recycled cell.
-            if(!TextUtils.isEmpty(this.data.getName())){
-                nameView.setText(this.data.getName());
-            }
+            // An empty name is set as is, so a recycled cell keeps no earlier text.
+            nameView.setText(this.data.getName());
         }
 
         @Override
