@@ -157,64 +157,49 @@ public class VaccineInfoAdapter extends BaseAdapter {
                 case "出生当天":
                     // A new nested adapter is made on every bind because convertView may be reused
                     // for a different age group.
-                    VaccineListAdapter adapter = new VaccineListAdapter(context, data.getBorn());
-                    holder.list.setAdapter(adapter);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getBorn()));
                     break;
                 case "1月龄":
-                    VaccineListAdapter adapter1 = new VaccineListAdapter(context, data.getOneMonth());
-                    holder.list.setAdapter(adapter1);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getOneMonth()));
                     break;
                 case "2月龄":
-                    VaccineListAdapter adapter2 = new VaccineListAdapter(context, data.getTwoMonth());
-                    holder.list.setAdapter(adapter2);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getTwoMonth()));
                     break;
                 case "3月龄":
-                    VaccineListAdapter adapter3 = new VaccineListAdapter(context, data.getThreeMonth());
-                    holder.list.setAdapter(adapter3);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getThreeMonth()));
                     break;
                 case "4月龄":
-                    VaccineListAdapter adapter4 = new VaccineListAdapter(context, data.getFourMonth());
-                    holder.list.setAdapter(adapter4);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getFourMonth()));
                     break;
                 case "5月龄":
-                    VaccineListAdapter adapter5 = new VaccineListAdapter(context, data.getFiveMonth());
-                    holder.list.setAdapter(adapter5);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getFiveMonth()));
                     break;
                 case "6月龄":
-                    VaccineListAdapter adapter6 = new VaccineListAdapter(context, data.getSixMonth());
-                    holder.list.setAdapter(adapter6);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getSixMonth()));
                     break;
                 case "8月龄":
-                    VaccineListAdapter adapter7 = new VaccineListAdapter(context, data.getEightMonth());
-                    holder.list.setAdapter(adapter7);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getEightMonth()));
                     break;
                 case "12月龄":
-                    VaccineListAdapter adapter8 = new VaccineListAdapter(context, data.getTwelveMonth());
-                    holder.list.setAdapter(adapter8);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getTwelveMonth()));
                     break;
                 case "18月龄":
-                    VaccineListAdapter adapter9 = new VaccineListAdapter(context, data.getEighteenMonth());
-                    holder.list.setAdapter(adapter9);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getEighteenMonth()));
                     break;
                 case "2岁":
-                    VaccineListAdapter adapter10 = new VaccineListAdapter(context, data.getTwoYears());
-                    holder.list.setAdapter(adapter10);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getTwoYears()));
                     break;
                 case "3岁":
-                    VaccineListAdapter adapter11 = new VaccineListAdapter(context, data.getThreeYears());
-                    holder.list.setAdapter(adapter11);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getThreeYears()));
                     break;
                 case "4岁":
-                    VaccineListAdapter adapter12 = new VaccineListAdapter(context, data.getFourYears());
-                    holder.list.setAdapter(adapter12);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getFourYears()));
                     break;
                 case "5岁":
-                    VaccineListAdapter adapter13 = new VaccineListAdapter(context, data.getFiveYears());
-                    holder.list.setAdapter(adapter13);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getFiveYears()));
                     break;
                 case "6岁":
-                    VaccineListAdapter adapter14 = new VaccineListAdapter(context, data.getSixYears());
-                    holder.list.setAdapter(adapter14);
+                    holder.list.setAdapter(new VaccineListAdapter(context, data.getSixYears()));
                     break;
             }
         } catch (Exception e) {
