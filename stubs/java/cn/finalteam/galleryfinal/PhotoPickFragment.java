@@ -37,12 +37,12 @@ public class PhotoPickFragment extends Fragment {
 
     private int requestCode;
     private boolean camera;
-    private c_2 config;
+    private FunctionConfig config;
     private ArrayList<PhotoInfo> picked;
-    private d.a_2 callback;
+    private GalleryFinal.OnHanlderResultCallback callback;
     private Uri cameraUri;
 
-    static void start(Activity activity, int requestCode, boolean camera, c_2 config, ArrayList<PhotoInfo> picked, d.a_2 callback) {
+    static void start(Activity activity, int requestCode, boolean camera, FunctionConfig config, ArrayList<PhotoInfo> picked, GalleryFinal.OnHanlderResultCallback callback) {
         PhotoPickFragment fragment = new PhotoPickFragment();
         fragment.requestCode = requestCode;
         fragment.camera = camera;
@@ -172,7 +172,7 @@ public class PhotoPickFragment extends Fragment {
                             fail("图片读取失败");
                         } else {
                             picked.addAll(photos);
-                            callback.a(requestCode, picked);
+                            callback.onHanlderSuccess(requestCode, picked);
                             finish();
                         }
                     }
@@ -204,7 +204,7 @@ public class PhotoPickFragment extends Fragment {
     }
 
     private void fail(String message) {
-        callback.a(requestCode, message);
+        callback.onHanlderFailure(requestCode, message);
         finish();
     }
 

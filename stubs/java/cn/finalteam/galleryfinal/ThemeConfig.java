@@ -4,9 +4,8 @@ import android.graphics.Color;
 
 /**
  * Stand-in for GalleryFinal's ThemeConfig (the photo-picker library GalleryFinal is not served by
- * any registry here; the app builds it through the obfuscated builder name {@code a_2}). Colours
- * of the picker's own screen, the photo preview: its title bar, the title bar's text and icons,
- * the page indicator and the delete button.
+ * any registry here). Colours of the picker's own screen, the photo preview: its title bar, the
+ * title bar's text and icons, the page indicator and the delete button.
  */
 public class ThemeConfig {
 
@@ -17,7 +16,7 @@ public class ThemeConfig {
     private final int deleteButtonNormalColor;
     private final int deleteButtonPressedColor;
 
-    private ThemeConfig(a_2 builder) {
+    private ThemeConfig(Builder builder) {
         titleBarTextColor = builder.titleBarTextColor;
         titleBarBgColor = builder.titleBarBgColor;
         titleBarIconColor = builder.titleBarIconColor;
@@ -53,7 +52,7 @@ public class ThemeConfig {
     /**
      * Builder; each setter takes a colour value (not a resource id).
      */
-    public static class a_2 {
+    public static class Builder {
         private int titleBarTextColor = Color.WHITE;
         private int titleBarBgColor = Color.DKGRAY;
         private int titleBarIconColor = Color.WHITE;
@@ -62,42 +61,42 @@ public class ThemeConfig {
         private int deleteButtonPressedColor = Color.GRAY;
 
         /** Text colour of the title bar. */
-        public a_2 a(int color) {
+        public Builder setTitleBarTextColor(int color) {
             titleBarTextColor = color;
             return this;
         }
 
         /** Background colour of the title bar. */
-        public a_2 b(int color) {
+        public Builder setTitleBarBgColor(int color) {
             titleBarBgColor = color;
             return this;
         }
 
         /** Colour of the title bar's back icon. */
-        public a_2 c(int color) {
+        public Builder setTitleBarIconColor(int color) {
             titleBarIconColor = color;
             return this;
         }
 
         /** Colour of the "position/total" page indicator. */
-        public a_2 e(int color) {
+        public Builder setCheckSelectedColor(int color) {
             indicatorColor = color;
             return this;
         }
 
         /** Background colour of the delete button. */
-        public a_2 g(int color) {
+        public Builder setFabNornalColor(int color) {
             deleteButtonNormalColor = color;
             return this;
         }
 
         /** Background colour of the delete button while pressed. */
-        public a_2 h(int color) {
+        public Builder setFabPressedColor(int color) {
             deleteButtonPressedColor = color;
             return this;
         }
 
-        public ThemeConfig a() {
+        public ThemeConfig build() {
             return new ThemeConfig(this);
         }
     }

@@ -21,30 +21,30 @@ public class PhotoInfo implements Serializable {
     }
 
     /**
-     * Sets the photo's path (setPhotoPath).
+     * Sets the photo's path.
      */
-    public void a(String photoPath) {
+    public void setPhotoPath(String photoPath) {
         this.photoPath = photoPath;
     }
 
     /**
-     * Sets the photo's width in pixels (setWidth).
+     * Sets the photo's width in pixels.
      */
-    public void b(int width) {
+    public void setWidth(int width) {
         this.width = width;
     }
 
     /**
-     * Sets the photo's height in pixels (setHeight).
+     * Sets the photo's height in pixels.
      */
-    public void a(int height) {
+    public void setHeight(int height) {
         this.height = height;
     }
 
     /**
      * Absolute path of the photo's file.
      */
-    public String c() {
+    public String getPhotoPath() {
         return photoPath;
     }
 }

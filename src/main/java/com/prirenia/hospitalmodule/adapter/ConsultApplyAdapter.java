@@ -67,7 +67,7 @@ public class ConsultApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = (Context) context;
         this.photos = photos;
         // Three square tiles per row: screen width minus 40dp of spacing, divided by 3.
-        this.itemSize = (int) ((cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3);
+        this.itemSize = (int) ((cn.finalteam.toolsfinal.DeviceUtils.getScreenPix(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3);
         this.actionListener = listener;
     }
 
@@ -98,7 +98,7 @@ public class ConsultApplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         // A position is a photo unless the list is empty or this is the trailing add slot
         // (position == size when size is not 9).
         if (photos != null && photos.size() != 0 && !(photos.size() != 9 && position == photos.size())) {
-            String path = photos.get(position).c();
+            String path = photos.get(position).getPhotoPath();
             if (!path.startsWith("http://")) {
                 String imagePath = "file://" + path;
                 Picasso.with(context).load(imagePath).resize(ActivityUtils.dip2px(context, 150), ActivityUtils.dip2px(context, 150)).into((holder.getImageView()));

@@ -144,7 +144,7 @@ public class ConsultPhotoUploader
 			// The progress text shows the 1-based index of the current photo: with 5 total and 5
 			// remaining it shows "1/5".
 			view.showConsultError((uploadTotal - photos.size() + 1) + "/" + uploadTotal);
-			final String photoPath = photos.get(0).c();
+			final String photoPath = photos.get(0).getPhotoPath();
 			photos.remove(0);
 			// A path that already has a URL from an earlier run is skipped, so retries do not
 			// upload it again.

@@ -9,7 +9,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
 import cn.finalteam.galleryfinal.model.PhotoInfo;
-import cn.finalteam.toolsfinal.i;
+import cn.finalteam.toolsfinal.DeviceUtils;
 
 import com.ralbedor.fuyou.R;
 import com.prirenia.basictools.utils.Constants;
@@ -32,7 +32,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         this.photos = photos;
         this.inflater = LayoutInflater.from(activity);
         this.activity = activity;
-        int screenWidth = i.a(activity).widthPixels;
+        int screenWidth = DeviceUtils.getScreenPix(activity).widthPixels;
         int padding = (int) activity.getResources().getDimension
                 (R.dimen.upload_layout_margin) * 2  ;
         int horizontalSpace = (int) activity.getResources().getDimension
@@ -81,7 +81,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             }
         } else {
             PhotoInfo photo = photos.get(position);
-            com.bumptech.glide.Glide.with(activity).load(new File(photo.c())).into(holder.photoView);
+            com.bumptech.glide.Glide.with(activity).load(new File(photo.getPhotoPath())).into(holder.photoView);
         }
 
         return convertView;

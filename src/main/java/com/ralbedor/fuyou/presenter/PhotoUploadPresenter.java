@@ -113,7 +113,7 @@ public class PhotoUploadPresenter {
             }
         } else {
             view.showUploadCount((totalCount - photos.size() + 1) + "/" + totalCount);
-            final String filePath = photos.get(0).c();
+            final String filePath = photos.get(0).getPhotoPath();
             photos.remove(0);
             if (uploadedUrls.containsKey(filePath) && !TextUtils.isEmpty(uploadedUrls.get(filePath))) {
                 // 如果已经上传完毕，直接接着上传下一个

@@ -24,9 +24,9 @@ import butterknife.OnClick;
 
 import cn.finalteam.galleryfinal.PhotoPreviewActivity;
 import cn.finalteam.galleryfinal.ThemeConfig;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.d;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.example.hospitalmodule.R;
@@ -168,29 +168,29 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
       showToast("请先开启摄像头权限");
       return;
     }
-    ThemeConfig themeConfig = new ThemeConfig.a_2()
-        .b(getResources().getColor(R.color.colorPrimary))
-        .a(getResources().getColor(R.color.white))
-        .c(getResources().getColor(R.color.white))
-        .g(getResources().getColor(R.color.fab_normal))
-        .h(getResources().getColor(R.color.fab_pressed))
-        .e(getResources().getColor(R.color.fab_normal))
-        .a();
-    c_2.a_2 configBuilder = new c_2.a_2();
+    ThemeConfig themeConfig = new ThemeConfig.Builder()
+        .setTitleBarBgColor(getResources().getColor(R.color.colorPrimary))
+        .setTitleBarTextColor(getResources().getColor(R.color.white))
+        .setTitleBarIconColor(getResources().getColor(R.color.white))
+        .setFabNornalColor(getResources().getColor(R.color.fab_normal))
+        .setFabPressedColor(getResources().getColor(R.color.fab_pressed))
+        .setCheckSelectedColor(getResources().getColor(R.color.fab_normal))
+        .build();
+    FunctionConfig.Builder configBuilder = new FunctionConfig.Builder();
     GlideImageLoader imageLoader = new GlideImageLoader();
     final GlidePauseOnScrollListener cropping = new GlidePauseOnScrollListener(false, true);
-    configBuilder.e(true);
-    configBuilder.b(false);
-    configBuilder.c(false);
-    configBuilder.d(false);
-    configBuilder.f(false);
-    configBuilder.k(true);
-    configBuilder.a(GalleryConstants.GALLERY_OPTION);
+    configBuilder.setMutiSelect(true);
+    configBuilder.setEnableEdit(false);
+    configBuilder.setEnableCrop(false);
+    configBuilder.setEnableRotate(false);
+    configBuilder.setEnableCamera(false);
+    configBuilder.setEnablePreview(true);
+    configBuilder.setMutiSelectMaxSize(GalleryConstants.GALLERY_OPTION);
     // The picker is given the current selection as its starting state.
-    configBuilder.a(selectedPhotos);
-    final c_2 galleryConfig = configBuilder.a();
-    final b_2 coreConfig = new b_2.a_2(this, imageLoader, themeConfig).a(galleryConfig).a(cropping).a(false).a();
-    d.a(coreConfig);
+    configBuilder.setSelected(selectedPhotos);
+    final FunctionConfig galleryConfig = configBuilder.build();
+    final CoreConfig coreConfig = new CoreConfig.Builder(this, imageLoader, themeConfig).setFunctionConfig(galleryConfig).setPauseOnScrollListener(cropping).setNoAnimcation(false).build();
+    GalleryFinal.init(coreConfig);
     AlertDialog.Builder builder = new AlertDialog.Builder(this);
     String[] choices = new String[] {
         getString(R.string.take_photo), getString(R.string.take_from_album)
@@ -201,11 +201,11 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
           case 0:
             // Camera results are appended to the selection. Album results replace it (see
             // photoCallback).
-            d.b(REQUEST_TAKE_PHOTO, galleryConfig, photoCallback);
+            GalleryFinal.openCamera(REQUEST_TAKE_PHOTO, galleryConfig, photoCallback);
             break;
           case 1:
             //功能相册直接选
-            d.a(REQUEST_ALBUM, galleryConfig,selectedPhotos,photoCallback);
+            GalleryFinal.openGalleryMuti(REQUEST_ALBUM, galleryConfig,selectedPhotos,photoCallback);
             break;
           default:
             break;
@@ -232,15 +232,15 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
   /**
    * 移除事件中路径对应的图片并刷新列表
    */
-  public void onEventMainThread(cn.finalteam.galleryfinal.b.a_2 fileProgressEvent) {
+  public void onEventMainThread(cn.finalteam.galleryfinal.event.PhotoDeleteEvent fileProgressEvent) {
     // Removes only the first photo whose path matches. Exceptions are swallowed, and the grid is
     // refreshed either way.
-    String imgPath = fileProgressEvent.b();
+    String imgPath = fileProgressEvent.getPhotoPath();
     try {
       Iterator<PhotoInfo> iterator = selectedPhotos.iterator();
       while (iterator.hasNext()) {
         PhotoInfo info = iterator.next();
-        if (info != null && info.c().equals(imgPath)) {
+        if (info != null && info.getPhotoPath().equals(imgPath)) {
           iterator.remove();
           break;
         }
@@ -260,8 +260,8 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
     }
   }
 
-  private d.a_2 photoCallback = new d.a_2() {
-    @Override public void a(int requestCode, List<PhotoInfo> resultList) {
+  private GalleryFinal.OnHanlderResultCallback photoCallback = new GalleryFinal.OnHanlderResultCallback() {
+    @Override public void onHanlderSuccess(int requestCode, List<PhotoInfo> resultList) {
       // A null result is ignored. An album result clears the selection first, because the album
       // was opened with the current selection; a camera result is appended.
       if (resultList == null ) return;
@@ -273,7 +273,7 @@ public class ConsultApplyActivity extends BaseToolBarActivity implements Consult
       mAddRecyclerView.setVisibility(View.VISIBLE);
     }
 
-    @Override public void a(int requestCode, String errorMsg) {
+    @Override public void onHanlderFailure(int requestCode, String errorMsg) {
       showToast(errorMsg);
     }
   };

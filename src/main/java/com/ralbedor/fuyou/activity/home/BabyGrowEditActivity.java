@@ -19,9 +19,9 @@ import butterknife.OnClick;
 
 import cn.finalteam.galleryfinal.PhotoPreviewActivity;
 import cn.finalteam.galleryfinal.ThemeConfig;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.d;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 import com.ralbedor.fuyou.R;
@@ -102,9 +102,9 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
             // photos.
             for (BabyGrowModule.BabyFile babyFile: babyGrowData.getFiles()) {
                     PhotoInfo photoInfo = new PhotoInfo();
-                photoInfo.a(babyFile.getUrl());
-                photoInfo.b(200);
-                photoInfo.a(200);
+                photoInfo.setPhotoPath(babyFile.getUrl());
+                photoInfo.setWidth(200);
+                photoInfo.setHeight(200);
                 photoList.add(photoInfo);
             }
             mInputEdit.setText(babyGrowData.getMood());
@@ -215,33 +215,33 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
             showToast("请先开启摄像头权限");
             return;
         }
-        ThemeConfig themeConfig = new ThemeConfig.a_2()
-                .b(getResources().getColor(R.color.colorPrimary))
-                .a(getResources().getColor(R.color.white))
-                .c(getResources().getColor(R.color.white))
-                .g(getResources().getColor(R.color.fab_normal))
-                .h(getResources().getColor(R.color.fab_pressed))
-                .e(getResources().getColor(R.color.colorPrimary))
-                .a();
-        c_2.a_2 builder = new c_2.a_2();
+        ThemeConfig themeConfig = new ThemeConfig.Builder()
+                .setTitleBarBgColor(getResources().getColor(R.color.colorPrimary))
+                .setTitleBarTextColor(getResources().getColor(R.color.white))
+                .setTitleBarIconColor(getResources().getColor(R.color.white))
+                .setFabNornalColor(getResources().getColor(R.color.fab_normal))
+                .setFabPressedColor(getResources().getColor(R.color.fab_pressed))
+                .setCheckSelectedColor(getResources().getColor(R.color.colorPrimary))
+                .build();
+        FunctionConfig.Builder builder = new FunctionConfig.Builder();
         GlideImageLoader imageLoader = new GlideImageLoader();
         GlidePauseOnScrollListener photoWeight = new GlidePauseOnScrollListener(false, true);
-        builder.e(true);
-        builder.b(false);
-        builder.c(false);
-        builder.d(false);
-        builder.f(false);
-        builder.k(true);
-        builder.a(GalleryConstants.PICK_OPTION);
+        builder.setMutiSelect(true);
+        builder.setEnableEdit(false);
+        builder.setEnableCrop(false);
+        builder.setEnableRotate(false);
+        builder.setEnableCamera(false);
+        builder.setEnablePreview(true);
+        builder.setMutiSelectMaxSize(GalleryConstants.PICK_OPTION);
         // Passes the current selection so the picker starts with those photos.
-        builder.a((Collection<PhotoInfo>) photoList);
+        builder.setSelected((Collection<PhotoInfo>) photoList);
 
-        final c_2 galleryConfig = builder.a();
-        d.a(new b_2.a_2(this,imageLoader,themeConfig)
-                .a(galleryConfig)
-                .a(photoWeight)
-                .a(false)
-                .a());
+        final FunctionConfig galleryConfig = builder.build();
+        GalleryFinal.init(new CoreConfig.Builder(this,imageLoader,themeConfig)
+                .setFunctionConfig(galleryConfig)
+                .setPauseOnScrollListener(photoWeight)
+                .setNoAnimcation(false)
+                .build());
 
         AlertDialog.Builder builder1 = new AlertDialog.Builder(this);
         String[] items = new String[2];
@@ -251,10 +251,10 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
             public void onClick(DialogInterface dialog, int which) {
                 switch (which) {
                     case 0:
-                        d.b(requestCodeCamera, galleryConfig, photoPickCallback);
+                        GalleryFinal.openCamera(requestCodeCamera, galleryConfig, photoPickCallback);
                         break;
                     case 1:
-                        d.a(requestCodeAlbum, galleryConfig, photoList, photoPickCallback);
+                        GalleryFinal.openGalleryMuti(requestCodeAlbum, galleryConfig, photoList, photoPickCallback);
                         break;
                 }
             }
@@ -263,9 +263,9 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
 
     }
 
-    private d.a_2 photoPickCallback = new d.a_2() {
+    private GalleryFinal.OnHanlderResultCallback photoPickCallback = new GalleryFinal.OnHanlderResultCallback() {
         @Override
-        public void a(int i, List<PhotoInfo> list) {
+        public void onHanlderSuccess(int i, List<PhotoInfo> list) {
             // A null list is ignored, which keeps the current selection.
             if (list != null) {
                 // choosing from the album replaces the current selection
@@ -280,7 +280,7 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
         }
 
         @Override
-        public void a(int i, String s) {
+        public void onHanlderFailure(int i, String s) {
             showToast(s);
         }
     };
@@ -293,15 +293,15 @@ public class BabyGrowEditActivity extends BaseToolBarActivity
     /**
      * 消息通知
      */
-    public void onEventMainThread(cn.finalteam.galleryfinal.b.a_2 event) {
+    public void onEventMainThread(cn.finalteam.galleryfinal.event.PhotoDeleteEvent event) {
         //删除返回图片
-        String compressPath = event.b();
+        String compressPath = event.getPhotoPath();
         try {
             // Removes only the first photo whose path matches the deleted one, then stops.
             for (Iterator<PhotoInfo> iter = photoList.iterator(); iter.hasNext();) {
                 PhotoInfo photoInfo = iter.next();
                 // Null items are skipped to avoid a null pointer exception while matching paths.
-                if (photoInfo != null && photoInfo.c().equals(compressPath)) {
+                if (photoInfo != null && photoInfo.getPhotoPath().equals(compressPath)) {
                     iter.remove();
                     break;
                 }

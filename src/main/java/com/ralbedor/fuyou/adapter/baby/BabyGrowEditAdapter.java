@@ -69,7 +69,7 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         this.context = context;
         this.photos = photos;
         // Three cells per row across the screen width minus 40dp of padding.
-        itemSize = (cn.finalteam.toolsfinal.i.a(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3;
+        itemSize = (cn.finalteam.toolsfinal.DeviceUtils.getScreenPix(context).widthPixels - ActivityUtils.dip2px(context, 40)) / 3;
         this.listener = listener;
     }
 
@@ -105,7 +105,7 @@ public class BabyGrowEditAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             });
         }
         else{
-            String path = photos.get(position).c();
+            String path = photos.get(position).getPhotoPath();
             // Local files are resized to a fixed 150dp square; remote images are scaled by width
             // keeping their ratio.
             if (!path.startsWith("http://") && !path.startsWith("https://")) {

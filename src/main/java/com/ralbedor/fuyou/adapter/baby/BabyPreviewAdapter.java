@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import cn.finalteam.galleryfinal.a.e;
+import cn.finalteam.galleryfinal.adapter.ViewHolderRecyclingPagerAdapter;
 
 import com.ralbedor.fuyou.R;
 import com.prirenia.basictools.mvp.model.BabyGrowModule;
@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Full-screen pager of growth photos; tapping an image closes the activity.
  */
-public class BabyPreviewAdapter extends e{
+public class BabyPreviewAdapter extends ViewHolderRecyclingPagerAdapter{
 
     private List<BabyGrowModule.BabyFile> files;
     private Activity activity;
@@ -61,7 +61,7 @@ public class BabyPreviewAdapter extends e{
         }
     };
 
-    public class BabyPreviewViewHolder extends e.a_2 implements View.OnClickListener{
+    public class BabyPreviewViewHolder extends ViewHolderRecyclingPagerAdapter.ViewHolder implements View.OnClickListener{
 
         private ImageView imageView;
 
@@ -77,7 +77,7 @@ public class BabyPreviewAdapter extends e{
                 if (!path.startsWith("http://") && !path.startsWith("https://")) {
                     path = "file://" + path;
                 }
-                Picasso.with(BabyPreviewAdapter.this.f()).load(path).transform(previewTransform).into(imageView);
+                Picasso.with(BabyPreviewAdapter.this.getContext()).load(path).transform(previewTransform).into(imageView);
             }
         }
 
@@ -94,18 +94,18 @@ public class BabyPreviewAdapter extends e{
     }
 
     @Override
-    public e.a_2 c(ViewGroup parent, int viewType) {
+    public ViewHolderRecyclingPagerAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return createHolder(parent, viewType);
     }
 
     public BabyPreviewViewHolder createHolder(ViewGroup parent, int viewType){
         // Inflated with a null parent, so layout params from the XML root are not applied.
-        View view = g().inflate(R.layout.baby_preview_item, null);
+        View view = getLayoutInflater().inflate(R.layout.baby_preview_item, null);
         return new BabyPreviewViewHolder(view);
     }
 
     @Override
-    public void a(e.a_2 holder, int position) {
+    public void onBindViewHolder(ViewHolderRecyclingPagerAdapter.ViewHolder holder, int position) {
         bindHolder((BabyPreviewViewHolder) holder, position);
     }
 

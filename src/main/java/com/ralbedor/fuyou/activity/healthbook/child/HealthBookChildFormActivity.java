@@ -16,9 +16,9 @@ import java.util.Calendar;
 import java.util.List;
 
 import cn.finalteam.galleryfinal.ThemeConfig;
-import cn.finalteam.galleryfinal.b_2;
-import cn.finalteam.galleryfinal.c_2;
-import cn.finalteam.galleryfinal.d;
+import cn.finalteam.galleryfinal.CoreConfig;
+import cn.finalteam.galleryfinal.FunctionConfig;
+import cn.finalteam.galleryfinal.GalleryFinal;
 import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
@@ -54,37 +54,37 @@ public class HealthBookChildFormActivity extends BaseToolBarActivity {
      * items. The presenters strip the "file://" before uploading.
      */
     protected void pickPhoto(final int requestCode) {
-        ThemeConfig themeConfig = new ThemeConfig.a_2()
-                .b(getResources().getColor(R.color.colorPrimary))
-                .a(getResources().getColor(R.color.white))
-                .c(getResources().getColor(R.color.white))
-                .a();
-        c_2.a_2 builder = new c_2.a_2();
-        builder.e(false);
-        builder.b(false);
-        builder.c(false);
-        builder.d(false);
-        builder.f(false);
-        builder.k(false);
-        builder.a(1);
-        final c_2 galleryConfig = builder.a();
-        d.a(new b_2.a_2(this, new GlideImageLoader(), themeConfig)
-                .a(galleryConfig)
-                .a(new GlidePauseOnScrollListener(false, true))
-                .a(false)
-                .a());
+        ThemeConfig themeConfig = new ThemeConfig.Builder()
+                .setTitleBarBgColor(getResources().getColor(R.color.colorPrimary))
+                .setTitleBarTextColor(getResources().getColor(R.color.white))
+                .setTitleBarIconColor(getResources().getColor(R.color.white))
+                .build();
+        FunctionConfig.Builder builder = new FunctionConfig.Builder();
+        builder.setMutiSelect(false);
+        builder.setEnableEdit(false);
+        builder.setEnableCrop(false);
+        builder.setEnableRotate(false);
+        builder.setEnableCamera(false);
+        builder.setEnablePreview(false);
+        builder.setMutiSelectMaxSize(1);
+        final FunctionConfig galleryConfig = builder.build();
+        GalleryFinal.init(new CoreConfig.Builder(this, new GlideImageLoader(), themeConfig)
+                .setFunctionConfig(galleryConfig)
+                .setPauseOnScrollListener(new GlidePauseOnScrollListener(false, true))
+                .setNoAnimcation(false)
+                .build());
 
-        final d.a_2 callback = new d.a_2() {
+        final GalleryFinal.OnHanlderResultCallback callback = new GalleryFinal.OnHanlderResultCallback() {
             @Override
-            public void a(int code, List<PhotoInfo> list) {
+            public void onHanlderSuccess(int code, List<PhotoInfo> list) {
                 // Only one photo is picked; an empty result keeps the item as it is.
                 if (list != null && list.size() > 0) {
-                    onPhotoPicked(code, "file://" + list.get(0).c());
+                    onPhotoPicked(code, "file://" + list.get(0).getPhotoPath());
                 }
             }
 
             @Override
-            public void a(int code, String errorMsg) {
+            public void onHanlderFailure(int code, String errorMsg) {
                 showToast(errorMsg);
             }
         };
@@ -97,9 +97,9 @@ public class HealthBookChildFormActivity extends BaseToolBarActivity {
                         showToast("请先开启摄像头权限");
                         return;
                     }
-                    d.b(requestCode, galleryConfig, callback);
+                    GalleryFinal.openCamera(requestCode, galleryConfig, callback);
                 } else {
-                    d.a(requestCode, galleryConfig, null, callback);
+                    GalleryFinal.openGalleryMuti(requestCode, galleryConfig, null, callback);
                 }
             }
         }).show();

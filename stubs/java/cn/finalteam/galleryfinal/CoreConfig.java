@@ -4,20 +4,19 @@ import android.content.Context;
 
 /**
  * Stand-in for GalleryFinal's core config (the photo-picker library GalleryFinal is not served by
- * any registry here; the app uses the obfuscated names {@code b_2} and its builder
- * {@code b_2.a_2}). Holds the screen that picks (photos are picked on its behalf), the app's image
- * loader, the theme, the default function config and the pause-on-scroll listener.
+ * any registry here). Holds the screen that picks (photos are picked on its behalf), the app's
+ * image loader, the theme, the default function config and the pause-on-scroll listener.
  */
-public class b_2 {
+public class CoreConfig {
 
     private final Context context;
     private final ImageLoader imageLoader;
     private final ThemeConfig themeConfig;
-    private final c_2 functionConfig;
+    private final FunctionConfig functionConfig;
     private final PauseOnScrollListener pauseOnScrollListener;
     private final boolean noAnimation;
 
-    private b_2(a_2 builder) {
+    private CoreConfig(Builder builder) {
         context = builder.context;
         imageLoader = builder.imageLoader;
         themeConfig = builder.themeConfig;
@@ -38,7 +37,7 @@ public class b_2 {
         return themeConfig;
     }
 
-    public c_2 getFunctionConfig() {
+    public FunctionConfig getFunctionConfig() {
         return functionConfig;
     }
 
@@ -53,39 +52,39 @@ public class b_2 {
     /**
      * Builder of the core config.
      */
-    public static class a_2 {
+    public static class Builder {
         private final Context context;
         private final ImageLoader imageLoader;
         private final ThemeConfig themeConfig;
-        private c_2 functionConfig;
+        private FunctionConfig functionConfig;
         private PauseOnScrollListener pauseOnScrollListener;
         private boolean noAnimation;
 
-        public a_2(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
+        public Builder(Context context, ImageLoader imageLoader, ThemeConfig themeConfig) {
             this.context = context;
             this.imageLoader = imageLoader;
             this.themeConfig = themeConfig;
         }
 
         /** Function config used when a picking names none. */
-        public a_2 a(c_2 functionConfig) {
+        public Builder setFunctionConfig(FunctionConfig functionConfig) {
             this.functionConfig = functionConfig;
             return this;
         }
 
-        public a_2 a(PauseOnScrollListener pauseOnScrollListener) {
+        public Builder setPauseOnScrollListener(PauseOnScrollListener pauseOnScrollListener) {
             this.pauseOnScrollListener = pauseOnScrollListener;
             return this;
         }
 
         /** Open and close the picker's screens without a transition animation. */
-        public a_2 a(boolean noAnimation) {
+        public Builder setNoAnimcation(boolean noAnimation) {
             this.noAnimation = noAnimation;
             return this;
         }
 
-        public b_2 a() {
-            return new b_2(this);
+        public CoreConfig build() {
+            return new CoreConfig(this);
         }
     }
 }

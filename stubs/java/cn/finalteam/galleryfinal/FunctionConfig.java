@@ -8,12 +8,11 @@ import cn.finalteam.galleryfinal.model.PhotoInfo;
 
 /**
  * Stand-in for GalleryFinal's function config (the photo-picker library GalleryFinal is not served
- * by any registry here; the app uses the obfuscated names {@code c_2} and its builder
- * {@code c_2.a_2}). Says what one picking may do: pick one or several photos, how many at most,
- * and which photos were picked before. The system picker that this stand-in opens offers no
+ * by any registry here). Says what one picking may do: pick one or several photos, how many at
+ * most, and which photos were picked before. The system picker that this stand-in opens offers no
  * editing, cropping, rotating or in-album camera, so those flags are only kept as set.
  */
-public class c_2 {
+public class FunctionConfig {
 
     private final boolean mutiSelect;
     private final boolean enableEdit;
@@ -24,7 +23,7 @@ public class c_2 {
     private final int maxSize;
     private final ArrayList<PhotoInfo> selectedList;
 
-    private c_2(a_2 builder) {
+    private FunctionConfig(Builder builder) {
         mutiSelect = builder.mutiSelect;
         enableEdit = builder.enableEdit;
         enableCrop = builder.enableCrop;
@@ -46,14 +45,14 @@ public class c_2 {
     /**
      * The photos that were picked before this picking.
      */
-    public List<PhotoInfo> n() {
+    public List<PhotoInfo> getSelectedList() {
         return selectedList;
     }
 
     /**
      * Builder of the function config.
      */
-    public static class a_2 {
+    public static class Builder {
         private boolean mutiSelect;
         private boolean enableEdit;
         private boolean enableCrop;
@@ -64,49 +63,49 @@ public class c_2 {
         private ArrayList<PhotoInfo> selectedList = new ArrayList<>();
 
         /** Several photos may be picked at once. */
-        public a_2 e(boolean mutiSelect) {
+        public Builder setMutiSelect(boolean mutiSelect) {
             this.mutiSelect = mutiSelect;
             return this;
         }
 
         /** Picked photos may be edited. */
-        public a_2 b(boolean enableEdit) {
+        public Builder setEnableEdit(boolean enableEdit) {
             this.enableEdit = enableEdit;
             return this;
         }
 
         /** Picked photos may be cropped. */
-        public a_2 c(boolean enableCrop) {
+        public Builder setEnableCrop(boolean enableCrop) {
             this.enableCrop = enableCrop;
             return this;
         }
 
         /** Picked photos may be rotated. */
-        public a_2 d(boolean enableRotate) {
+        public Builder setEnableRotate(boolean enableRotate) {
             this.enableRotate = enableRotate;
             return this;
         }
 
         /** The album offers taking a photo too. */
-        public a_2 f(boolean enableCamera) {
+        public Builder setEnableCamera(boolean enableCamera) {
             this.enableCamera = enableCamera;
             return this;
         }
 
         /** Picked photos may be previewed. */
-        public a_2 k(boolean enablePreview) {
+        public Builder setEnablePreview(boolean enablePreview) {
             this.enablePreview = enablePreview;
             return this;
         }
 
         /** At most this many photos in all, those picked before included. */
-        public a_2 a(int maxSize) {
+        public Builder setMutiSelectMaxSize(int maxSize) {
             this.maxSize = maxSize;
             return this;
         }
 
         /** Photos picked before. */
-        public a_2 a(Collection<PhotoInfo> selected) {
+        public Builder setSelected(Collection<PhotoInfo> selected) {
             selectedList = new ArrayList<>();
             if (selected != null) {
                 selectedList.addAll(selected);
@@ -114,8 +113,8 @@ public class c_2 {
             return this;
         }
 
-        public c_2 a() {
-            return new c_2(this);
+        public FunctionConfig build() {
+            return new FunctionConfig(this);
         }
     }
 }

@@ -1,4 +1,4 @@
-package cn.finalteam.galleryfinal.a;
+package cn.finalteam.galleryfinal.adapter;
 
 import android.content.Context;
 import android.support.v4.view.PagerAdapter;
@@ -11,19 +11,19 @@ import java.util.List;
 
 /**
  * Stand-in for GalleryFinal's recycling pager adapter (the photo-picker library GalleryFinal is
- * not served by any registry here; the app uses the obfuscated names {@code e} and
- * {@code e.a_2}). One page per item of the list; the subclass makes a page's holder in
- * {@link #c(ViewGroup, int)} and fills it in {@link #a(a_2, int)}. Pages that leave the pager
+ * not served by any registry here). One page per item of the list; the subclass makes a page's
+ * holder in {@link #onCreateViewHolder(ViewGroup, int)} and fills it in
+ * {@link #onBindViewHolder(ViewHolder, int)}. Pages that leave the pager
  * keep their holder for reuse.
  */
-public abstract class e<T> extends PagerAdapter {
+public abstract class ViewHolderRecyclingPagerAdapter<T> extends PagerAdapter {
 
     private final Context context;
     private final LayoutInflater inflater;
     private final List<T> list;
-    private final List<a_2> recycled = new ArrayList<>();
+    private final List<ViewHolder> recycled = new ArrayList<>();
 
-    public e(Context context, List<T> list) {
+    public ViewHolderRecyclingPagerAdapter(Context context, List<T> list) {
         this.context = context;
         this.inflater = LayoutInflater.from(context);
         this.list = list;
@@ -32,21 +32,21 @@ public abstract class e<T> extends PagerAdapter {
     /**
      * Makes the holder of a new page.
      */
-    public abstract a_2 c(ViewGroup parent, int viewType);
+    public abstract ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Shows item position in holder.
      */
-    public abstract void a(a_2 holder, int position);
+    public abstract void onBindViewHolder(ViewHolder holder, int position);
 
     /**
      * The context the adapter was made with.
      */
-    public Context f() {
+    public Context getContext() {
         return context;
     }
 
-    public LayoutInflater g() {
+    public LayoutInflater getLayoutInflater() {
         return inflater;
     }
 
@@ -61,22 +61,22 @@ public abstract class e<T> extends PagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container, int position) {
-        a_2 holder = recycled.isEmpty() ? c(container, 0) : recycled.remove(recycled.size() - 1);
-        a(holder, position);
+        ViewHolder holder = recycled.isEmpty() ? onCreateViewHolder(container, 0) : recycled.remove(recycled.size() - 1);
+        onBindViewHolder(holder, position);
         container.addView(holder.getView(), 0);
         return holder;
     }
 
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        a_2 holder = (a_2) object;
+        ViewHolder holder = (ViewHolder) object;
         container.removeView(holder.getView());
         recycled.add(holder);
     }
 
     @Override
     public boolean isViewFromObject(View view, Object object) {
-        return ((a_2) object).getView() == view;
+        return ((ViewHolder) object).getView() == view;
     }
 
     @Override
@@ -88,10 +88,10 @@ public abstract class e<T> extends PagerAdapter {
     /**
      * Holder of one page's view.
      */
-    public static class a_2 {
+    public static class ViewHolder {
         private final View view;
 
-        public a_2(View view) {
+        public ViewHolder(View view) {
             this.view = view;
         }
 
