@@ -115,7 +115,7 @@ public class HealthBookPregnancyFormsTest {
         waitFor(() -> chart.getData() != null);
         assertTrue(text(weight, R.id.health_book_weight_text_advise).startsWith("孕前超重（24≤BMI<28）"));
         // upper limit at week 40
-        assertEquals(11.0f, chart.getData().a(0).J().get(20).getY(), 0.001f);
+        assertEquals(11.0f, chart.getData().getDataSetByIndex(0).getValues().get(20).getY(), 0.001f);
     }
 
     @Test

@@ -32,8 +32,8 @@ import java.util.Locale;
  * line through its points (sorted by x) with optional circles and value labels, over a value
  * axis at the left (and right), an x axis at the bottom, grid lines and a legend below. Labels
  * fall on round steps; value labels are drawn while the chart holds fewer than 100 points, as in
- * the library. {@code b(int)} draws the lines in from left to right over the given milliseconds
- * (the library's animateX); {@code i()} takes in changed data (notifyDataSetChanged).
+ * the library. {@code animateX(int)} draws the lines in from left to right over the given
+ * milliseconds; {@code notifyDataSetChanged()} takes in changed data.
  * The touch, drag and zoom settings are kept as set; the stand-in performs no gestures.
  */
 public class LineChart extends View {
@@ -98,7 +98,7 @@ public class LineChart extends View {
     public void setData(LineData data) {
         this.data = data;
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         invalidate();
     }
@@ -106,9 +106,9 @@ public class LineChart extends View {
     /**
      * Takes in data that changed after setData.
      */
-    public void i() {
+    public void notifyDataSetChanged() {
         if (data != null) {
-            data.b();
+            data.notifyDataChanged();
         }
         invalidate();
     }
@@ -116,7 +116,7 @@ public class LineChart extends View {
     /**
      * Draws the lines in from left to right over the given milliseconds.
      */
-    public void b(int durationMillis) {
+    public void animateX(int durationMillis) {
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f);
         animator.setDuration(durationMillis);
         animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
@@ -330,16 +330,16 @@ public class LineChart extends View {
     }
 
     private List<Entry> visible(LineDataSet set, float visibleXMax) {
-        List<Entry> sorted = new ArrayList<>(set.J());
+        List<Entry> sorted = new ArrayList<>(set.getValues());
         Collections.sort(sorted, new Comparator<Entry>() {
             @Override
             public int compare(Entry a, Entry b) {
-                return Float.compare(a.k(), b.k());
+                return Float.compare(a.getX(), b.getX());
             }
         });
         List<Entry> shown = new ArrayList<>();
         for (Entry entry : sorted) {
-            if (entry.k() <= visibleXMax) {
+            if (entry.getX() <= visibleXMax) {
                 shown.add(entry);
             }
         }
@@ -352,9 +352,9 @@ public class LineChart extends View {
         }
         if (entries.size() > 1) {
             Path path = new Path();
-            path.moveTo(frame.x(entries.get(0).k()), frame.y(entries.get(0).getY()));
+            path.moveTo(frame.x(entries.get(0).getX()), frame.y(entries.get(0).getY()));
             for (int i = 1; i < entries.size(); i++) {
-                path.lineTo(frame.x(entries.get(i).k()), frame.y(entries.get(i).getY()));
+                path.lineTo(frame.x(entries.get(i).getX()), frame.y(entries.get(i).getY()));
             }
             linePaint.setColor(set.getColor());
             linePaint.setStrokeWidth(dp(set.getLineWidth()));
@@ -368,7 +368,7 @@ public class LineChart extends View {
         }
         if (set.isDrawCirclesEnabled() && set.getCircleRadius() > 0) {
             for (Entry entry : entries) {
-                float px = frame.x(entry.k());
+                float px = frame.x(entry.getX());
                 float py = frame.y(entry.getY());
                 fillPaint.setColor(set.getCircleColor());
                 canvas.drawCircle(px, py, dp(set.getCircleRadius()), fillPaint);
@@ -387,7 +387,7 @@ public class LineChart extends View {
         textPaint.setTextAlign(Paint.Align.CENTER);
         float offset = set.isDrawCirclesEnabled() ? dp(set.getCircleRadius()) : dp(set.getLineWidth());
         for (Entry entry : entries) {
-            canvas.drawText(String.format(Locale.US, "%.1f", entry.getY()), frame.x(entry.k()),
+            canvas.drawText(String.format(Locale.US, "%.1f", entry.getY()), frame.x(entry.getX()),
                     frame.y(entry.getY()) - offset - dp(2), textPaint);
         }
     }

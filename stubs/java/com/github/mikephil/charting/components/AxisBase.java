@@ -2,10 +2,11 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for MPAndroidChart's AxisBase (com.github.mikephil.charting), which no registry here
- * serves: what the x and y axes share, under the names the project calls. {@code a(boolean)}
- * draws grid lines, {@code b(boolean)} the axis line, {@code c(int)} sets how many labels the
- * axis has (about), {@code d(float)} / {@code f(float)} fix the lowest / highest value shown and
- * {@code e(boolean)} keeps the label step at whole units at least.
+ * serves: what the x and y axes share, under the names the project calls.
+ * {@code setDrawGridLines(boolean)} draws grid lines, {@code setDrawAxisLine(boolean)} the axis
+ * line, {@code setLabelCount(int)} sets how many labels the axis has (about),
+ * {@code setAxisMinimum(float)} / {@code setAxisMaximum(float)} fix the lowest / highest value
+ * shown and {@code setGranularityEnabled(boolean)} keeps the label step at whole units at least.
  */
 public abstract class AxisBase extends ComponentBase {
 
@@ -16,27 +17,27 @@ public abstract class AxisBase extends ComponentBase {
     private Float axisMinimum;
     private Float axisMaximum;
 
-    public void a(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
-    public void b(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    public void c(int count) {
+    public void setLabelCount(int count) {
         this.labelCount = Math.max(2, count);
     }
 
-    public void d(float min) {
+    public void setAxisMinimum(float min) {
         this.axisMinimum = min;
     }
 
-    public void e(boolean enabled) {
+    public void setGranularityEnabled(boolean enabled) {
         this.granularityEnabled = enabled;
     }
 
-    public void f(float max) {
+    public void setAxisMaximum(float max) {
         this.axisMaximum = max;
     }
 

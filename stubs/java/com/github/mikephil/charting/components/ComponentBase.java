@@ -5,8 +5,8 @@ import android.graphics.Color;
 /**
  * Stand-in for MPAndroidChart's ComponentBase (com.github.mikephil.charting), which no registry
  * here serves: what a chart's parts (axes, legend, description) share. It keeps the names the
- * project calls, obfuscated ones included: {@code e(int)} sets the text colour, {@code g(boolean)}
- * shows or hides the part, {@code l(float)} sets the text size in dp.
+ * project calls: {@code setTextColor(int)} sets the text colour, {@code setEnabled(boolean)}
+ * shows or hides the part, {@code setTextSize(float)} sets the text size in dp.
  */
 public abstract class ComponentBase {
 
@@ -17,21 +17,21 @@ public abstract class ComponentBase {
     /**
      * Sets the colour of the part's text.
      */
-    public void e(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 
     /**
      * Shows (true) or hides the part.
      */
-    public void g(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
     /**
      * Sets the size of the part's text, in dp.
      */
-    public void l(float size) {
+    public void setTextSize(float size) {
         this.textSizeDp = size;
     }
 

@@ -4,7 +4,7 @@ package com.github.mikephil.charting.components;
  * Stand-in for MPAndroidChart's Legend (com.github.mikephil.charting), which no registry here
  * serves: one entry (a short stroke in the data set's colour, then its label) per data set, in a
  * row at the bottom left below the chart, the one form and placement the project asks for.
- * {@code a(boolean)} draws it inside the chart area instead.
+ * {@code setDrawInside(boolean)} draws it inside the chart area instead.
  */
 public class Legend extends ComponentBase {
 
@@ -46,7 +46,7 @@ public class Legend extends ComponentBase {
         this.orientation = orientation;
     }
 
-    public void a(boolean inside) {
+    public void setDrawInside(boolean inside) {
         this.drawInside = inside;
     }
 

@@ -2,8 +2,8 @@ package com.github.mikephil.charting.components;
 
 /**
  * Stand-in for MPAndroidChart's XAxis (com.github.mikephil.charting), which no registry here
- * serves: drawn at the bottom, the one position the project asks for. {@code h(boolean)} keeps
- * the first and last label inside the chart.
+ * serves: drawn at the bottom, the one position the project asks for.
+ * {@code setAvoidFirstLastClipping(boolean)} keeps the first and last label inside the chart.
  */
 public class XAxis extends AxisBase {
 
@@ -18,7 +18,7 @@ public class XAxis extends AxisBase {
         this.position = position;
     }
 
-    public void h(boolean enabled) {
+    public void setAvoidFirstLastClipping(boolean enabled) {
         this.avoidFirstLastClipping = enabled;
     }
 

@@ -2,8 +2,8 @@ package com.github.mikephil.charting.data;
 
 /**
  * Stand-in for MPAndroidChart's Entry (com.github.mikephil.charting), which no registry here
- * serves: one point of a data set. The project reads x as {@code k()} and sets y as
- * {@code a(float)}.
+ * serves: one point of a data set. The project reads x as {@code getX()} and sets y as
+ * {@code setY(float)}.
  */
 public class Entry {
 
@@ -18,14 +18,14 @@ public class Entry {
     /**
      * The x value.
      */
-    public float k() {
+    public float getX() {
         return x;
     }
 
     /**
      * Sets the y value.
      */
-    public void a(float y) {
+    public void setY(float y) {
         this.y = y;
     }
 

@@ -8,10 +8,11 @@ import java.util.List;
 
 /**
  * Stand-in for MPAndroidChart's LineData (com.github.mikephil.charting), which no registry here
- * serves: the data sets of a line chart, under the names the project calls. {@code a(int)}
- * returns the set at an index (null outside), {@code d()} counts the sets, {@code b()} takes in
- * changed points, {@code c(int)} / {@code b(float)} set the colour / size (dp) of the value
- * labels.
+ * serves: the data sets of a line chart, under the names the project calls.
+ * {@code getDataSetByIndex(int)} returns the set at an index (null outside),
+ * {@code getDataSetCount()} counts the sets, {@code notifyDataChanged()} takes in changed points,
+ * {@code setValueTextColor(int)} / {@code setValueTextSize(float)} set the colour / size (dp) of
+ * the value labels.
  */
 public class LineData {
 
@@ -27,30 +28,30 @@ public class LineData {
 
     public LineData(LineDataSet... dataSets) {
         this.dataSets = new ArrayList<>(Arrays.asList(dataSets));
-        b();
+        notifyDataChanged();
     }
 
-    public LineDataSet a(int index) {
+    public LineDataSet getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /**
      * Works out again the bounds of all points, after points were changed, added or replaced.
      */
-    public void b() {
+    public void notifyDataChanged() {
         xMin = Float.MAX_VALUE;
         xMax = -Float.MAX_VALUE;
         yMin = Float.MAX_VALUE;
         yMax = -Float.MAX_VALUE;
         entryCount = 0;
         for (LineDataSet set : dataSets) {
-            for (Entry entry : set.J()) {
-                xMin = Math.min(xMin, entry.k());
-                xMax = Math.max(xMax, entry.k());
+            for (Entry entry : set.getValues()) {
+                xMin = Math.min(xMin, entry.getX());
+                xMax = Math.max(xMax, entry.getX());
                 yMin = Math.min(yMin, entry.getY());
                 yMax = Math.max(yMax, entry.getY());
                 entryCount++;
@@ -58,11 +59,11 @@ public class LineData {
         }
     }
 
-    public void c(int color) {
+    public void setValueTextColor(int color) {
         this.valueTextColor = color;
     }
 
-    public void b(float size) {
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 

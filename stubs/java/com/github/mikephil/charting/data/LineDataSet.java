@@ -12,14 +12,16 @@ import java.util.List;
  * here serves: the points of one line and how it is drawn, under the names the project calls.
  * Sizes are in dp.
  * <ul>
- * <li>{@code g(int)} line colour, {@code j(float)} line width, {@code a(float,float,float)} dashes
- * (dash length, gap length, phase);</li>
- * <li>{@code b(boolean)} draws a circle on each point, {@code h(int)} its colour,
- * {@code f(float)} its radius; {@code e(boolean)} punches a hole in it, {@code c(int)} the hole's
- * colour, {@code h(float)} the hole's radius;</li>
- * <li>{@code b(int)} / {@code n(int)} colour and alpha of the area under the line (kept; no
- * caller turns filling on);</li>
- * <li>{@code c(List)} replaces the points, {@code J()} returns them (the list itself).</li>
+ * <li>{@code setColor(int)} line colour, {@code setLineWidth(float)} line width,
+ * {@code enableDashedLine(float,float,float)} dashes (dash length, gap length, phase);</li>
+ * <li>{@code setDrawCircles(boolean)} draws a circle on each point, {@code setCircleColor(int)} its
+ * colour, {@code setCircleRadius(float)} its radius; {@code setDrawCircleHole(boolean)} punches a
+ * hole in it, {@code setCircleColorHole(int)} the hole's colour, {@code setCircleHoleRadius(float)}
+ * the hole's radius;</li>
+ * <li>{@code setFillColor(int)} / {@code setFillAlpha(int)} colour and alpha of the area under the
+ * line (kept; no caller turns filling on);</li>
+ * <li>{@code setValues(List)} replaces the points, {@code getValues()} returns them (the list
+ * itself).</li>
  * </ul>
  */
 public class LineDataSet {
@@ -54,56 +56,56 @@ public class LineDataSet {
         this.axisDependency = dependency;
     }
 
-    public void g(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 
-    public void j(float width) {
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         this.dash = new float[]{lineLength, spaceLength};
         this.dashPhase = phase;
     }
 
-    public void b(boolean enabled) {
+    public void setDrawCircles(boolean enabled) {
         this.drawCircles = enabled;
     }
 
-    public void h(int color) {
+    public void setCircleColor(int color) {
         this.circleColor = color;
     }
 
-    public void f(float radius) {
+    public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
-    public void e(boolean enabled) {
+    public void setDrawCircleHole(boolean enabled) {
         this.drawCircleHole = enabled;
     }
 
-    public void c(int color) {
+    public void setCircleColorHole(int color) {
         this.circleHoleColor = color;
     }
 
-    public void h(float radius) {
+    public void setCircleHoleRadius(float radius) {
         this.circleHoleRadius = radius;
     }
 
-    public void b(int color) {
+    public void setFillColor(int color) {
         this.fillColor = color;
     }
 
-    public void n(int alpha) {
+    public void setFillAlpha(int alpha) {
         this.fillAlpha = alpha;
     }
 
-    public void c(List<Entry> values) {
+    public void setValues(List<Entry> values) {
         this.values = values == null ? new ArrayList<Entry>() : values;
     }
 
-    public List<Entry> J() {
+    public List<Entry> getValues() {
         return values;
     }
 

@@ -263,7 +263,7 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
      * Sets only the chart's appearance. Data sets are attached later by updateChartData.
      */
     private void initChart() {
-        mChart.getDescription().g(false);
+        mChart.getDescription().setEnabled(false);
         // disable touch gestures
         mChart.setTouchEnabled(false);
         // enable scaling and dragging
@@ -277,35 +277,35 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
         mChart.setPinchZoom(true);
         // set an alternative background color
         mChart.setBackgroundColor(Color.WHITE);
-        mChart.b(800);
+        mChart.animateX(800);
 
         // get the legend
         Legend l = mChart.getLegend();
         l.setForm(Legend.LegendForm.LINE);
-        l.l(11f);
-        l.e(Color.BLACK);
+        l.setTextSize(11f);
+        l.setTextColor(Color.BLACK);
         l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
         l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
         l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-        l.a(false);
+        l.setDrawInside(false);
 
         XAxis x = mChart.getXAxis();
         x.setPosition(XAxis.XAxisPosition.BOTTOM);
-        x.a(true);
-        x.b(false);
-        x.h(true);
-        x.c(11);
+        x.setDrawGridLines(true);
+        x.setDrawAxisLine(false);
+        x.setAvoidFirstLastClipping(true);
+        x.setLabelCount(11);
 
         YAxis leftAxis = mChart.getAxisLeft();
-        leftAxis.e(Color.BLACK);
-        leftAxis.f(20f);
-        leftAxis.d(0f);
-        leftAxis.a(true);
-        leftAxis.e(true);
-        leftAxis.c(11);
+        leftAxis.setTextColor(Color.BLACK);
+        leftAxis.setAxisMaximum(20f);
+        leftAxis.setAxisMinimum(0f);
+        leftAxis.setDrawGridLines(true);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setLabelCount(11);
 
         YAxis rightAxis = mChart.getAxisRight();
-        rightAxis.g(false);
+        rightAxis.setEnabled(false);
     }
 
     /**
@@ -314,15 +314,15 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
      * exists.
      */
     private void addWeightEntry(HealthBookWeightData data) {
-        List<Entry> values = ((LineDataSet) mChart.getData().a(2)).J();
+        List<Entry> values = ((LineDataSet) mChart.getData().getDataSetByIndex(2)).getValues();
 
         boolean found = false;
         for (Entry e : values) {
-            int week = (int) e.k();
+            int week = (int) e.getX();
             // Integer compared with int unboxes, so this compares values. The entry's x is
             // truncated to a whole week.
             if (Integer.valueOf(data.getPreWeek()) == week) {
-                e.a(Float.valueOf(data.getIncr()));
+                e.setY(Float.valueOf(data.getIncr()));
                 found = true;
                 break;
             }
@@ -331,8 +331,8 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
             values.add(new Entry(Integer.valueOf(data.getPreWeek()), Float.valueOf(data.getIncr())));
         }
 
-        mChart.getData().b();
-        mChart.i();
+        mChart.getData().notifyDataChanged();
+        mChart.notifyDataSetChanged();
         mChart.invalidate();
     }
 
@@ -364,57 +364,57 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
 
         // Existing data sets are reused by position: 0 is the upper limit, 1 the lower limit, 2
         // the user line. The user line is replaced only when there are records.
-        if (mChart.getData() != null && mChart.getData().d() > 0) {
+        if (mChart.getData() != null && mChart.getData().getDataSetCount() > 0) {
             LineDataSet upLine, downLine, userLine;
-            upLine = (LineDataSet) mChart.getData().a(0);
-            downLine = (LineDataSet) mChart.getData().a(1);
-            userLine = (LineDataSet) mChart.getData().a(2);
-            upLine.c(upper_limit);
-            downLine.c(lower_limit);
+            upLine = (LineDataSet) mChart.getData().getDataSetByIndex(0);
+            downLine = (LineDataSet) mChart.getData().getDataSetByIndex(1);
+            userLine = (LineDataSet) mChart.getData().getDataSetByIndex(2);
+            upLine.setValues(upper_limit);
+            downLine.setValues(lower_limit);
             if (userLine != null && user_weight.size() != 0) {
-                userLine.c(user_weight);
+                userLine.setValues(user_weight);
             }
-            mChart.getData().b();
-            mChart.i();
+            mChart.getData().notifyDataChanged();
+            mChart.notifyDataSetChanged();
         } else {
             LineDataSet upLine, downLine, userLine;
             upLine = new LineDataSet(upper_limit, "上限  ");
             upLine.setAxisDependency(YAxis.AxisDependency.LEFT);
-            upLine.g(Color.rgb(240, 152, 0));
-            upLine.b(0);
-            upLine.b(false);
-            upLine.a(20f, 10f, 0f);
-            upLine.j(2f);
-            upLine.f(0f);
-            upLine.n(65);
-            upLine.e(false);
+            upLine.setColor(Color.rgb(240, 152, 0));
+            upLine.setFillColor(0);
+            upLine.setDrawCircles(false);
+            upLine.enableDashedLine(20f, 10f, 0f);
+            upLine.setLineWidth(2f);
+            upLine.setCircleRadius(0f);
+            upLine.setFillAlpha(65);
+            upLine.setDrawCircleHole(false);
 
             downLine = new LineDataSet(lower_limit, "下限  ");
             downLine.setAxisDependency(YAxis.AxisDependency.LEFT);
-            downLine.g(Color.rgb(255, 153, 102));
-            downLine.b(0);
-            downLine.b(false);
-            downLine.a(20f, 10f, 0f);
-            downLine.j(2f);
-            downLine.f(0f);
-            downLine.n(65);
-            downLine.e(false);
-            downLine.e(true);
+            downLine.setColor(Color.rgb(255, 153, 102));
+            downLine.setFillColor(0);
+            downLine.setDrawCircles(false);
+            downLine.enableDashedLine(20f, 10f, 0f);
+            downLine.setLineWidth(2f);
+            downLine.setCircleRadius(0f);
+            downLine.setFillAlpha(65);
+            downLine.setDrawCircleHole(false);
+            downLine.setDrawCircleHole(true);
 
             userLine = new LineDataSet(user_weight, "体重");
             userLine.setAxisDependency(YAxis.AxisDependency.LEFT);
-            userLine.g(Color.rgb(255, 68, 115));
-            userLine.h(Color.BLACK);
-            userLine.b(true);
-            userLine.j(2f);
-            userLine.f(2f);
-            userLine.n(65);
-            userLine.f(4f);
-            userLine.b(Color.rgb(255, 68, 115));
-            userLine.e(true);
-            userLine.c(Color.WHITE);
-            userLine.h(2f);
-            userLine.e(true);
+            userLine.setColor(Color.rgb(255, 68, 115));
+            userLine.setCircleColor(Color.BLACK);
+            userLine.setDrawCircles(true);
+            userLine.setLineWidth(2f);
+            userLine.setCircleRadius(2f);
+            userLine.setFillAlpha(65);
+            userLine.setCircleRadius(4f);
+            userLine.setFillColor(Color.rgb(255, 68, 115));
+            userLine.setDrawCircleHole(true);
+            userLine.setCircleColorHole(Color.WHITE);
+            userLine.setCircleHoleRadius(2f);
+            userLine.setDrawCircleHole(true);
 
             LineData data;
             // The user line is added only when it has points, so the chart holds either 2 or 3
@@ -424,8 +424,8 @@ public class HealthBookWeightActivity extends BaseToolBarActivity implements Dia
             } else {
                 data = new LineData(upLine, downLine);
             }
-            data.c(Color.BLACK);
-            data.b(9f);
+            data.setValueTextColor(Color.BLACK);
+            data.setValueTextSize(9f);
             mChart.setData(data);
         }
     }
