@@ -14,32 +14,35 @@ import java.util.Map;
 /**
  * Stand-in for the calendar library's common base of month and week views
  * (com.haibin.calendarview.BaseView): rows of seven day cells, drawn through the subclass's hooks,
- * with the member names its subclasses use. Paints: h current-month text, i other-month text,
- * j current-month second line, k selected second line, l other-month second line, m scheme second
- * line, n scheme background, o selected background, p scheme text, q selected text, r today
- * text, s today second line. w and v are the cell width and height, x the text baseline.
+ * with the member names its subclasses use. Paints: mCurMonthTextPaint current-month text,
+ * mOtherMonthTextPaint other-month text, mCurMonthLunarTextPaint current-month second line,
+ * mSelectedLunarTextPaint selected second line, mOtherMonthLunarTextPaint other-month second line,
+ * mSchemeLunarTextPaint scheme second line, mSchemePaint scheme background, mSelectedPaint selected
+ * background, mSchemeTextPaint scheme text, mSelectTextPaint selected text, mCurDayTextPaint today
+ * text, mCurDayLunarTextPaint today second line. mItemWidth and mItemHeight are the cell width and
+ * height, mTextBaseLine the text baseline.
  * A tap selects a day; schemes (marks) are set per day with {@link #setSchemes(Map)}.
  */
 public abstract class BaseView extends View {
 
-    protected Paint h = textPaint(0xFF333333);
-    protected Paint i = textPaint(0xFFCCCCCC);
-    protected Paint j = textPaint(0xFF999999);
-    protected Paint k = textPaint(0xFFFFFFFF);
-    protected Paint l = textPaint(0xFFDDDDDD);
-    protected Paint m = textPaint(0xFF999999);
-    protected Paint n = fillPaint(0xFFFFE0E0);
-    protected Paint o = fillPaint(0xFFFF6F8A);
-    protected Paint p = textPaint(0xFF333333);
-    protected Paint q = textPaint(0xFFFFFFFF);
-    protected Paint r = textPaint(0xFFFF6F8A);
-    protected Paint s = textPaint(0xFFFF6F8A);
+    protected Paint mCurMonthTextPaint = textPaint(0xFF333333);
+    protected Paint mOtherMonthTextPaint = textPaint(0xFFCCCCCC);
+    protected Paint mCurMonthLunarTextPaint = textPaint(0xFF999999);
+    protected Paint mSelectedLunarTextPaint = textPaint(0xFFFFFFFF);
+    protected Paint mOtherMonthLunarTextPaint = textPaint(0xFFDDDDDD);
+    protected Paint mSchemeLunarTextPaint = textPaint(0xFF999999);
+    protected Paint mSchemePaint = fillPaint(0xFFFFE0E0);
+    protected Paint mSelectedPaint = fillPaint(0xFFFF6F8A);
+    protected Paint mSchemeTextPaint = textPaint(0xFF333333);
+    protected Paint mSelectTextPaint = textPaint(0xFFFFFFFF);
+    protected Paint mCurDayTextPaint = textPaint(0xFFFF6F8A);
+    protected Paint mCurDayLunarTextPaint = textPaint(0xFFFF6F8A);
 
     /** Cell width and height. */
-    protected int w;
-    protected int v;
+    protected int mItemWidth;
+    protected int mItemHeight;
     /** Baseline of the day number inside a cell. */
-    protected float x;
+    protected float mTextBaseLine;
 
     protected List<Calendar> items = new ArrayList<>();
     protected Calendar selected;
@@ -49,8 +52,8 @@ public abstract class BaseView extends View {
     public BaseView(Context context) {
         super(context);
         float density = context.getResources().getDisplayMetrics().density;
-        for (Paint paint : new Paint[]{h, i, j, k, l, m, p, q, r, s}) {
-            paint.setTextSize((paint == j || paint == k || paint == l || paint == m || paint == s ? 10 : 16) * density);
+        for (Paint paint : new Paint[]{mCurMonthTextPaint, mOtherMonthTextPaint, mCurMonthLunarTextPaint, mSelectedLunarTextPaint, mOtherMonthLunarTextPaint, mSchemeLunarTextPaint, mSchemeTextPaint, mSelectTextPaint, mCurDayTextPaint, mCurDayLunarTextPaint}) {
+            paint.setTextSize((paint == mCurMonthLunarTextPaint || paint == mSelectedLunarTextPaint || paint == mOtherMonthLunarTextPaint || paint == mSchemeLunarTextPaint || paint == mCurDayLunarTextPaint ? 10 : 16) * density);
         }
     }
 
@@ -69,11 +72,11 @@ public abstract class BaseView extends View {
     }
 
     /** Called after the cell size is known, before drawing: the place to size what is drawn. */
-    protected void e() {
+    protected void onPreviewHook() {
     }
 
     /** Whether a day lies in the selectable range; here every day does. */
-    protected boolean d(Calendar calendar) {
+    protected boolean isInRange(Calendar calendar) {
         return calendar != null;
     }
 
@@ -103,8 +106,8 @@ public abstract class BaseView extends View {
     protected Calendar withScheme(Calendar day) {
         Calendar scheme = schemes.get(day.toString());
         if (scheme != null) {
-            day.setScheme(scheme.g());
-            day.setSchemeColor(scheme.h());
+            day.setScheme(scheme.getScheme());
+            day.setSchemeColor(scheme.getSchemeColor());
         }
         return day;
     }
@@ -125,22 +128,22 @@ public abstract class BaseView extends View {
     @Override
     protected void onSizeChanged(int width, int height, int oldw, int oldh) {
         super.onSizeChanged(width, height, oldw, oldh);
-        w = width / 7;
-        v = height / rows();
-        Paint.FontMetrics metrics = h.getFontMetrics();
-        x = v / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
-        e();
+        mItemWidth = width / 7;
+        mItemHeight = height / rows();
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - metrics.descent + (metrics.bottom - metrics.top) / 2;
+        onPreviewHook();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (w == 0 || v == 0) {
+        if (mItemWidth == 0 || mItemHeight == 0) {
             return;
         }
         for (int index = 0; index < items.size(); index++) {
             Calendar day = items.get(index);
-            int cellX = (index % 7) * w;
-            int cellY = (index / 7) * v;
+            int cellX = (index % 7) * mItemWidth;
+            int cellY = (index / 7) * mItemHeight;
             boolean hasScheme = day.hasScheme();
             boolean isSelected = day.equals(selected);
             drawCell(canvas, day, cellX, cellY, hasScheme, isSelected);
@@ -155,8 +158,8 @@ public abstract class BaseView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && w > 0 && v > 0) {
-            int index = ((int) event.getY() / v) * 7 + (int) event.getX() / w;
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0) {
+            int index = ((int) event.getY() / mItemHeight) * 7 + (int) event.getX() / mItemWidth;
             if (index >= 0 && index < items.size()) {
                 selected = items.get(index);
                 invalidate();

@@ -4,9 +4,9 @@ import java.io.Serializable;
 
 /**
  * Stand-in for the calendar library's day model (com.haibin.calendarview.Calendar), under the
- * member names its callers use: c() day of month, d() in the shown month, e() today, f() the
- * second line of text (lunar text in the library; here the empty string unless set), g() scheme
- * text, h() scheme colour.
+ * member names its callers use: getDay() day of month, isCurrentMonth() in the shown month,
+ * isCurrentDay() today, getLunar() the second line of text (lunar text in the library; here the
+ * empty string unless set), getScheme() scheme text, getSchemeColor() scheme colour.
  */
 public class Calendar implements Serializable {
 
@@ -37,32 +37,32 @@ public class Calendar implements Serializable {
     }
 
     /** Day of month. */
-    public int c() {
+    public int getDay() {
         return day;
     }
 
     /** Whether the day belongs to the month shown. */
-    public boolean d() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 
     /** Whether the day is today. */
-    public boolean e() {
+    public boolean isCurrentDay() {
         return currentDay;
     }
 
     /** Second line of text under the day number. */
-    public String f() {
+    public String getLunar() {
         return lunar;
     }
 
     /** Scheme (mark) text; null when the day has no scheme. */
-    public String g() {
+    public String getScheme() {
         return scheme;
     }
 
     /** Scheme (mark) colour. */
-    public int h() {
+    public int getSchemeColor() {
         return schemeColor;
     }
 

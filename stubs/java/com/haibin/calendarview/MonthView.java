@@ -7,8 +7,9 @@ import android.graphics.Canvas;
  * Stand-in for the calendar library's month page (com.haibin.calendarview.MonthView): the weeks
  * of one month (Sunday first, days of the neighbouring months fill the first and last rows),
  * drawn through the hooks its subclasses override, under the names they use:
- * a(Canvas, Calendar, x, y, hasScheme) selected background (true also draws the scheme),
- * a(Canvas, Calendar, x, y) scheme mark, a(Canvas, Calendar, x, y, hasScheme, isSelected) text.
+ * onDrawSelected(Canvas, Calendar, x, y, hasScheme) selected background (true also draws the
+ * scheme), onDrawScheme(Canvas, Calendar, x, y) scheme mark,
+ * onDrawText(Canvas, Calendar, x, y, hasScheme, isSelected) text.
  */
 public abstract class MonthView extends BaseView {
 
@@ -57,19 +58,19 @@ public abstract class MonthView extends BaseView {
     @Override
     void drawCell(Canvas canvas, Calendar day, int cellX, int cellY, boolean hasScheme, boolean isSelected) {
         if (isSelected) {
-            boolean drawScheme = a(canvas, day, cellX, cellY, hasScheme);
+            boolean drawScheme = onDrawSelected(canvas, day, cellX, cellY, hasScheme);
             if (drawScheme && hasScheme) {
-                a(canvas, day, cellX, cellY);
+                onDrawScheme(canvas, day, cellX, cellY);
             }
         } else if (hasScheme) {
-            a(canvas, day, cellX, cellY);
+            onDrawScheme(canvas, day, cellX, cellY);
         }
-        a(canvas, day, cellX, cellY, hasScheme, isSelected);
+        onDrawText(canvas, day, cellX, cellY, hasScheme, isSelected);
     }
 
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 }

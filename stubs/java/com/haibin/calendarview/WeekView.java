@@ -6,8 +6,9 @@ import android.graphics.Canvas;
 /**
  * Stand-in for the calendar library's week row (com.haibin.calendarview.WeekView): the seven days
  * (Sunday first) of one week, drawn through the hooks its subclasses override, under the names
- * they use: a(Canvas, Calendar, x, hasScheme) selected background (true also draws the scheme),
- * a(Canvas, Calendar, x) scheme mark, a(Canvas, Calendar, x, hasScheme, isSelected) text.
+ * they use: onDrawSelected(Canvas, Calendar, x, hasScheme) selected background (true also draws
+ * the scheme), onDrawScheme(Canvas, Calendar, x) scheme mark,
+ * onDrawText(Canvas, Calendar, x, hasScheme, isSelected) text.
  */
 public abstract class WeekView extends BaseView {
 
@@ -38,19 +39,19 @@ public abstract class WeekView extends BaseView {
     @Override
     void drawCell(Canvas canvas, Calendar day, int cellX, int cellY, boolean hasScheme, boolean isSelected) {
         if (isSelected) {
-            boolean drawScheme = a(canvas, day, cellX, hasScheme);
+            boolean drawScheme = onDrawSelected(canvas, day, cellX, hasScheme);
             if (drawScheme && hasScheme) {
-                a(canvas, day, cellX);
+                onDrawScheme(canvas, day, cellX);
             }
         } else if (hasScheme) {
-            a(canvas, day, cellX);
+            onDrawScheme(canvas, day, cellX);
         }
-        a(canvas, day, cellX, hasScheme, isSelected);
+        onDrawText(canvas, day, cellX, hasScheme, isSelected);
     }
 
-    protected abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x);
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
-    protected abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 }

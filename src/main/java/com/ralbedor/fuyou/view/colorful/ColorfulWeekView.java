@@ -16,57 +16,57 @@ public class ColorfulWeekView extends WeekView {
     public ColorfulWeekView(Context context) {
         super(context);
         // Software layer so the BlurMaskFilter glow is rendered on these paints.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, o);
-        o.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
-        setLayerType(View.LAYER_TYPE_SOFTWARE, n);
-        n.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSelectedPaint);
+        mSelectedPaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
+        setLayerType(View.LAYER_TYPE_SOFTWARE, mSchemePaint);
+        mSchemePaint.setMaskFilter(new BlurMaskFilter(30, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    protected void e() {
+    protected void onPreviewHook() {
         // Integer maths divides before multiplying: a minimum of 100 gives 100/5*2 = 40.
-        circleRadius = Math.min(w, v) / 5 * 2;
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
         // The week row has no y offset, so circles are centred at half the row height.
-        canvas.drawCircle(x + w / 2, v / 2, circleRadius, o);
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSelectedPaint);
         return true;
     }
 
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
-        canvas.drawCircle(x + w / 2, v / 2, circleRadius, n);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        final int cx = x + w / 2;
+        final int cx = x + mItemWidth / 2;
         // Same text layout as the month view, measured from the row's top at 0.
-        final int top = -v / 8;
+        final int top = -mItemHeight / 8;
 
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, top + this.x, q);
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, top + this.mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else {
 
             if (hasScheme) {
                 // Both branches of the inner condition give the same paint, so only the first flag
                 // changes the colour here.
-                canvas.drawText(String.valueOf(calendar.c()), cx, top + this.x,
-                        calendar.e() ? r :
-                                calendar.d() ? p : p);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + this.mTextBaseLine,
+                        calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mSchemeTextPaint : mSchemeTextPaint);
 
-                canvas.drawText(calendar.f(), cx, this.x + v / 10, m);
+                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mSchemeLunarTextPaint);
             } else {
-                canvas.drawText(String.valueOf(calendar.c()), cx, top + this.x,
-                        calendar.e() ? r :
-                                calendar.d() ? h : h);
+                canvas.drawText(String.valueOf(calendar.getDay()), cx, top + this.mTextBaseLine,
+                        calendar.isCurrentDay() ? mCurDayTextPaint :
+                                calendar.isCurrentMonth() ? mCurMonthTextPaint : mCurMonthTextPaint);
 
-                canvas.drawText(calendar.f(), cx, this.x + v / 10, j);
+                canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mCurMonthLunarTextPaint);
             }
         }
     }

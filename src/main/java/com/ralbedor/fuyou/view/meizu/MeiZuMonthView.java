@@ -56,20 +56,20 @@ public class MeiZuMonthView extends MonthView {
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        o.setStyle(Paint.Style.FILL);
-        // Fills the cell inset by padding on every side with o. Returns true in every case.
-        canvas.drawRect(x + padding, y + padding, x + w - padding, y + v - padding, o);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        // Fills the cell inset by padding on every side with mSelectedPaint. Returns true in every case.
+        canvas.drawRect(x + padding, y + padding, x + mItemWidth - padding, y + mItemHeight - padding, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y) {
-        bgPaint.setColor(calendar.h());
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        bgPaint.setColor(calendar.getSchemeColor());
         // Circle centre sits padding + circleRadius/2 left of the cell's right edge and padding +
         // circleRadius below its top.
-        canvas.drawCircle(x + w - padding - circleRadius / 2, y + padding + circleRadius, circleRadius, bgPaint);
-        canvas.drawText(calendar.g(), x + w - padding - circleRadius / 2 - measureTextWidth(calendar.g()) / 2, y + padding + textOffsetY, textPaint);
+        canvas.drawCircle(x + mItemWidth - padding - circleRadius / 2, y + padding + circleRadius, circleRadius, bgPaint);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth - padding - circleRadius / 2 - measureTextWidth(calendar.getScheme()) / 2, y + padding + textOffsetY, textPaint);
     }
 
     private float measureTextWidth(String text) {
@@ -77,24 +77,24 @@ public class MeiZuMonthView extends MonthView {
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        // The parameter x shadows the field, so the field is reached as this.x.
-        int cx = x + w / 2;
-        // First line's baseline is lifted by v/6. The second line goes v/10 below y.
-        int cy = y - v / 6;
-        final boolean isInRange = d(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        // The parameter x is the cell's left edge; the text baseline field is reached as this.mTextBaseLine.
+        int cx = x + mItemWidth / 2;
+        // First line's baseline is lifted by mItemHeight/6. The second line goes mItemHeight/10 below y.
+        int cy = y - mItemHeight / 6;
+        final boolean isInRange = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, cy + this.x, q);
-            canvas.drawText(calendar.f(), cx, this.x + y + v / 10, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + this.mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + cy, calendar.d() && isInRange ?
-                    p : i);
-            canvas.drawText(calendar.f(), cx, this.x + y + v / 10, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + cy, calendar.isCurrentMonth() && isInRange ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + cy, calendar.e() ? r :
-                    calendar.d() && isInRange ? h : i);
-            canvas.drawText(calendar.f(), cx, this.x + y + v / 10, calendar.e() && isInRange ? s :
-                    calendar.d() ? j : l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + cy, calendar.isCurrentDay() ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + y + mItemHeight / 10, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint :
+                    calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 

@@ -57,20 +57,20 @@ public class MeizuWeekView extends WeekView{
     }
 
     @Override
-    protected boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        o.setStyle(Paint.Style.FILL);
-        canvas.drawRect(x + padding, 0 + padding, x + w - padding, 0 + v - padding, o);
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        mSelectedPaint.setStyle(Paint.Style.FILL);
+        canvas.drawRect(x + padding, 0 + padding, x + mItemWidth - padding, 0 + mItemHeight - padding, mSelectedPaint);
         return true;
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x) {
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         // Replaces the red set in the constructor for every date drawn.
-        bgPaint.setColor(calendar.h());
+        bgPaint.setColor(calendar.getSchemeColor());
         // Circle centre is padding + circleRadius/2 left of the cell's right edge and padding +
         // circleRadius from the row top.
-        canvas.drawCircle(x + w - padding - circleRadius / 2, padding + circleRadius, circleRadius, bgPaint);
-        canvas.drawText(calendar.g(), x + w - padding - circleRadius / 2 - measureTextWidth(calendar.g()) / 2, padding + textOffsetY, textPaint);
+        canvas.drawCircle(x + mItemWidth - padding - circleRadius / 2, padding + circleRadius, circleRadius, bgPaint);
+        canvas.drawText(calendar.getScheme(), x + mItemWidth - padding - circleRadius / 2 - measureTextWidth(calendar.getScheme()) / 2, padding + textOffsetY, textPaint);
     }
 
     private float measureTextWidth(String text) {
@@ -78,24 +78,24 @@ public class MeizuWeekView extends WeekView{
     }
 
     @Override
-    protected void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        // The parameter x shadows the field, so the field is reached as this.x.
-        int cx = x + w / 2;
-        // Negative because the row starts at 0: the first baseline is lifted by v/6.
-        int cy = - v / 6;
-        final boolean isInRange = d(calendar);
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        // The parameter x is the cell's left edge; the text baseline field is reached as this.mTextBaseLine.
+        int cx = x + mItemWidth / 2;
+        // Negative because the row starts at 0: the first baseline is lifted by mItemHeight/6.
+        int cy = - mItemHeight / 6;
+        final boolean isInRange = isInRange(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, cy + this.x, q);
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, k);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy + this.mTextBaseLine, mSelectTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mSelectedLunarTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + cy, calendar.d() && isInRange ?
-                    p : i);
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, j);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + cy, calendar.isCurrentMonth() && isInRange ?
+                    mSchemeTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, mCurMonthLunarTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.c()), cx, this.x + cy, calendar.e() && isInRange ? r :
-                    calendar.d() && isInRange ? h : i);
-            canvas.drawText(calendar.f(), cx, this.x + v / 10, calendar.e() && isInRange ? s :
-                    calendar.d() ? j : l);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, this.mTextBaseLine + cy, calendar.isCurrentDay() && isInRange ? mCurDayTextPaint :
+                    calendar.isCurrentMonth() && isInRange ? mCurMonthTextPaint : mOtherMonthTextPaint);
+            canvas.drawText(calendar.getLunar(), cx, this.mTextBaseLine + mItemHeight / 10, calendar.isCurrentDay() && isInRange ? mCurDayLunarTextPaint :
+                    calendar.isCurrentMonth() ? mCurMonthLunarTextPaint : mOtherMonthLunarTextPaint);
         }
     }
 
