@@ -17,8 +17,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuLayout;
-import ldy.com.baserecyclerview.recyclerview.b_2;
-import ldy.com.baserecyclerview.recyclerview.j;
+import ldy.com.baserecyclerview.recyclerview.OnSwipeMenuItemClickListener;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenuCreator;
 
 /**
  * Stand-in for the list adapter of the recycler-view library that the app names
@@ -53,8 +53,8 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     private boolean loadAnimation;
     private int lastAnimatedPosition = -1;
 
-    private j swipeMenuCreator;
-    private b_2 swipeMenuItemClickListener;
+    private SwipeMenuCreator swipeMenuCreator;
+    private OnSwipeMenuItemClickListener swipeMenuItemClickListener;
 
     private final Handler handler = new Handler(Looper.getMainLooper());
 
@@ -200,14 +200,14 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerView.Adapter<BaseVi
     /**
      * Rows made after this call carry the swipe menus that the creator makes.
      */
-    public void setSwipeMenuCreator(j creator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         this.swipeMenuCreator = creator;
     }
 
     /**
      * Told which menu item of which row was clicked.
      */
-    public void setSwipeMenuItemClickListener(b_2 listener) {
+    public void setSwipeMenuItemClickListener(OnSwipeMenuItemClickListener listener) {
         this.swipeMenuItemClickListener = listener;
     }
 

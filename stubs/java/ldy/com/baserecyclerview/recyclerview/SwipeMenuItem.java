@@ -5,8 +5,7 @@ import android.view.ViewGroup;
 
 /**
  * Stand-in for a swipe menu item of the recycler-view library that the app names
- * ldy.com.baserecyclerview (not served by any registry here). A text button; its setters keep the
- * obfuscated names that the callers use.
+ * ldy.com.baserecyclerview (not served by any registry here). A text button.
  */
 public class SwipeMenuItem {
 
@@ -23,37 +22,37 @@ public class SwipeMenuItem {
     }
 
     /** Background colour. */
-    public SwipeMenuItem b(int color) {
+    public SwipeMenuItem setBackgroundColor(int color) {
         this.backgroundColor = color;
         return this;
     }
 
     /** Text. */
-    public SwipeMenuItem a(String text) {
+    public SwipeMenuItem setText(String text) {
         this.text = text;
         return this;
     }
 
     /** Text colour. */
-    public SwipeMenuItem e(int color) {
+    public SwipeMenuItem setTextColor(int color) {
         this.textColor = color;
         return this;
     }
 
     /** Text size in sp. */
-    public SwipeMenuItem f(int sp) {
+    public SwipeMenuItem setTextSize(int sp) {
         this.textSize = sp;
         return this;
     }
 
     /** Width in pixels. */
-    public SwipeMenuItem h(int width) {
+    public SwipeMenuItem setWidth(int width) {
         this.width = width;
         return this;
     }
 
     /** Height in pixels, or -1 for the row's height. */
-    public SwipeMenuItem i(int height) {
+    public SwipeMenuItem setHeight(int height) {
         this.height = height;
         return this;
     }

@@ -19,7 +19,7 @@ import android.widget.TextView;
  * otherwise. A click on a menu item tells the item click listener; a touch on the row of an open
  * menu shuts the menu.
  */
-public final class SwipeMenuLayout extends ViewGroup implements a_2 {
+public final class SwipeMenuLayout extends ViewGroup implements Closeable {
 
     private static final int LEFT_MENU = 1;
     private static final int RIGHT_MENU = -1;
@@ -27,7 +27,7 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
     private final View content;
     private final LinearLayout leftMenu;
     private final LinearLayout rightMenu;
-    private final b_2 listener;
+    private final OnSwipeMenuItemClickListener listener;
     private final int touchSlop;
 
     private float downX;
@@ -41,17 +41,17 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
      * Wraps a row's view with the menus that the creator makes for its view type; a row whose
      * menus stay empty is returned as it is.
      */
-    public static View wrap(View content, j creator, b_2 listener, int viewType) {
-        h left = new h();
-        h right = new h();
-        creator.a(left, right, viewType);
+    public static View wrap(View content, SwipeMenuCreator creator, OnSwipeMenuItemClickListener listener, int viewType) {
+        SwipeMenu left = new SwipeMenu();
+        SwipeMenu right = new SwipeMenu();
+        creator.onCreateMenu(left, right, viewType);
         if (left.items.isEmpty() && right.items.isEmpty()) {
             return content;
         }
         return new SwipeMenuLayout(content, left, right, listener);
     }
 
-    private SwipeMenuLayout(View content, h left, h right, b_2 listener) {
+    private SwipeMenuLayout(View content, SwipeMenu left, SwipeMenu right, OnSwipeMenuItemClickListener listener) {
         super(content.getContext());
         this.content = content;
         this.listener = listener;
@@ -73,7 +73,7 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
         addView(rightMenu);
     }
 
-    private LinearLayout menuView(h menu, final int direction) {
+    private LinearLayout menuView(SwipeMenu menu, final int direction) {
         LinearLayout layout = new LinearLayout(getContext());
         layout.setOrientation(LinearLayout.HORIZONTAL);
         layout.setGravity(Gravity.CENTER_VERTICAL);
@@ -94,7 +94,7 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
                 @Override
                 public void onClick(View v) {
                     if (listener != null) {
-                        listener.a(SwipeMenuLayout.this, adapterPosition(), menuPosition, direction);
+                        listener.onItemClick(SwipeMenuLayout.this, adapterPosition(), menuPosition, direction);
                     }
                 }
             });
@@ -109,7 +109,7 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
     }
 
     @Override
-    public void c() {
+    public void smoothCloseMenu() {
         smoothScrollTo(0);
     }
 
@@ -171,7 +171,7 @@ public final class SwipeMenuLayout extends ViewGroup implements a_2 {
                 if (dragging) {
                     settle();
                 } else if (closingTap) {
-                    c();
+                    smoothCloseMenu();
                 } else {
                     super.onTouchEvent(ev);
                 }

@@ -16,8 +16,8 @@ import ldy.com.baserecyclerview.BaseRecyclerAdapter;
  */
 public class SwipeMenuRecyclerView extends RecyclerView {
 
-    private j swipeMenuCreator;
-    private b_2 swipeMenuItemClickListener;
+    private SwipeMenuCreator swipeMenuCreator;
+    private OnSwipeMenuItemClickListener swipeMenuItemClickListener;
 
     public SwipeMenuRecyclerView(Context context) {
         super(context);
@@ -34,11 +34,11 @@ public class SwipeMenuRecyclerView extends RecyclerView {
     /**
      * Makes the menus of the rows of adapters set after this call.
      */
-    public void setSwipeMenuCreator(j creator) {
+    public void setSwipeMenuCreator(SwipeMenuCreator creator) {
         this.swipeMenuCreator = creator;
     }
 
-    public void setSwipeMenuItemClickListener(b_2 listener) {
+    public void setSwipeMenuItemClickListener(OnSwipeMenuItemClickListener listener) {
         this.swipeMenuItemClickListener = listener;
     }
 
@@ -63,7 +63,7 @@ public class SwipeMenuRecyclerView extends RecyclerView {
             for (int i = 0; i < getChildCount(); i++) {
                 View child = getChildAt(i);
                 if (child != touched && child instanceof SwipeMenuLayout) {
-                    ((SwipeMenuLayout) child).c();
+                    ((SwipeMenuLayout) child).smoothCloseMenu();
                 }
             }
         }

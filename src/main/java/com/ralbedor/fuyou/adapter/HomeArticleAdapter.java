@@ -8,13 +8,13 @@ import com.prirenia.basictools.mvp.model.home.HomeArticleModule;
 
 import java.util.List;
 
-import ldy.com.baserecyclerview.a_2;
+import ldy.com.baserecyclerview.BaseMultiItemAdapter;
 import ldy.com.baserecyclerview.BaseViewHolder;
 
 /**
- * Multi-type adapter for home articles; each article's getType value picks its layout.
+ * Multi-type adapter for home articles; each article's getItemType value picks its layout.
  */
-public class HomeArticleAdapter extends a_2<HomeArticleModule> {
+public class HomeArticleAdapter extends BaseMultiItemAdapter<HomeArticleModule> {
 
     private Context context;
     private List<HomeArticleModule> articles;
@@ -47,7 +47,7 @@ public class HomeArticleAdapter extends a_2<HomeArticleModule> {
      */
     @Override
     protected int getItemType(int position) {
-        return articles.get(position).getType();
+        return articles.get(position).getItemType();
     }
 
     @Override

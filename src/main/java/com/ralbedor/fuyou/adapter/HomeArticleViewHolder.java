@@ -66,7 +66,7 @@ public class HomeArticleViewHolder extends BaseViewHolder implements View.OnClic
         this.browseView.setText(data.getViewCount() + "");
         // Only type 3 uses the extra images; binding type 3 data to a holder created for another
         // type would hit null image1 and image2.
-        switch (data.getType()) {
+        switch (data.getItemType()) {
             case 3:
 
                 if (!TextUtils.isEmpty(data.getArticle_picture())) {

@@ -33,8 +33,8 @@ import java.util.List;
 import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuItem;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuRecyclerView;
-import ldy.com.baserecyclerview.recyclerview.h;
-import ldy.com.baserecyclerview.recyclerview.j;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenu;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenuCreator;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
@@ -67,16 +67,16 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
     private TopicAdapter adapter;
     /** 数据初始加载时的等待效果 **/
     WaitDialog loadingDialog;
-    private j swipeMenuCreator = new j() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(h leftMenu, h rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             int width = ActivityUtils.dip2px(getActivity(), 100.0F);
-            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).b(getResources().getColor(R.color.text_light))
-                    .a("取消收藏")
-                    .e(Color.WHITE)
-                    .f(12)
-                    .h(width).i(ViewGroup.LayoutParams.MATCH_PARENT);
-            rightMenu.a(deleteItem);
+            SwipeMenuItem deleteItem = new SwipeMenuItem(getActivity()).setBackgroundColor(getResources().getColor(R.color.text_light))
+                    .setText("取消收藏")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(12)
+                    .setWidth(width).setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
@@ -120,10 +120,10 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
 
 
     /** 菜单项单击事件。 **/
-    private ldy.com.baserecyclerview.recyclerview.b_2 swipeMenuItemClickListener = new ldy.com.baserecyclerview.recyclerview.b_2() {
+    private ldy.com.baserecyclerview.recyclerview.OnSwipeMenuItemClickListener swipeMenuItemClickListener = new ldy.com.baserecyclerview.recyclerview.OnSwipeMenuItemClickListener() {
         @Override
-        public void a(ldy.com.baserecyclerview.recyclerview.a_2 closeable, int position, int menuPostition, int direction) {
-            closeable.c();// 自动关闭菜单
+        public void onItemClick(ldy.com.baserecyclerview.recyclerview.Closeable closeable, int position, int menuPostition, int direction) {
+            closeable.smoothCloseMenu();// 自动关闭菜单
             if (menuPostition == 0) {
                 // 取消收藏
                 presenter.cancelCollect(topicList.get(position).getAID() + "", "1");

@@ -27,8 +27,8 @@ import java.util.List;
 import ldy.com.baserecyclerview.BaseRecyclerAdapter;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuItem;
 import ldy.com.baserecyclerview.recyclerview.SwipeMenuRecyclerView;
-import ldy.com.baserecyclerview.recyclerview.h;
-import ldy.com.baserecyclerview.recyclerview.j;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenu;
+import ldy.com.baserecyclerview.recyclerview.SwipeMenuCreator;
 import ldy.com.baserecyclerview.refresh.PullToRefreshLayout;
 
 /**
@@ -64,26 +64,26 @@ public class NewsFragment extends BaseFragment implements NewsView, BaseRecycler
      */
     private int deletePosition = -1;
 
-    private j swipeMenuCreator = new j() {
+    private SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {
         @Override
-        public void a(h leftMenu, h rightMenu, int viewType) {
+        public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int viewType) {
             // Builds one full-height delete button on the right side, with the width taken from a
             // dimen resource.
             int width = getResources().getDimensionPixelSize(R.dimen.doctor_news_delete);
             SwipeMenuItem deleteItem = new SwipeMenuItem(getContext())
-                    .b(getResources().getColor(R.color.colorPrimary))
-                    .a("删除")
-                    .e(Color.WHITE)
-                    .h(width).i(-1);
-            rightMenu.a(deleteItem);
+                    .setBackgroundColor(getResources().getColor(R.color.colorPrimary))
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setWidth(width).setHeight(-1);
+            rightMenu.addMenuItem(deleteItem);
         }
     };
 
-    private ldy.com.baserecyclerview.recyclerview.b_2 menuItemClickListener = new ldy.com.baserecyclerview.recyclerview.b_2() {
+    private ldy.com.baserecyclerview.recyclerview.OnSwipeMenuItemClickListener menuItemClickListener = new ldy.com.baserecyclerview.recyclerview.OnSwipeMenuItemClickListener() {
         @Override
-        public void a(ldy.com.baserecyclerview.recyclerview.a_2 menu, int position, int direction, int index) {
+        public void onItemClick(ldy.com.baserecyclerview.recyclerview.Closeable menu, int position, int direction, int index) {
             // The menu is closed before acting, so the row is back in place when the dialog shows.
-            menu.c();
+            menu.smoothCloseMenu();
             switch (direction) {
                 // Direction 0 is the only case handled; any other value is ignored.
                 case 0:

@@ -1,12 +1,12 @@
 package com.prirenia.basictools.mvp.model.home;
 
-import ldy.com.baserecyclerview.c.a_2;
+import ldy.com.baserecyclerview.entity.MultiItemEntity;
 
 /**
- * Article row that extends the recycler-view library base type a_2, so instances can be handed
- * directly to that library's adapters.
+ * Article row that extends the recycler-view library base type MultiItemEntity, so instances can
+ * be handed directly to that library's adapters.
  */
-public class HomeArticleModule extends a_2{
+public class HomeArticleModule extends MultiItemEntity{
     /**
      * Field names use mixed capitalisation; they are kept as they stand because the field names
      * are what the values are filled from.
@@ -88,7 +88,7 @@ public class HomeArticleModule extends a_2{
         this.gp_type = gp_type;
     }
 
-    public int getType() {
+    public int getItemType() {
         return type;
     }
 

@@ -2,10 +2,9 @@ package ldy.com.baserecyclerview.recyclerview;
 
 /**
  * Stand-in for the swipe menu item click listener of the recycler-view library that the app names
- * ldy.com.baserecyclerview (not served by any registry here; its callers use this obfuscated
- * name).
+ * ldy.com.baserecyclerview (not served by any registry here).
  */
-public interface b_2 {
+public interface OnSwipeMenuItemClickListener {
 
     /**
      * @param closeable       closes the row's open menu
@@ -13,5 +12,5 @@ public interface b_2 {
      * @param menuPosition    the clicked item's index in its menu
      * @param direction       which menu: -1 the right one, 1 the left one
      */
-    void a(a_2 closeable, int adapterPosition, int menuPosition, int direction);
+    void onItemClick(Closeable closeable, int adapterPosition, int menuPosition, int direction);
 }

@@ -7,14 +7,14 @@ import java.util.List;
 
 /**
  * Stand-in for the multi-type list adapter of the recycler-view library that the app names
- * ldy.com.baserecyclerview (not served by any registry here). Each item's getType is its row's
+ * ldy.com.baserecyclerview (not served by any registry here). Each item's getItemType is its row's
  * view type, and each type has its own row layout.
  */
-public abstract class a_2<T extends ldy.com.baserecyclerview.c.a_2> extends BaseRecyclerAdapter<T> {
+public abstract class BaseMultiItemAdapter<T extends ldy.com.baserecyclerview.entity.MultiItemEntity> extends BaseRecyclerAdapter<T> {
 
     private final SparseIntArray layouts = new SparseIntArray();
 
-    public a_2(List<T> data) {
+    public BaseMultiItemAdapter(List<T> data) {
         super(0, data);
     }
 
@@ -27,7 +27,7 @@ public abstract class a_2<T extends ldy.com.baserecyclerview.c.a_2> extends Base
 
     @Override
     protected int getItemType(int position) {
-        return mData.get(position).getType();
+        return mData.get(position).getItemType();
     }
 
     @Override

@@ -5,20 +5,20 @@ import java.util.List;
 
 /**
  * Stand-in for the swipe menu of one side of a row in the recycler-view library that the app
- * names ldy.com.baserecyclerview (not served by any registry here; its callers use this
- * obfuscated name). A {@link j} creator fills it with items.
+ * names ldy.com.baserecyclerview (not served by any registry here). A {@link SwipeMenuCreator}
+ * creator fills it with items.
  */
-public class h {
+public class SwipeMenu {
 
     final List<SwipeMenuItem> items = new ArrayList<>();
 
-    h() {
+    SwipeMenu() {
     }
 
     /**
      * Adds an item at the menu's end.
      */
-    public void a(SwipeMenuItem item) {
+    public void addMenuItem(SwipeMenuItem item) {
         items.add(item);
     }
 }

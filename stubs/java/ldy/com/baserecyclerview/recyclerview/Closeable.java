@@ -2,13 +2,12 @@ package ldy.com.baserecyclerview.recyclerview;
 
 /**
  * Stand-in for the closeable swipe row of the recycler-view library that the app names
- * ldy.com.baserecyclerview (not served by any registry here; its callers use this obfuscated
- * name).
+ * ldy.com.baserecyclerview (not served by any registry here).
  */
-public interface a_2 {
+public interface Closeable {
 
     /**
      * Slides the row's open menu shut.
      */
-    void c();
+    void smoothCloseMenu();
 }
