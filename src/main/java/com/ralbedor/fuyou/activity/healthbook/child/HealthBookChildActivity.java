@@ -140,8 +140,8 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_headedit)
     public void childEditAction() {
-        Intent intent = new Intent(this, HealthBookChildEditActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildEditActivity.class);
         // The whole HealthBookData of the selected child is passed as the "object" extra, which is
         // the same key this activity reads its own list from.
         intent.putExtra("object", babyList.get(currentIndex));
@@ -167,8 +167,8 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_itemview_birthday)
     public void birthdayAction() {
-        Intent intent = new Intent(this, HealthBookChildBirthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildBirthActivity.class);
         // The birthday and family screens receive the id as returned by getId(). The other screens
         // receive it converted to a String with "" +, so each receiver must read the matching
         // extra type.
@@ -178,96 +178,96 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_itemview_family)
     public void familyAction() {
-        Intent intent = new Intent(this, HealthBookChildFamilyActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildFamilyActivity.class);
         intent.putExtra("babyid", babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_early)
     public void earilyAction() {
-        Intent intent = new Intent(this, HealthBookChildEarlyActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildEarlyActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_early_doc)
     public void earilydocAction() {
-        Intent intent = new Intent(this, HealthBookChildEarlyDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildEarlyDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_1)
     public void oneMonthAction() {
-        Intent intent = new Intent(this, HealthBookChild1MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild1MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_1_doc)
     public void oneMonthdocAction() {
-        Intent intent = new Intent(this, HealthBookChild1MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild1MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_3)
     public void threeMonthAction() {
-        Intent intent = new Intent(this, HealthBookChild3MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild3MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_3_doc)
     public void threeMonthdocAction() {
-        Intent intent = new Intent(this, HealthBookChild3MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild3MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_6)
     public void sixMonthAction() {
-        Intent intent = new Intent(this, HealthBookChild6MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild6MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_6_doc)
     public void sixMonthdocAction() {
-        Intent intent = new Intent(this, HealthBookChild6MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild6MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_8)
     public void eightMonthAction() {
-        Intent intent = new Intent(this, HealthBookChild8MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild8MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_8_doc)
     public void eightMonthdocAction() {
-        Intent intent = new Intent(this, HealthBookChild8MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild8MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_tooth)
     public void toothAction() {
-        Intent intent = new Intent(this, HealthBookChildToothActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildToothActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -275,96 +275,96 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_itemview_month_12)
     public void oneYearAction() {
-        Intent intent = new Intent(this, HealthBookChild12MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild12MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_12_doc)
     public void oneyeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild12MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild12MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_18)
     public void oneHalfYearAction() {
-        Intent intent = new Intent(this, HealthBookChild18MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild18MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_18_doc)
     public void oneyearsixmonthdocAction() {
-        Intent intent = new Intent(this, HealthBookChild18MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild18MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_24)
     public void twoYearAction() {
-        Intent intent = new Intent(this, HealthBookChild24MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild24MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_24_doc)
     public void twoyeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild24MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild24MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_30)
     public void twoHalfYearAction() {
-        Intent intent = new Intent(this, HealthBookChild30MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild30MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_30_doc)
     public void twoyearhalfdocAction() {
-        Intent intent = new Intent(this, HealthBookChild30MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild30MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_36)
     public void threeYearAction() {
-        Intent intent = new Intent(this, HealthBookChild36MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild36MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_36_doc)
     public void threeyeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild36MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild36MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_48)
     public void fourYearAction() {
-        Intent intent = new Intent(this, HealthBookChild48MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild48MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_48_doc)
     public void fouryeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild48MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild48MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -372,32 +372,32 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_itemview_month_60)
     public void fiveYearAction() {
-        Intent intent = new Intent(this, HealthBookChild60MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild60MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_60_doc)
     public void fiveyeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild60MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild60MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_72)
     public void sixYearAction() {
-        Intent intent = new Intent(this, HealthBookChild72MonthActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild72MonthActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
 
     @OnClick(R.id.health_book_child_itemview_month_72_doc)
     public void sixyeardocAction() {
-        Intent intent = new Intent(this, HealthBookChild72MonthDocActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChild72MonthDocActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
@@ -405,8 +405,8 @@ public class HealthBookChildActivity extends BaseToolBarActivity implements Heal
 
     @OnClick(R.id.health_book_child_itemview_test)
     public void testAction() {
-        Intent intent = new Intent(this, HealthBookChildTestActivity.class);
         if (babyList == null || babyList.isEmpty()) return;
+        Intent intent = new Intent(this, HealthBookChildTestActivity.class);
         intent.putExtra("babyid", "" + babyList.get(currentIndex).getId());
         startActivity(intent);
     }
