@@ -1068,19 +1068,21 @@ public interface ApiService2 {
     @POST("http://{url}/api/s/logout")
     Call<BaseModule> logout(@Path(value = "url", encoded = true) String url);
 
+    @FormUrlEncoded
     @POST("http://{url}/api/s/login")
     Call<HosLoginModule> login(@Path(value = "url", encoded = true) String url,
-                              @Query("username") String username,
-                              @Query("password") String password,
-                              @Query("device_type") int device_type,
-                              @Query("deviceKey") String deviceKey);
+                              @Field("username") String username,
+                              @Field("password") String password,
+                              @Field("device_type") int device_type,
+                              @Field("deviceKey") String deviceKey);
 
+    @FormUrlEncoded
     @POST("http://{url}/api/s/login")
     Call<BaseModule> loginBase(@Path(value = "url", encoded = true) String url,
-                              @Query("username") String username,
-                              @Query("password") String password,
-                              @Query("device_type") int device_type,
-                              @Query("deviceKey") String deviceKey);
+                              @Field("username") String username,
+                              @Field("password") String password,
+                              @Field("device_type") int device_type,
+                              @Field("deviceKey") String deviceKey);
 
     @POST("http://{url}/api/mdc/binding")
     Call<BaseInfoDetailModule> getBaseInfoDetail(@Path(value = "url", encoded = true) String url,
