@@ -236,10 +236,8 @@ public class DoctorSayDetailActivity extends BaseToolBarActivity implements View
             for (VideoCommentData cmt : vcomments) {
                 comments.add(cmt);
             }
-            // The adapter is notified only when a list arrived, so a null answer clears the data
-            // without a redraw.
-            commentAdapter.notifyDataSetChanged();
         }
+        commentAdapter.notifyDataSetChanged();
         waitDialog.dismiss();
     }
 
