@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.ralbedor.fuyou.R;
 import com.ralbedor.fuyou.TestSupport;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookHappyTimeActivity;
+import com.ralbedor.fuyou.activity.healthbook.HealthBookMotherActivity;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookSchoolActivity;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookWeightActivity;
 import com.ralbedor.fuyou.activity.healthbook.HealthBookWeightRecordActivity;
@@ -150,5 +151,14 @@ public class HealthBookPregnancyFormsTest {
         HealthBookHappyTimeActivity again = open(R.id.health_book_record_itemview_happytime, HealthBookHappyTimeActivity.class);
         EditText shown = textBlock(again, R.id.health_book_happy_time_item_record_2);
         waitFor(() -> shown.getText().toString().equals("第一次胎动"));
+    }
+
+    @Test
+    public void baseInfoWithTheWorkChangeUnansweredIsStoredAsNoChange() throws Exception {
+        HealthBookMotherActivity mother = open(R.id.health_book_record_itemview_baseinfo, HealthBookMotherActivity.class);
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        submit(mother);
+        waitFor(mother::isFinishing);
+        assertEquals("无", TestSupport.stored(user, "ges/base").getAsJsonObject().get("preAfWkF").getAsString());
     }
 }

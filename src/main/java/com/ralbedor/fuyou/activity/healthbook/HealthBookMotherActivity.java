@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.activity.healthbook;
 
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
@@ -164,10 +165,10 @@ public class HealthBookMotherActivity extends BaseToolBarActivity implements Dia
             * 怀孕后有无工作变更
             * */
             String workChange = mWorkChangeItem.getValueStr();
-            // Only the exact text "无" counts as no change. Any other text, including an empty
-            // value, is stored as "有" and the text itself becomes the reason, so PreAfWkF and
-            // PreAfWkR stay consistent with each other.
-            if ("无".equals(workChange)) {
+            // The text "无", or no answer, counts as no change. Any other text is stored as "有"
+            // and the text itself becomes the reason, so PreAfWkF and PreAfWkR stay consistent
+            // with each other.
+            if ("无".equals(workChange) || TextUtils.isEmpty(workChange)) {
                 motherData.setPreAfWkF("无");
                 motherData.setPreAfWkR(null);
             } else {
