@@ -243,5 +243,10 @@ public class ToolsTest {
         // days 275 to 280 and the end footer
         RecyclerView days = list(fetus, R.id.fetus_change_recycler, 7);
         assertEquals("+0天", text(row(days, 5), R.id.fetus_change_item_text_days));
+        // a last page of ten days: the empty page after it ends the paging too
+        intent.putExtra("index", 271);
+        FetusChangeActivity lastTen = (FetusChangeActivity) TestSupport.start(intent);
+        list(lastTen, R.id.fetus_change_recycler, 11);
+        waitFor(() -> TestSupport.shown(laidOut(lastTen), lastTen.getString(R.string.loading_end)) != null);
     }
 }

@@ -166,8 +166,9 @@ public class BabyChangeActivity extends BaseToolBarActivity implements BabyChang
      */
     private void showList(List<BabyChangeModule.BabyChangeData> dataList) {
         waitDialog.dismiss();
-        // An empty or null page changes nothing except hiding the loading dialog.
-        if (dataList == null || dataList.size() == 0) {
+        // A null or empty first page changes nothing except hiding the loading dialog. An empty
+        // later page goes on below, to end the load-more with the end footer.
+        if (dataList == null || dataList.size() == 0 && (this.dataList == null || this.dataList.size() == 0)) {
             return;
         }
         BabyChangeAdapter adapter;

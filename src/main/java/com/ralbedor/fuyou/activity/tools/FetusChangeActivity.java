@@ -160,7 +160,8 @@ public class FetusChangeActivity extends BaseToolBarActivity implements FetusCha
    */
   private void showList(List<FetusChangeModule.FetusChangeData> dataList) {
     waitDialog.dismiss();
-    if (dataList == null || dataList.size() == 0) {
+    // An empty later page still goes on below, to end the load-more with the end footer.
+    if (dataList == null || dataList.size() == 0 && (this.dataList == null || this.dataList.size() == 0)) {
       return;
     }
     FetusChangeAdapter adapter;
