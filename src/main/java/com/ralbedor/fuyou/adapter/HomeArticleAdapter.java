@@ -54,11 +54,11 @@ public class HomeArticleAdapter extends BaseMultiItemAdapter<HomeArticleModule> 
     protected void addItemType(int start, int end) {
         // Types 0, 1, 4 and any unknown type share the plain list layout. Type 2 uses the big
         // layout and type 3 the three-image layout.
-        addItemType(0, layoutResId);
-        addItemType(1, layoutResId);
-        addItemType(2, R.layout.home_list_item_big);
-        addItemType(3, R.layout.home_list_item_three);
-        addItemType(4, layoutResId);
+        super.addItemType(0, layoutResId);
+        super.addItemType(1, layoutResId);
+        super.addItemType(2, R.layout.home_list_item_big);
+        super.addItemType(3, R.layout.home_list_item_three);
+        super.addItemType(4, layoutResId);
     }
 
     protected HomeArticleViewHolder createViewHolderByType(ViewGroup parent, int viewType) {
