@@ -96,9 +96,9 @@ public class ScoreDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             return TYPE_SMALL_TITLE;
         else if (item.isIntroduce()) {
             if (item.isException()) {
-                return TYPE_INTRODUCE_NORMAL;
-            } else {
                 return TYPE_INTRODUCE_EXCEPTION;
+            } else {
+                return TYPE_INTRODUCE_NORMAL;
             }
         } else {
             if (item.isException()) {
