@@ -15,7 +15,8 @@ public class PointDetailPresenter {
 
     private PointDetailView view;
 
-    public PointDetailPresenter(String id) {
+    public PointDetailPresenter(PointDetailView view, String id) {
+        this.view = view;
         Call<PointDetailModule> questionModuleCall = App.apiService.getPointDetail(id);
         questionModuleCall.enqueue(new Callback<PointDetailModule>() {
             @Override
