@@ -92,6 +92,11 @@ public class VideoTest {
         assertEquals("￥9.9", text(row(list, 0), R.id.tv_price_top));
         assertEquals("孕期饮食要点", text(row(list, 1), R.id.server_list_item_title));
         assertEquals("免费", text(row(list, 1), R.id.tv_price_top));
+        // pulled down: the list comes again with one divider, not two
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        doctor.onRefresh();
+        waitFor(() -> list.getAdapter() != first);
+        assertEquals(1, list.getItemDecorationCount());
     }
 
     @Test

@@ -141,8 +141,9 @@ public class DoctorSayActivity extends BaseToolBarActivity implements View.OnCli
             docListAdapter.setLoadingView(new LoadFooterView(this));
             docListAdapter.openLoadAnimation();
             mRecyclerView.setAdapter(docListAdapter);
-            // Each full load adds another divider decoration to the same RecyclerView.
-            mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
+            // The divider decoration is added by the first full load only.
+            if (mRecyclerView.getItemDecorationCount() == 0)
+                mRecyclerView.addItemDecoration(new DividerDecoration(0, getResources().getColor(R.color.line), 20, 0, 0));
             //添加事件监听
             docListAdapter.setOnLoadMoreListener(this);
             docListAdapter.openLoadMore(videoList.size(), true);
