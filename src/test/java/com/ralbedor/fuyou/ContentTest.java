@@ -5,6 +5,7 @@ import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.shown;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.google.gson.JsonArray;
+import com.prirenia.basictools.WaitDialog;
+import com.prirenia.basictools.shared.UserManager;
 import com.google.gson.JsonObject;
 import com.ralbedor.fuyou.activity.NormalWebUrlActivity;
 import com.ralbedor.fuyou.activity.know.CircleGroupActivity;
@@ -32,6 +35,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -166,6 +171,16 @@ public class ContentTest {
         JsonArray left = TestSupport.stored(user, "articleCollects/1").getAsJsonArray();
         assertEquals(205, left.get(0).getAsJsonObject().get("AID").getAsInt());
         assertNull(shown(screen, "孕中期如何合理补钙"));
+    }
+
+    @Test
+    public void collectedArticlesOpenedLoggedOutLeaveNoWaitDialog() throws Exception {
+        View know = tab(1);
+        UserManager.getInstance(main).logout(main);
+        click(know.findViewById(R.id.know_collect));
+        next(main, CollectArticleActivity.class);
+        assertTrue(ShadowToast.showedToast(main.getString(R.string.login_first)));
+        assertFalse(ShadowDialog.getLatestDialog() instanceof WaitDialog && ShadowDialog.getLatestDialog().isShowing());
     }
 
     private static ViewGroup bannerPages(View home) {

@@ -111,8 +111,8 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         mRefreshLayout.setOnRefreshListener(this);
         // 初始化 presnter
         presenter = new SelfTopicPresenter(this);
-        loadingDialog.show(getString(R.string.loading));
         if (App.getInstance().checkLogin(getActivity())) {
+            loadingDialog.show(getString(R.string.loading));
             presenter.loadSelfTopics("1");
         }
 
@@ -173,8 +173,8 @@ public class CollectArticleFragment extends BaseFragment implements TopicSelfVie
         if (mNoResultText.getText().toString().equals(getString(R.string.result_no_wifi))) {
             mNoResultView.setVisibility(View.GONE);
             mRefreshLayout.setVisibility(View.VISIBLE);
-            loadingDialog.show(getString(R.string.loading));
             if (App.getInstance().checkLogin(getActivity())) {
+                loadingDialog.show(getString(R.string.loading));
                 presenter.loadSelfTopics("1");
             }
         }
