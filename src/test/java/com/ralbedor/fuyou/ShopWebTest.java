@@ -5,6 +5,7 @@ import static com.ralbedor.fuyou.TestSupport.next;
 import static com.ralbedor.fuyou.TestSupport.text;
 import static com.ralbedor.fuyou.TestSupport.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -63,7 +64,9 @@ public class ShopWebTest {
         return main.findViewById(R.id.weburl_webview);
     }
 
+    /** The page's native bridge, called by the shop portal's page that the WebView has started. */
     private static NewShopFragment.JsBridge bridge(WebView page) {
+        shadowOf(page).getWebViewClient().onPageStarted(page, SHOP, null);
         return (NewShopFragment.JsBridge) shadowOf(page).getJavascriptInterface("native");
     }
 
@@ -100,6 +103,10 @@ public class ShopWebTest {
         assertEquals("http://portal.example//shop/search", next(main, ShopWebActivity.class).getIntent().getStringExtra("weburl"));
         shadowOf(page).getWebViewClient().shouldOverrideUrlLoading(page, "tel:02584000000");
         assertEquals("tel:02584000000", shadowOf(main).getNextStartedActivity().getDataString());
+        // a page of another site gets no answer from the bridge
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://news.example/a", null);
+        ((NewShopFragment.JsBridge) shadowOf(page).getJavascriptInterface("native")).jumpUrl("http://news.example/b", "1");
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         // after a new login on the page: the binding state is asked again, and the shop reloads
         bridge(page).resetLogin();

@@ -135,6 +135,7 @@ public class StageTest {
         ((TabLayout) main.findViewById(R.id.main_tab_layout)).getTabAt(2).select();
         TestSupport.waitFor(() -> main.findViewById(R.id.weburl_webview) != null);
         WebView page = main.findViewById(R.id.weburl_webview);
+        shadowOf(page).getWebViewClient().onPageStarted(page, "http://portal.example//shop/index?lat=&lon=", null);
         ((NewShopFragment.JsBridge) shadowOf(page).getJavascriptInterface("native")).editInfo("李梅", "320200199001011234");
         Activity baseInfo = TestSupport.next(main, BaseInfoActivity.class);
         TestSupport.click(baseInfo, R.id.base_info_init_text_city);

@@ -108,6 +108,8 @@ public class NewShopFragment extends BaseFragment {
 
     private boolean hasLoaded = false;
     private String pageTitle;
+    // Whether the page shown is the shop portal's own; the native bridge answers no other page.
+    private volatile boolean portalPage;
 
 
     private String imageUrl = "";
@@ -357,6 +359,12 @@ public class NewShopFragment extends BaseFragment {
             }
 
             @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                portalPage = url.startsWith("http://portal.example/");
+            }
+
+            @Override
             public void onReceivedSslError(final WebView view, SslErrorHandler handler, SslError error) {
                 // 证书校验失败时拒绝加载
                 handler.cancel();
@@ -452,6 +460,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void editInfo(String idName, String idNumber) {
+            if (!portalPage) return;
 
             Intent intent = new Intent(activity, BaseInfoActivity.class);
             intent.putExtra("from_webview", true);
@@ -463,6 +472,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void editInfo(String idName, long idNumber) {
+            if (!portalPage) return;
 
             Intent intent = new Intent(activity, BaseInfoActivity.class);
             intent.putExtra("from_webview", true);
@@ -474,6 +484,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void jumpUrl(String url, String type) {
+            if (!portalPage) return;
             if (!TextUtils.isEmpty(type) & "0".equals(type)) {
                 Intent intent = new Intent(activity, ShopWebActivity.class);
                 String sb = "http://portal.example/" + url;
@@ -495,6 +506,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void nearBy(String url, boolean isLocal) {
+            if (!portalPage) return;
             String sb = "http://portal.example/" + url;
 
             if (isLocal) {
@@ -527,6 +539,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void resetLogin() {
+            if (!portalPage) return;
             clearCookies();
             ToastUtils.showToast(getActivity(), "正在重新加载");
             reloadAfterBinding(getActivity());
@@ -535,6 +548,7 @@ public class NewShopFragment extends BaseFragment {
 
         @JavascriptInterface
         public void jumpAdv(String advurl, String skipParame, String skipType) {
+            if (!portalPage) return;
             AdvertisementModule.AdvertisementData advertisementData = new AdvertisementModule.AdvertisementData();
             advertisementData.setAdvUrl(advurl);
             advertisementData.setSkipParame(skipParame);

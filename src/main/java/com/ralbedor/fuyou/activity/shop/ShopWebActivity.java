@@ -1,6 +1,7 @@
 package com.ralbedor.fuyou.activity.shop;
 
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -51,6 +52,8 @@ public class ShopWebActivity extends BaseToolBarActivity {
 
     private double lat;
     private double lon;
+    // Whether the page shown is the shop portal's own; the native bridge answers no other page.
+    private volatile boolean portalPage;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +82,12 @@ public class ShopWebActivity extends BaseToolBarActivity {
                     }
                 }
                 return true;
+            }
+
+            @Override
+            public void onPageStarted(WebView view, String url, Bitmap favicon) {
+                super.onPageStarted(view, url, favicon);
+                portalPage = url.startsWith("http://portal.example/");
             }
 
             @Override
@@ -140,6 +149,7 @@ public class ShopWebActivity extends BaseToolBarActivity {
          */
         @JavascriptInterface
         public void jumpUrl(String url, String type) {
+            if (!portalPage) return;
             String sb = "http://portal.example/" + url;
             sb = sb + (sb.contains("?") ? "&" : "?") + "lat=" + lat + "&lon=" + lon;
             Intent intent = new Intent(ShopWebActivity.this, ShopWebActivity.class);
@@ -154,6 +164,7 @@ public class ShopWebActivity extends BaseToolBarActivity {
          */
         @JavascriptInterface
         public void openMap(final String latitude, final String longitude, final String name) {
+            if (!portalPage) return;
             mRootView.post(new Runnable() {
                 @Override
                 public void run() {
