@@ -43,6 +43,7 @@ import java.io.File;
 import java.io.OutputStream;
 import java.time.LocalDate;
 import java.util.Arrays;
+import java.util.Comparator;
 
 /** The fetal heart doppler's frames to the screen, the recording, the upload and the list. */
 @RunWith(RobolectricTestRunner.class)
@@ -129,7 +130,8 @@ public class FetalHeartTest {
         click(fhr, R.id.recordBt);
         assertEquals(fhr.getString(R.string.record_finished), ShadowToast.getTextOfLatestToast());
         File[] files = new File(Environment.getExternalStorageDirectory(), "taltavel/data").listFiles();
-        Arrays.sort(files);
+        // the 8-bit file first (by name alone it sorts after the 16-bit one started in the same millisecond)
+        Arrays.sort(files, Comparator.comparing((File file) -> file.getName().endsWith("-16.wav")));
         assertEquals(2, files.length);
         assertEquals(44 + 3 * 100, files[0].length());
         assertEquals(44 + 3 * 200, files[1].length());
