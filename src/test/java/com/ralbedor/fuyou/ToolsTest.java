@@ -247,6 +247,6 @@ public class ToolsTest {
         intent.putExtra("index", 271);
         FetusChangeActivity lastTen = (FetusChangeActivity) TestSupport.start(intent);
         list(lastTen, R.id.fetus_change_recycler, 11);
-        waitFor(() -> TestSupport.shown(laidOut(lastTen), lastTen.getString(R.string.loading_end)) != null);
+        waitFor(() -> TestSupport.shown(lastTen.getWindow().getDecorView(), lastTen.getString(R.string.loading_end)) != null);
     }
 }
