@@ -176,6 +176,7 @@ public class ContentTest {
     @Test
     public void collectedArticlesOpenedLoggedOutLeaveNoWaitDialog() throws Exception {
         View know = tab(1);
+        waitFor(() -> shown(know, "备孕前需要做哪些检查") != null);
         UserManager.getInstance(main).logout(main);
         click(know.findViewById(R.id.know_collect));
         next(main, CollectArticleActivity.class);
