@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,8 +80,9 @@ public class ContentTest {
         click(TestSupport.row(know.findViewById(R.id.know_menu_recycler), 1));
         waitFor(() -> shown(know, "孕中期如何合理补钙") != null);
         assertNull(shown(know, "备孕前需要做哪些检查"));
-        // the label 产检
-        ((TabLayout) know.findViewById(R.id.know_tab_layout)).getTabAt(2).select();
+        // a swipe to the label 产检: its tab follows
+        ((ViewPager) know.findViewById(R.id.know_view_pager)).setCurrentItem(2);
+        assertEquals(2, ((TabLayout) know.findViewById(R.id.know_tab_layout)).getSelectedTabPosition());
         waitFor(() -> shown(know, "产检时间表") != null);
         clickRow(know, "产检时间表");
         WebUrlActivity page = next(main, WebUrlActivity.class);

@@ -126,8 +126,8 @@ public class KnowFragment extends BaseFragment implements KnowGroupView, KnowMen
         final KnowPagerAdapter pagerAdapter = new KnowPagerAdapter(getContext(), getChildFragmentManager(), labels);
         pagerAdapter.onTabSelected(0);
         viewPager.setAdapter(pagerAdapter);
-        tabLayout.setupWithViewPager(viewPager);
         viewPager.clearOnPageChangeListeners();
+        tabLayout.setupWithViewPager(viewPager);
         viewPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
             public void onPageSelected(int position) {
