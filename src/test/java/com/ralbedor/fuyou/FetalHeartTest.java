@@ -77,8 +77,10 @@ public class FetalHeartTest {
         return activity.findViewById(id);
     }
 
+    private TestSupport.TestUser user;
+
     /** A bound pregnant user's main screen → all tools → health care → the fetal heart screen. */
-    private static HealthFhrCareActivity fhrScreen() throws Exception {
+    private HealthFhrCareActivity fhrScreen() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION,
                 Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.BLUETOOTH_CONNECT,
                 Manifest.permission.BLUETOOTH_SCAN);
@@ -87,7 +89,7 @@ public class FetalHeartTest {
         profile.addProperty("cityName", "无锡市");
         profile.addProperty("pregnantStage", 2);
         profile.addProperty("confinementDate", LocalDate.now().plusDays(140).toString());
-        TestSupport.loginNewUser(profile);
+        user = TestSupport.loginNewUser(profile);
         MainActivity main = TestSupport.mainScreen();
         click(row(list(main, R.id.home_list_header_recyclerview_type, 4), 3));
         Activity tools = next(main, ToolsActivity.class);
@@ -140,7 +142,12 @@ public class FetalHeartTest {
         click(fhr, R.id.btn_test);
         RecyclerView records = list(fhr, R.id.health_check_care_list_recycler, 1);
         assertEquals("151", text(row(records, 0), R.id.health_check_machine_item_1_text_value));
-        service.disconnect();
+
+        // the link breaks after the measurement ended: the pair button is back, nothing more is uploaded
+        device.close();
+        waitFor(() -> fhr.findViewById(R.id.check_care_messure_image_pair).getVisibility() == View.VISIBLE);
+        waitFor(() -> App.httpClient.dispatcher().runningCallsCount() == 0);
+        assertEquals(1, TestSupport.stored(user, "care/fetalHeart").getAsJsonArray().size());
     }
 
     /** The decoder: a short frame carries the rate without sound; a wrong checksum or type drops the frame. */

@@ -346,8 +346,9 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                 case msgStatus:
 
                     // Status strings are compared against the exact Chinese texts the service
-                    // sends. Any status other than "连接成功" (connected) is treated as the end of a
-                    // session: the current value is uploaded and the pair view comes back.
+                    // sends. Any status other than "连接成功" (connected) brings the pair view back.
+                    // Only a broken link during a running measurement ends it and uploads the
+                    // current value; an ended one was uploaded already.
                     String status = msg.getData().getString("status");
                     waitDialog.dismiss();
                     stopScan();
@@ -360,7 +361,9 @@ public class CareFhrMeasure extends RelativeLayout implements View.OnClickListen
                             mMuteView.setVisibility(GONE);
                         } else {
                             //上传数据
-                            uploader.submitHealthCheckUpload(fhrView.getText().toString());
+                            if (testing && status.equals("读取数据异常，蓝牙断开")) {
+                                uploader.submitHealthCheckUpload(fhrView.getText().toString());
+                            }
 
                             mPariView.setVisibility(VISIBLE);
                             mXueyaStartImage.setVisibility(GONE);
