@@ -94,6 +94,8 @@ public class CityPickerActivity extends Activity {
         LocationHelper.locate(this, new LocationHelper.LocationCallback() {
             @Override
             public void onLocationFound(Double latitude, Double longitude) {
+                // The address comes next, if the position resolves to one.
+                mLocatedText.setText(R.string.city_picker_locate_failed);
             }
 
             @Override

@@ -146,6 +146,13 @@ public class StageTest {
         shadowOf(baseInfo).receiveResult(shadowOf(baseInfo).getNextStartedActivityForResult().intent,
                 shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
         assertEquals("无锡市", TestSupport.text(baseInfo, R.id.base_info_init_text_city));
+
+        // a position that resolves to no address: the picker says so instead of locating on
+        location.setLatitude(45.0);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.GPS_PROVIDER, location);
+        Activity far = Robolectric.buildActivity(CityPickerActivity.class).setup().get();
+        assertEquals(far.getString(R.string.city_picker_locate_failed), TestSupport.text(far, R.id.city_picker_located));
     }
 
     @Test
