@@ -494,7 +494,7 @@ public class CareMeasure extends RelativeLayout implements HealthCheckUploadView
 
                 @Override
                 public void run() {
-                    boolean connected = bleService.connect(getDeviceName());
+                    boolean connected = bleService.connect(pairedDevice.getAddress());
                     Log.d("reTryConected", retryCount + " -----connect ok  ? >" + connected);
                     if (!connected) {
                         retryConnect();
