@@ -14,6 +14,7 @@ import com.prirenia.basictools.utils.DateUtils;
 import com.prirenia.basictools.utils.upload.UploadAuth;
 import com.prirenia.basictools.utils.upload.UploadTask;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -75,6 +76,12 @@ public class PhotoUploadPresenter {
     }
 
     private void fetchTokenAndUpload(final Context context, final int photoId, final String targetUrl, final List<PhotoInfo> photos) {
+        // Urls cached for photos that are not in this upload are dropped, so they can't join its submission.
+        List<String> paths = new ArrayList<>();
+        for (PhotoInfo photo : photos) {
+            paths.add(photo.getPhotoPath());
+        }
+        uploadedUrls.keySet().retainAll(paths);
         view.onUploadStarted();
         App.apiService.getQiNiuToken().enqueue(new ApiCallback<QiNiuTokenModule>() {
             @Override
@@ -89,7 +96,8 @@ public class PhotoUploadPresenter {
                     return;
                 }
                 totalCount = photos.size();
-                uploadNext(context, photoId, targetUrl, photos, token);
+                // A copy is used up, so the caller's selection stays for a retry.
+                uploadNext(context, photoId, targetUrl, new ArrayList<>(photos), token);
             }
 
             @Override

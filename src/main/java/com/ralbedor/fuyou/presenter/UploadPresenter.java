@@ -46,6 +46,8 @@ public class UploadPresenter {
             uploading = true;
             this.userData = userData;
             this.filePrefix = name;
+            // Keys cached for files that are not in this upload are dropped, so they can't join its report.
+            uploadedUrls.keySet().retainAll(urls);
             com.qiniu.android.storage.UploadManager uploadManager = new com.qiniu.android.storage.UploadManager();
             uploadNext(urls, UploadAuth.create("", ""));
         }
