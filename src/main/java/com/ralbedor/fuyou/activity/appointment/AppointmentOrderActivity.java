@@ -156,7 +156,8 @@ public class AppointmentOrderActivity extends BaseToolBarActivity implements App
     @OnClick(R.id.appointment_order_button_commit)
     public void commit() {
         boolean hasTimes = times != null && times.size() > 0;
-        if (hasTimes && currentTime == null) {
+        // Until the day's slots are in (or when they failed to load) it isn't known whether one must be picked.
+        if (times == null || hasTimes && currentTime == null) {
             showToast("请选择就诊时段");
             return;
         }
